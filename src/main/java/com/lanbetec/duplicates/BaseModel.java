@@ -1,0 +1,4 @@
+package com.lanbetec.duplicates;
+
+public abstract class BaseModel {
+}

@@ -1,0 +1,7 @@
+package com.lanbetec.duplicates;
+
+public interface CallbackContainer {
+
+    interface Callback {
+    }
+}

@@ -1,0 +1,5 @@
+package com.lanbetec.duplicates;
+
+public interface ChecksumCallback {
+    void accept(Payload payload);
+}

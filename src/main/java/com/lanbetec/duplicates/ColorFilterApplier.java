@@ -1,0 +1,24 @@
+package com.lanbetec.duplicates;
+
+import android.graphics.ColorMatrixColorFilter;
+
+import gallery.albums.barely.androidgallery.brightness.BrightnessView;
+
+/**
+ * Puts each received color matrix filter on the brightness view; a value of any other type fails
+ * the cast.
+ */
+public class ColorFilterApplier implements ValueConsumer {
+
+    public final BrightnessView brightnessView;
+
+    public ColorFilterApplier(BrightnessView brightnessView) {
+        this.brightnessView = brightnessView;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ColorMatrixColorFilter colorMatrixColorFilter = (ColorMatrixColorFilter) obj;
+        brightnessView.setColorFilter(colorMatrixColorFilter);
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanbetec.duplicates;
+
+import android.os.IInterface;
+
+public interface CompletionCallback extends IInterface {
+    void onDone();
+}

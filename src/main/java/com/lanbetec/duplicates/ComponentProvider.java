@@ -1,0 +1,23 @@
+package com.lanbetec.duplicates;
+
+import java.util.Objects;
+
+public final class ComponentProvider implements ValueProvider {
+    public final ComponentHolder component;
+    public final ModuleHolder module;
+
+    public ComponentProvider(ModuleHolder componentRegistry, ComponentHolder component) {
+        this.module = componentRegistry;
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        ModuleHolder componentRegistry = this.module;
+        ComponentHolder component = this.component;
+        // A null module throws here, before the factory runs. Every call builds a new
+        // ComponentBinding.
+        Objects.requireNonNull(componentRegistry);
+        return component.factory.create(new ComponentBinding(component, componentRegistry));
+    }
+}

@@ -1,0 +1,68 @@
+package com.lanbetec.duplicates;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.EditText;
+
+import gallery.albums.barely.androidgallery.R;
+import gallery.albums.barely.androidgallery.activity.PackVideoItemActivity;
+
+import java.io.File;
+
+public class CreateFolderClickListener implements View.OnClickListener {
+
+    public final PackVideoItemActivity activity;
+    public final Dialog dialog;
+
+    public CreateFolderClickListener(PackVideoItemActivity activity, Dialog d) {
+        this.activity = activity;
+        this.dialog = d;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The current dialog closes first. A new-album dialog then opens, and confirming it copies
+        // the media into that album.
+        DialogUtils.dismiss(dialog);
+        final Dialog folderDialog = new Dialog(activity.activity);
+        // A transparent window background lets the layout's own shape show.
+        folderDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        folderDialog.setContentView(R.layout.dialog_create_new_folder);
+        final EditText text = (EditText) folderDialog.findViewById(R.id.txtNewAlbum);
+        View cancel = folderDialog.findViewById(R.id.tvCopyCancel);
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DialogUtils.dismiss(folderDialog);
+            }
+        });
+        View create = folderDialog.findViewById(R.id.txtDialogConfirm);
+        create.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String folderName = text.getText().toString();
+                // Only an empty name is refused. The dialog then stays open, showing the error on
+                // the field.
+                if (!folderName.isEmpty()) {
+                    File file = new File(FileOps.getAppFolder(), folderName);
+                    // An existing folder with this name is reused as the destination.
+                    if (!file.exists()) {
+                        file.mkdir();
+                    }
+
+                    // destinationPath must be set before CopyMediaTask starts, which happens right
+                    // after.
+                    activity.destinationPath = file.getAbsolutePath();
+                    DialogUtils.dismiss(folderDialog);
+                    activity.new CopyMediaTask().execute();
+                } else {
+                    text.requestFocus();
+                    text.setError("Album name can not be empty!");
+                }
+            }
+        });
+        folderDialog.show();
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanbetec.duplicates;
+
+public final class DefaultInstance extends ProtoBuilder implements Source {
+  public DefaultInstance() {
+    super(BuiltMessage.getDefaultInstance());
+  }
+}

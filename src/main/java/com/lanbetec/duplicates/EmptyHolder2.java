@@ -1,0 +1,6 @@
+package com.lanbetec.duplicates;
+
+/**
+ * This class has no fields or methods and cannot be subclassed.
+ */
+public final class EmptyHolder2 {}

@@ -1,0 +1,6 @@
+package com.lanbetec.duplicates;
+
+/**
+ * Has no fields or members.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,3 @@
+package com.lanbetec.duplicates;
+
+public interface EmptyMarker3 {}

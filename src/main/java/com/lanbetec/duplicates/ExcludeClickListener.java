@@ -1,0 +1,73 @@
+package com.lanbetec.duplicates;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import gallery.albums.barely.androidgallery.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class ExcludeClickListener implements View.OnClickListener {
+    public final DuplicateOthersFragment fragment;
+
+    public ExcludeClickListener(DuplicateOthersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DuplicateOthersFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        if (AppState.selectedOthers.size() <= 0) {
+            ToastHelper.show(fragment.context, fragment.getString(R.string.Please_select_at_least_one_others));
+            return;
+        }
+        SharedPreferences prefs = fragment.context.getSharedPreferences("duplicateFileRemoverPref_lotus", 0);
+        if (!prefs.getBoolean("firstTimeLockOthers_lotus", true)) {
+            ArrayList<FileRecord> locked = DuplicatePrefs.getLockedOthers(fragment.context);
+            for (int i = 0; i < AppState.selectedOthers.size(); i++) {
+                locked.add(AppState.selectedOthers.get(i));
+            }
+            DuplicatePrefs.saveLockedOthers(fragment.context, locked);
+        } else {
+            ArrayList<FileRecord> locked = new ArrayList<>();
+            for (int i = 0; i < AppState.selectedOthers.size(); i++) {
+                locked.add(AppState.selectedOthers.get(i));
+            }
+            DuplicatePrefs.saveLockedOthers(fragment.context, locked);
+        }
+
+        DuplicateDialogs dialogs = new DuplicateDialogs(fragment.context, fragment.activity);
+        String text;
+        int total = AppState.selectedOthers.size();
+
+        if (total > 1) {
+            boolean b = AppState.flag;
+            text = "The selected files will be excluded from all future scan. Press OK to exclude.";
+        } else if (total <= 1) {
+            boolean b3 = AppState.flag;
+            text = "The selected file will be excluded from all future scan. Press OK to exclude.";
+        } else text = null;
+
+        boolean b4 = AppState.flag;
+
+        ArrayList<FileRecord> selected = AppState.selectedOthers;
+        List<DuplicateGroup2> others = AppState.otherGroups;
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(dialogs.activity);
+        View view = LogUtil.inflateView(dialogs.activity, R.layout.packscan_lock_popup, null, builder);
+        builder.a.k = false;
+        TextView tv = (TextView) view.findViewById(R.id.lockText);
+        tv.setTextColor(-16777216);
+        tv.setText(text);
+
+        AlertDialog dialog = builder.a();
+        ((TextView)view.findViewById(R.id.lockOk)).setOnClickListener(new FilterApplyClickListener(dialogs, selected, "Adding exceptions, please wait...", others, fragment, dialog));
+        ((TextView)view.findViewById(R.id.lockCancel)).setOnClickListener(new LockCancelListener(dialogs, dialog, selected));
+
+        dialog.show();
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanbetec.duplicates;
+
+import java.util.Map;
+
+public final class GcacheInfoPoster implements Runnable {
+    public final DataSource listener;
+    public final Map info;
+
+    public GcacheInfoPoster(DataSource listener, Map info) {
+        this.listener = listener;
+        this.info = info;
+    }
+
+    /**
+     * Passes the info map to the listener as given, without copying, under the name
+     * "onGcacheInfoEvent".
+     */
+    @Override
+    public final void run() {
+        EventSink sink = this.listener;
+        Map info = this.info;
+        int eventCode = GcacheConstants.EVENT_CODE;
+        String eventName = "onGcacheInfoEvent";
+        sink.onEvent(eventName, info);
+    }
+}

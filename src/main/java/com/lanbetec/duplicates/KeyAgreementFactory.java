@@ -1,0 +1,18 @@
+package com.lanbetec.duplicates;
+
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+
+import javax.crypto.KeyAgreement;
+
+public final class KeyAgreementFactory implements CryptoEngineFactory {
+    @Override
+    public final Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+        // A null provider lets the JCA pick the first installed provider supporting the algorithm;
+        // otherwise only the given provider is asked.
+        if (provider == null) {
+            return KeyAgreement.getInstance(algorithm);
+        }
+        return KeyAgreement.getInstance(algorithm, provider);
+    }
+}

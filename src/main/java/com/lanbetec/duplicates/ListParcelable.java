@@ -1,0 +1,33 @@
+package com.lanbetec.duplicates;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.lanbetec.duplicates.by0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ListParcelable extends ListParcelBase {
+
+    public static final Parcelable.Creator<ListParcelable> CREATOR = new ListParcelableCreator();
+    public final List items;
+
+    public ListParcelable(List items) {
+        List list;
+        list = items;
+        // A null argument becomes an empty ArrayList, so items is never null and field 1 is always
+        // written as a list.
+        if (items == null) {
+            list = new ArrayList<>();
+        }
+        this.items = list;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int beginObjectHeader = by0.l0(dest, 20293);
+        by0.e0(dest, 1, this.items, false);
+        by0.s2(dest, beginObjectHeader);
+    }
+}

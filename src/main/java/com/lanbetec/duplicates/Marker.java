@@ -1,0 +1,4 @@
+package com.lanbetec.duplicates;
+
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package com.lanbetec.duplicates;
+
+/**
+ * Abstract with no members of its own; everything comes from ParcelableBase.
+ */
+public abstract class ParcelBase extends ParcelableBase {
+}

@@ -1,0 +1,3 @@
+package com.lanbetec.duplicates;
+
+public final class Placeholder3 {}

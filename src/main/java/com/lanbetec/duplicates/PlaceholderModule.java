@@ -1,0 +1,8 @@
+package com.lanbetec.duplicates;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class PlaceholderModule
+{
+}

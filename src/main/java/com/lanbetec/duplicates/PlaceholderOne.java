@@ -1,0 +1,7 @@
+package com.lanbetec.duplicates;
+
+/**
+ * Empty class with no members, fields or methods declared.
+ */
+public final class PlaceholderOne {
+}

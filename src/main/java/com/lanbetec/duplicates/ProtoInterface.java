@@ -1,0 +1,5 @@
+package com.lanbetec.duplicates;
+
+public interface ProtoInterface extends
+        BaseProtoInterface {
+}

@@ -1,0 +1,16 @@
+package com.lanbetec.duplicates;
+
+public final class SessionHolder3 {
+  public ViewModelHolder client = null;
+
+  public final void closeSession() {
+    final ViewModelHolder response = client;
+    if (response != null) {
+      final SessionState h = response.holder;
+      synchronized (h) {
+        h.state = 1;
+        h.release();
+      }
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.lanbetec.duplicates;
+
+public abstract class SignInCallbacksStub
+        extends StubBase implements SignInCallbacks {
+
+    /**
+     * The descriptor must match the caller's interface name for binder calls to be accepted.
+     */
+    public SignInCallbacksStub() {
+        super("com.google.android.gms.signin.internal.ISignInCallbacks");
+    }
+}

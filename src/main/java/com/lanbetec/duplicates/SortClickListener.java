@@ -1,0 +1,102 @@
+package com.lanbetec.duplicates;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import com.lanbetec.duplicates.f0;
+
+import java.util.List;
+
+public class SortClickListener implements View.OnClickListener {
+
+    public final DuplicateDialogs controller;
+    public final Context context;
+    public final Activity activity;
+    public final AudioCallback audioCallback;
+    public final PhotoCallback photoCallback;
+    public final DuplicateListListener duplicateListListener;
+    public final ScanCallback scanCallback;
+    public final ActionListener actionListener;
+    public final ItemListener itemListener;
+    public final SelectListener selectListener;
+    public final List items;
+    public final f0 dialog;
+
+    public SortClickListener(DuplicateDialogs controller,
+                             Context context, Activity activity,
+                             AudioCallback audioCallback, PhotoCallback photoCallback,
+                             DuplicateListListener duplicateListListener, ScanCallback scanCallback,
+                             ActionListener actionListener, ItemListener itemListener,
+                             SelectListener selectListener, List items,
+                             f0 dialog) {
+
+        this.controller = controller;
+        this.context = context;
+        this.activity = activity;
+        this.audioCallback = audioCallback;
+        this.photoCallback = photoCallback;
+        this.duplicateListListener = duplicateListListener;
+        this.scanCallback = scanCallback;
+        this.actionListener = actionListener;
+        this.itemListener = itemListener;
+        this.selectListener = selectListener;
+        this.items = items;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Re-applies the stored sort order to the items and refreshes the list.
+        if (Prefs.getSortBy(controller.context).equalsIgnoreCase("dateUp")) {
+
+            Log.e("", "Date up");
+            Prefs.setLastSortBy(controller.context, "dateUp");
+            DuplicateDialogs.sortAudioGroupsByDateAsc(items);
+
+            controller.refreshAfterAudioChange(context, activity, audioCallback, photoCallback,
+                    duplicateListListener, scanCallback, actionListener, itemListener, selectListener,
+                    new SortRequest(context, activity, audioCallback, photoCallback,
+                            duplicateListListener, items, itemListener, selectListener));
+
+
+        } else if (Prefs.getSortBy(controller.context).equalsIgnoreCase("dateDown")) {
+            Log.e("", "Date down");
+            Prefs.setLastSortBy(controller.context, "dateDown");
+            DuplicateDialogs.sortAudioGroupsByDateDesc(items);
+            controller.refreshAfterAudioChange(context, activity, audioCallback, photoCallback,
+                    duplicateListListener, scanCallback, actionListener, itemListener, selectListener,
+                    new SortRequest(context, activity, audioCallback, photoCallback,
+                            duplicateListListener, items, itemListener, selectListener));
+
+
+        } else if (Prefs.getSortBy(controller.context).equalsIgnoreCase("nameUp")) {
+            Log.e("", "Name up");
+            Prefs.setLastSortBy(controller.context, "nameUp");
+            DuplicateDialogs.sortAudioGroupsByNameDesc(items);
+
+            controller.refreshAfterAudioChange(context, activity, audioCallback, photoCallback,
+                    duplicateListListener, scanCallback, actionListener, itemListener, selectListener,
+                    new SortRequest(context, activity, audioCallback, photoCallback,
+                            duplicateListListener, items, itemListener, selectListener));
+
+
+        } else if (Prefs.getSortBy(controller.context).equalsIgnoreCase("nameDown")) {
+            Log.e("", "Name down");
+            Prefs.setLastSortBy(controller.context, "nameDown");
+            DuplicateDialogs.sortAudioGroupsByNameAsc(items);
+
+            controller.refreshAfterAudioChange(context, activity, audioCallback, photoCallback,
+                    duplicateListListener, scanCallback, actionListener, itemListener, selectListener,
+                    new SortRequest(context, activity, audioCallback, photoCallback,
+                            duplicateListListener, items, itemListener, selectListener));
+
+        }
+
+        dialog.dismiss();
+    }
+
+
+}

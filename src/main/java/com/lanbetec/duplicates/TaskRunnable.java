@@ -1,0 +1,20 @@
+package com.lanbetec.duplicates;
+
+public class TaskRunnable implements Runnable {
+
+    public final MomentFragment.MomentAdapter task;
+
+    public TaskRunnable(MomentFragment.MomentAdapter task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        // Exceptions from the action are printed and swallowed here, but Errors still propagate.
+        try {
+            task.action.execute();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.lanbetec.duplicates;
+
+public final class ValueConsumer2 implements ValueConsumer {
+    public final AdResponse listener;
+
+    public ValueConsumer2(AdResponse listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        AdResponse adResponse =
+                listener;
+        ((ResponseHandler) object).handle(adResponse);
+    }
+}

@@ -1,0 +1,53 @@
+package gallery.albums.barely.androidgallery.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.lanbetec.duplicates.ViewBinder;
+
+import gallery.albums.barely.androidgallery.R;
+
+/**
+ * Fills and clears the eight view fields of PackImageBucketAdapter.ImageViewHolder. rootView is
+ * not handled here, because the holder assigns it itself.
+ */
+public class PackImageBucketAdapter$ImageViewHolder_ViewBinding implements Unbinder {
+    public PackImageBucketAdapter.ImageViewHolder target;
+
+    public PackImageBucketAdapter$ImageViewHolder_ViewBinding(PackImageBucketAdapter.ImageViewHolder target, View source) {
+        this.target = target;
+
+        // Every id below must exist in packitem_photoalbum, the layout the adapter inflates for
+        // this holder. Each view must also be of the class passed as the last argument.
+        target.packivFirst = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packivFirst, "field 'packivFirst'"), R.id.packivFirst, "field 'packivFirst'", ImageView.class);
+        target.packivSecond = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packivSecond, "field 'packivSecond'"), R.id.packivSecond, "field 'packivSecond'", ImageView.class);
+        target.packivThird = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packivThird, "field 'packivThird'"), R.id.packivThird, "field 'packivThird'", ImageView.class);
+        target.packtvBucketcount = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packtvBucketcount, "field 'packtvBucketcount'"), R.id.packtvBucketcount, "field 'packtvBucketcount'", TextView.class);
+        target.packtvBucketname = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packtvBucketname, "field 'packtvBucketname'"), R.id.packtvBucketname, "field 'packtvBucketname'", TextView.class);
+        target.packivFourth = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packivFourth, "field 'packivFourth'"), R.id.packivFourth, "field 'packivFourth'", ImageView.class);
+        target.packivFifth = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packivFifth, "field 'packivFifth'"), R.id.packivFifth, "field 'packivFifth'", ImageView.class);
+        target.txtNew = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.txtNew, "field 'txtNew'"), R.id.txtNew, "field 'txtNew'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PackImageBucketAdapter.ImageViewHolder target = this.target;
+        // Because target is cleared on the first call, a second unbind throws instead of nulling
+        // the fields again.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // All eight bound fields are nulled. rootView is untouched, since this class never set it.
+        target.packivFirst = null;
+        target.packivSecond = null;
+        target.packivThird = null;
+        target.packtvBucketcount = null;
+        target.packtvBucketname = null;
+        target.packivFourth = null;
+        target.packivFifth = null;
+        target.txtNew = null;
+    }
+}

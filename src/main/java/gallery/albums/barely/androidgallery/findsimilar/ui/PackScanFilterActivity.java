@@ -1,0 +1,420 @@
+package gallery.albums.barely.androidgallery.findsimilar.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbetec.duplicates.ActionListener;
+import com.lanbetec.duplicates.ApplyClickListener;
+import com.lanbetec.duplicates.AudioCallback;
+import com.lanbetec.duplicates.AppState;
+import com.lanbetec.duplicates.BackClickListener;
+import com.lanbetec.duplicates.ClearAllClickListener;
+import com.lanbetec.duplicates.ContextColorCompat;
+import com.lanbetec.duplicates.DuplicateListListener;
+import com.lanbetec.duplicates.DocumentsFragment;
+import com.lanbetec.duplicates.DuplicateImagesFragment;
+import com.lanbetec.duplicates.DuplicateOthersFragment;
+import com.lanbetec.duplicates.FilterAdapter;
+import com.lanbetec.duplicates.FilterItem;
+import com.lanbetec.duplicates.HostActivity;
+import com.lanbetec.duplicates.ItemSelectionListener;
+import com.lanbetec.duplicates.PhotoCallback;
+import com.lanbetec.duplicates.PrefsStore;
+import com.lanbetec.duplicates.ScanCallback;
+import com.lanbetec.duplicates.SelectAllClickListener;
+import com.lanbetec.duplicates.AudioDuplicatesFragment;
+import com.lanbetec.duplicates.VideoDuplicatesFragment;
+
+import gallery.albums.barely.androidgallery.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists the file names of one duplicate type, each with a check state, and writes bulk choices
+ * into the selection map of AppState.selectedTab. The callback methods below are left empty.
+ */
+public class PackScanFilterActivity extends HostActivity implements PhotoCallback, DuplicateListListener, AudioCallback, ScanCallback, ActionListener, ItemSelectionListener
+{
+    public RecyclerView recyclerView;
+    public FilterAdapter adapter;
+    public RecyclerView.m layoutManager;
+    public Context context;
+    public PrefsStore selectionState;
+    public Button applyButton;
+    public Button selectAllButton;
+    public Button clearAllButton;
+
+    public TextView extensionHeader;
+
+    public List<FilterItem> items = new ArrayList<>();
+    public List<String> removedKeys = new ArrayList<>();
+    public ItemSelectionListener filterListener;
+    public ImageView backButton;
+
+    /**
+     * Runs before onCreate. The store read here, before AppState.init() is called, is the one
+     * bound to this activity in onCreate.
+     */
+    public PackScanFilterActivity() {
+        this.selectionState = AppState.getSelectionState();
+        AppState.init();
+    }
+    /**
+     * Counts the true and false values in the current tab's map and compares each count to the
+     * number of list items. With 4 items: 4 true disables Select all, 4 false disables Clear all,
+     * and 2 of each enables both. With no items both counts equal 0, the second block wins, and
+     * only Select all stays enabled. A tab outside 0 to 4 counts an empty map.
+     */
+    public final void updateButtonStates() {
+        List<Boolean> selections = new ArrayList<>();
+        int tab = AppState.selectedTab;
+        if (tab == 0) {
+            selections.addAll(AppState.photoSelections.values());
+        }
+        else if (tab == 1) {
+            selections.addAll(AppState.videoSelections.values());
+        }
+        else if (tab == 2) {
+            selections.addAll(AppState.audioSelections.values());
+        }
+        else if (tab == 3) {
+            selections.addAll(AppState.documentSelections.values());
+        }
+        else if (tab == 4) {
+            selections.addAll(AppState.otherSelections.values());
+        }
+        List<Boolean> selectAllList = new ArrayList<>();
+        List<Boolean> unselectAllList = new ArrayList<>();
+        for (int i = 0; i < selections.size(); i++) {
+            if (selections.get(i)) {
+                selectAllList.add(selections.get(i));
+            }
+            else {
+                unselectAllList.add(selections.get(i));
+            }
+        }
+        if (selectAllList.size() == this.items.size()) {
+            this.selectAllButton.setBackgroundColor(ContextColorCompat.b(this, R.color.gray));
+            this.clearAllButton.setBackgroundColor(ContextColorCompat.b(this, R.color.colorPrimaryDark));
+            this.selectAllButton.setClickable(false);
+            this.selectAllButton.setEnabled(false);
+            this.clearAllButton.setClickable(true);
+            this.clearAllButton.setEnabled(true);
+        }
+        if (unselectAllList.size() == this.items.size()) {
+            this.selectAllButton.setBackgroundColor(ContextColorCompat.b(this, R.color.colorPrimaryDark));
+            this.clearAllButton.setBackgroundColor(ContextColorCompat.b(this, R.color.gray));
+            this.selectAllButton.setClickable(true);
+            this.selectAllButton.setEnabled(true);
+            this.clearAllButton.setClickable(false);
+            this.clearAllButton.setEnabled(false);
+        }
+        if (selectAllList.size() != this.items.size() && unselectAllList.size() != this.items.size()) {
+            this.selectAllButton.setBackgroundColor(ContextColorCompat.b(this, R.color.colorPrimaryDark));
+            this.clearAllButton.setBackgroundColor(ContextColorCompat.b(this, R.color.colorPrimaryDark));
+            this.selectAllButton.setClickable(true);
+            this.selectAllButton.setEnabled(true);
+            this.clearAllButton.setClickable(true);
+            this.clearAllButton.setEnabled(true);
+        }
+    }
+    /**
+     * Writes one value to every key of the current tab's map and to every item. It then rebuilds
+     * the adapter so the list redraws from the changed items.
+     */
+    public void setAllSelected(boolean selection) {
+        int tab = AppState.selectedTab;
+        if (tab == 0) {
+            // put on an existing key only replaces its value. This does not change the HashMap's
+            // structure, so the loop does not throw ConcurrentModificationException.
+            for (Map.Entry<String, Boolean> entry : AppState.photoSelections.entrySet()) {
+                AppState.photoSelections.put(entry.getKey(), selection);
+            }
+        }
+        else if (tab == 1) {
+            for (Map.Entry<String, Boolean> entry : AppState.videoSelections.entrySet()) {
+                AppState.videoSelections.put(entry.getKey(), selection);
+            }
+        }
+        else if (tab == 2) {
+            for (Map.Entry<String, Boolean> entry : AppState.audioSelections.entrySet()) {
+                AppState.audioSelections.put(entry.getKey(), selection);
+            }
+        }
+        else if (tab == 3) {
+            for (Map.Entry<String, Boolean> entry : AppState.documentSelections.entrySet()) {
+                AppState.documentSelections.put(entry.getKey(), selection);
+            }
+        }
+        else if (tab == 4) {
+            for (Map.Entry<String, Boolean> entry : AppState.otherSelections.entrySet()) {
+                AppState.otherSelections.put(entry.getKey(), selection);
+            }
+        }
+        for (int i = 0; i < this.items.size(); i++) {
+            this.items.get(i).selected = selection;
+        }
+        this.adapter = new FilterAdapter(this.context, this, this.filterListener, this.items);
+        recyclerView.setLayoutManager(this.layoutManager = new LinearLayoutManager(this.context));
+        recyclerView.setAdapter(this.adapter);
+        this.adapter.a_4.a();
+        this.updateButtonStates();
+    }
+
+    /**
+     * Keys not present in the map are ignored.
+     */
+    public final void removeKeys(List<String> removedKeys, HashMap<String, Boolean> selections) {
+        for (int i = 0; i < removedKeys.size(); i++) {
+            selections.remove(removedKeys.get(i));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super runs first; the key removal and the transition override below still run on the
+        // finishing activity.
+        super.onBackPressed();
+        int tab=AppState.selectedTab;
+        if (tab == 0) {
+            this.removeKeys(this.removedKeys, AppState.photoSelections);
+        }
+        else if (tab == 1) {
+            this.removeKeys(this.removedKeys, AppState.videoSelections);
+        }
+        else if (tab== 2) {
+            this.removeKeys(this.removedKeys, AppState.audioSelections);
+        }
+        else if (tab == 3) {
+            this.removeKeys(this.removedKeys, AppState.documentSelections);
+        }
+        else if (tab == 4) {
+            this.removeKeys(this.removedKeys, AppState.otherSelections);
+        }
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    /**
+     * "fileType" is matched case-insensitively. A value matching none of the five types leaves the
+     * list empty.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.packscan_activity_filter);
+
+        context = getApplicationContext();
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_filter);
+        extensionHeader = (TextView) findViewById(R.id.extensionHeader);
+        applyButton = (Button) findViewById(R.id.apply);
+        clearAllButton = (Button) findViewById(R.id.clear_all);
+        selectAllButton = (Button) findViewById(R.id.select_all);
+        backButton = (ImageView) findViewById(R.id.filterBack);
+        filterListener=this;
+
+        applyButton.setOnClickListener(new ApplyClickListener(PackScanFilterActivity.this));
+        selectAllButton.setOnClickListener(new SelectAllClickListener(PackScanFilterActivity.this));
+        clearAllButton.setOnClickListener(new ClearAllClickListener(PackScanFilterActivity.this));
+        backButton.setOnClickListener(new BackClickListener(PackScanFilterActivity.this));
+        AppState.bindSelectionState(this.selectionState, this);
+
+        if (getIntent().getStringExtra("fileType").equalsIgnoreCase("image")) {
+            extensionHeader.setText("Images");
+            for (String photoItemName : AppState.imageNames) {
+                FilterItem itemModel = new FilterItem();
+                itemModel.name = photoItemName;
+                // An item starts checked when its name is among the keys of its fragment's map;
+                // the map's values are not consulted. Images and videos use selectionMap; audio,
+                // documents and others use checkedState, expandedStates and selectionStates.
+                if (AppState.containsName(DuplicateImagesFragment.selectionMap.keySet(), photoItemName))
+                {
+                    itemModel.selected = true;
+                }
+                else {
+                    itemModel.selected = false;
+                }
+                items.add(itemModel);
+            }
+        }
+        else if (getIntent().getStringExtra("fileType").equalsIgnoreCase("video")) {
+            extensionHeader.setText("Videos");
+            for (String videoItemName : AppState.videoNames){
+
+                FilterItem itemModel = new FilterItem();
+                itemModel.name = videoItemName;
+                if (AppState.containsName(VideoDuplicatesFragment.selectionMap.keySet(), videoItemName))
+                {
+                    itemModel.selected = true;
+                }
+                else {
+                    itemModel.selected = false;
+                }
+                items.add(itemModel);
+            }
+        }
+        else if (getIntent().getStringExtra("fileType").equalsIgnoreCase("audio")) {
+            extensionHeader.setText("Audios");
+            for (String audioItemName : AppState.audioNames){
+
+                FilterItem itemModel = new FilterItem();
+                itemModel.name = audioItemName;
+                if (AppState.containsName(AudioDuplicatesFragment.checkedState.keySet(), audioItemName))
+                {
+                    itemModel.selected = true;
+                }
+                else {
+                    itemModel.selected = false;
+                }
+                items.add(itemModel);
+            }
+        }
+        else if (getIntent().getStringExtra("fileType").equalsIgnoreCase("document")) {
+            extensionHeader.setText("Documents");
+            for (String documentItemName : AppState.documentNames) {
+                FilterItem itemModel = new FilterItem();
+                itemModel.name = documentItemName;
+                if (AppState.containsName(DocumentsFragment.expandedStates.keySet(), documentItemName)) {
+                    itemModel.selected = true;
+                } else {
+                    itemModel.selected = false;
+                }
+                items.add(itemModel);
+            }
+        }
+        else if (getIntent().getStringExtra("fileType").equalsIgnoreCase("other")) {
+            extensionHeader.setText("Others");
+            for (String otherItemName : AppState.otherNames) {
+                FilterItem itemModel = new FilterItem();
+                itemModel.name = otherItemName;
+                if (AppState.containsName(DuplicateOthersFragment.selectionStates.keySet(), otherItemName)) {
+                    itemModel.selected = true;
+                } else {
+                    itemModel.selected = false;
+                }
+                items.add(itemModel);
+            }
+        }
+        // this fills both listener arguments here. setAllSelected passes filterListener, which
+        // onCreate sets to this.
+        adapter = new FilterAdapter(this.context, this, this, items);
+
+        recyclerView.setLayoutManager(this.layoutManager = new LinearLayoutManager(this.context));
+        recyclerView.setAdapter(adapter);
+        this.adapter.a_4.a();
+        // Must run after items is filled, because the button states are compared against
+        // items.size().
+        updateButtonStates();
+
+
+    }
+
+    /**
+     * These callbacks are left empty: the activity takes the interfaces but does not react to
+     * these events.
+     */
+    @Override
+    public void onPhotosCleaned(int count) {
+    }
+
+    @Override
+    public void updatePhotosCleaned(int count) {
+    }
+
+    @Override
+    public void refreshCounts(String fileName, String fileSize, int duplicateCount, Object duplicateSize) {
+    }
+
+    @Override
+    public void refreshDuplicateCount(String fileName, String fileSize, int duplicateCount, Object duplicateSize) {
+
+    }
+
+    @Override
+    public void showDuplicatesFound(int duplicateCount) {
+
+    }
+
+    @Override
+    public void showDuplicateCount(int duplicateCount) {
+
+    }
+
+    @Override
+    public void onDataChanged(String title, String subtitle, int position, Object data) {
+
+    }
+
+    @Override
+    public void onError(String title, String subtitle, int position, Object data) {
+
+    }
+
+    @Override
+    public void updateDuplicateCount(String object, String title, int position, Object data) {
+
+    }
+
+    @Override
+    public void updateDuplicateCount(int object) {
+
+    }
+
+    @Override
+    public void updateCleanedCount(int object) {
+
+    }
+
+    @Override
+    public void onItemRemoved(int position) {
+
+    }
+
+    @Override
+    public void onItemChanged(int position) {
+
+    }
+
+    @Override
+    public void onSelectionChanged(int position) {
+
+    }
+
+    @Override
+    public void onMarkedCountChanged() {
+
+    }
+
+    @Override
+    public void updateMarkedCount() {
+
+    }
+
+    @Override
+    public void onMarkedLabelChanged() {
+
+    }
+
+    @Override
+    public void updateMarkedLabel() {
+
+    }
+
+    @Override
+    public void onClose() {
+
+    }
+
+    @Override
+    public void onCleanedCountChanged(int position) {
+
+    }
+}
