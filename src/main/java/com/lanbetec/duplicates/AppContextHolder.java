@@ -7,10 +7,15 @@ public final class AppContextHolder {
 
     /**
      * The shared static instance holds a Context, so lint's static-field-leak warning is
-     * suppressed; appContext is null until assigned.
+     * suppressed; instance is null until PackApplication creates it under lock.
      */
     @SuppressLint("StaticFieldLeak")
-    public static final AppContextHolder instance = new AppContextHolder();
+    public static AppContextHolder instance;
+    public static final Object lock = new Object();
 
     public Context appContext;
+
+    public AppContextHolder(Context appContext) {
+        this.appContext = appContext;
+    }
 }

@@ -1,0 +1,31 @@
+package gallery.albums.barely.androidgallery.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.lanbetec.duplicates.HostActivity;
+
+import gallery.albums.barely.androidgallery.R;
+
+/**
+ * The launcher. It preloads the native ad that the language screen shows, then opens the intro on
+ * the first run and the main screen after it.
+ */
+public class PackSplashActivity extends HostActivity {
+    public static NativeAd interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new AdLoader.Builder(this, getString(R.string.admob_native_id))
+                .forNativeAd(ad -> interstitialAd = ad)
+                .build()
+                .loadAd(new AdRequest.Builder().build());
+        boolean firstRun = getSharedPreferences("first_timeggg11", MODE_PRIVATE).getBoolean("firstTimeggg", true);
+        startActivity(new Intent(this, firstRun ? IntroActivity.class : PackTabActivity.class));
+        finish();
+    }
+}

@@ -1,0 +1,77 @@
+package gallery.albums.barely.androidgallery;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Environment;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+
+/**
+ * The program's start under Robolectric (see the README): copies the media under -Dstart.media into
+ * external storage, starts the launcher activity, taps the views named in -Dstart.clicks (view id
+ * names, comma separated) and prints each screen it reaches with the texts it shows.
+ * -Dstart.later=true starts as a later run, after the first-run screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void start() throws IOException {
+        String media = System.getProperty("start.media", "");
+        if (!media.isEmpty()) {
+            copyTree(new File(media).toPath(), Environment.getExternalStorageDirectory().toPath());
+        }
+        if (Boolean.getBoolean("start.later")) {
+            AppDriver.context().getSharedPreferences("first_timeggg11", Context.MODE_PRIVATE)
+                    .edit().putBoolean("firstTimeggg", false).commit();
+        }
+        Activity activity = AppDriver.launch();
+        print(activity);
+        for (String name : System.getProperty("start.clicks", "").split(",")) {
+            if (name.isEmpty()) {
+                continue;
+            }
+            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+            View view = activity.findViewById(id);
+            System.out.println("> tap " + name + (view == null ? " (not on this screen)" : ""));
+            if (view != null) {
+                view.performClick();
+                ShadowLooper.idleMainLooper();
+                Activity next = AppDriver.next(activity);
+                activity = next == null ? activity : AppDriver.follow(next);
+                print(activity);
+            }
+        }
+    }
+
+    private static void print(Activity activity) {
+        System.out.println("== " + activity.getClass().getSimpleName());
+        for (String text : AppDriver.texts(activity.getWindow().getDecorView())) {
+            System.out.println("   " + text);
+        }
+    }
+
+    private static void copyTree(Path from, Path to) throws IOException {
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path target = to.resolve(from.relativize(path).toString());
+                if (Files.isDirectory(path)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+}
