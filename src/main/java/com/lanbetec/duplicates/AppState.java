@@ -8,6 +8,6 @@ public class AppState {
      * hiding it asked for.
      */
     public static String lockCaller = "";
-    /** True while that hand-off is pending. */
+    /** The flag that goes with the hand-off; each caller clears it when it hands off. */
     public static boolean lockFlag;
 }
