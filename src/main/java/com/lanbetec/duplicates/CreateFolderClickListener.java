@@ -25,7 +25,7 @@ public class CreateFolderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The current dialog closes first. A new-album dialog then opens, and confirming it copies
         // the media into that album.
-        DialogUtils.dismiss(dialog);
+        DialogUtils.dismissDialog(dialog);
         final Dialog folderDialog = new Dialog(activity.activity);
         // A transparent window background lets the layout's own shape show.
         folderDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -35,7 +35,7 @@ public class CreateFolderClickListener implements View.OnClickListener {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtils.dismiss(folderDialog);
+                DialogUtils.dismissDialog(folderDialog);
             }
         });
         View create = folderDialog.findViewById(R.id.txtDialogConfirm);
@@ -55,7 +55,7 @@ public class CreateFolderClickListener implements View.OnClickListener {
                     // destinationPath must be set before CopyMediaTask starts, which happens right
                     // after.
                     activity.destinationPath = file.getAbsolutePath();
-                    DialogUtils.dismiss(folderDialog);
+                    DialogUtils.dismissDialog(folderDialog);
                     activity.new CopyMediaTask().execute();
                 } else {
                     text.requestFocus();

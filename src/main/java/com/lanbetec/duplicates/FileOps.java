@@ -363,7 +363,7 @@ public class FileOps {
 
     /**
      * Images and videos taken in the last five hours, newest first. Entries whose file no longer
-     * exists are skipped. Also reloads MediaCache.savedMoments as a side effect.
+     * exists are skipped. Also reloads MediaCache.newMediaList as a side effect.
      */
     public static ArrayList<PackCustomMedia> loadRecentMoments(Context context) {
         ArrayList<PackCustomMedia> tempList = new ArrayList<>();
@@ -393,12 +393,12 @@ public class FileOps {
         mediaCursor = context.getContentResolver().query(collection, media_info, selection, args, MediaStore.Files.FileColumns.DATE_TAKEN + " DESC");
 
         try {
-            MediaCache.savedMoments.clear();
+            MediaCache.newMediaList.clear();
 
             // The loaded list replaces the cache object itself, so references to the old list are
             // not updated.
-            MediaCache.savedMoments = MomentLoader.loadList(context);
-            Log.e("CheckMoment:Save", MediaCache.savedMoments.size() + "");
+            MediaCache.newMediaList = PrefsUtil.loadList(context);
+            Log.e("CheckMoment:Save", MediaCache.newMediaList.size() + "");
 
 
             if (mediaCursor.moveToFirst()) {
@@ -520,7 +520,7 @@ public class FileOps {
      * Starts each of the four loaders. One whose loading flag is set is stopped before it is
      * started again.
      */
-    public static void restartBackgroundServices(Activity activity) {
+    public static void restartBackgroundServices(Context activity) {
         if (!LoadDataMomentService.loading) {
             activity.startService(new Intent(activity, LoadDataMomentService.class));
             Log.d("FirstCheckService", "refresh dataa");
@@ -596,7 +596,7 @@ public class FileOps {
             return null;
         } else {
             try {
-                SQLiteOpenHelper helper = new MediaDatabase(context);
+                SQLiteOpenHelper helper = new PrivateMediaDatabase(context);
                 mediaPrivate.getMediaId();
                 to.getAbsolutePath();
                 helper.close();

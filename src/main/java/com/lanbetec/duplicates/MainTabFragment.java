@@ -1,5 +1,7 @@
 package com.lanbetec.duplicates;
 
+import androidx.fragment.app.Fragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +24,7 @@ import gallery.albums.barely.androidgallery.app.PackApplication;
  * Hosts a three-page ViewPager (Moment, Photos, Video) under custom tab bars whose colors follow
  * the app theme name.
  */
-public class MainTabFragment extends BaseFragment {
+public class MainTabFragment extends Fragment {
 
     public TabPagerAdapter pagerAdapter;
     public LinearLayout homeTab, imagesTab, videosTab, mainLayout;
@@ -98,31 +100,31 @@ public class MainTabFragment extends BaseFragment {
         String theme = PackApplication.getInstance().getThemeName();
         if (theme.equalsIgnoreCase("Black")) {
             nowCommingTxt.setTextColor(getResources().getColor(R.color.colorPrimary));
-            imgNowComming.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.colorPrimary), android.graphics.PorterDuff.Mode.SRC_IN);
+            imgNowComming.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), android.graphics.PorterDuff.Mode.SRC_IN);
 
         } else if (theme.equalsIgnoreCase("Purple")) {
             nowCommingTxt.setTextColor(getResources().getColor(R.color.colorPrimaryPurple));
-            imgNowComming.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.colorPrimaryPurple), android.graphics.PorterDuff.Mode.SRC_IN);
+            imgNowComming.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimaryPurple), android.graphics.PorterDuff.Mode.SRC_IN);
 
         } else if (theme.equalsIgnoreCase("Red")) {
             nowCommingTxt.setTextColor(getResources().getColor(R.color.colorPrimaryRed));
-            imgNowComming.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.colorPrimaryRed), android.graphics.PorterDuff.Mode.SRC_IN);
+            imgNowComming.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimaryRed), android.graphics.PorterDuff.Mode.SRC_IN);
 
         } else if (theme.equalsIgnoreCase("White")) {
             nowCommingTxt.setTextColor(getResources().getColor(R.color.colorPrimaryMaroon));
-            imgNowComming.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.colorPrimaryMaroon), android.graphics.PorterDuff.Mode.SRC_IN);
+            imgNowComming.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimaryMaroon), android.graphics.PorterDuff.Mode.SRC_IN);
 
         } else if (theme.equalsIgnoreCase("Indigo")) {
             nowCommingTxt.setTextColor(getResources().getColor(R.color.colorPrimaryIndigo));
-            imgNowComming.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.colorPrimaryIndigo), android.graphics.PorterDuff.Mode.SRC_IN);
+            imgNowComming.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimaryIndigo), android.graphics.PorterDuff.Mode.SRC_IN);
 
         } else if (theme.equalsIgnoreCase("Green")) {
             nowCommingTxt.setTextColor(getResources().getColor(R.color.colorPrimaryGreen));
-            imgNowComming.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.colorPrimaryGreen), android.graphics.PorterDuff.Mode.SRC_IN);
+            imgNowComming.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimaryGreen), android.graphics.PorterDuff.Mode.SRC_IN);
 
         }else if (theme.equalsIgnoreCase("Blue")) {
             nowCommingTxt.setTextColor(getResources().getColor(R.color.colorPrimaryBlue));
-            imgNowComming.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.colorPrimaryBlue), android.graphics.PorterDuff.Mode.SRC_IN);
+            imgNowComming.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimaryBlue), android.graphics.PorterDuff.Mode.SRC_IN);
 
         }
 
@@ -130,11 +132,11 @@ public class MainTabFragment extends BaseFragment {
         nowLinMain.setBackgroundResource(R.drawable.tab_rect_white);
 
         tvTop20.setTextColor(getResources().getColor(R.color.white));
-        imgTop.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+        imgTop.setColorFilter(ContextCompat.getColor(getActivity(), R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
         setTabBackground(linearTop20);
 
         tvComingSoon.setTextColor(getResources().getColor(R.color.white));
-        imgComingSoon.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+        imgComingSoon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
         setTabBackground(linearComing);
 
     }

@@ -1,5 +1,9 @@
 package com.lanbetec.duplicates;
 
+import androidx.appcompat.view.ActionMode;
+
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -53,10 +57,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 
-public class MomentFragment extends BaseFragment implements MediaClickListener{
+public class MomentFragment extends Fragment implements MediaClickListener{
 
 
-    public static  ActionMode2 actionMode;
+    public static  ActionMode actionMode;
     public static RecyclerView recyclerView;
     public static MomentAdapter adapter;
     public static SwipeRefreshLayout swipeRefreshLayout;
@@ -110,21 +114,21 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
             Log.d("ActionMode", "toggleSelection()");
             toggleSelection2(position,!adapter.selectedPositions.get(position));
         } catch (Exception e) {
-            StringUtils.logActionException(e, StringUtils.newBuilder("enableActionMode ex--"), "ActionMode");
+            StringUtils.logException(e, StringUtils.newBuilder("enableActionMode ex--"), "ActionMode");
         }
     }
 
 
     @Override
-    public void onItemClick2(int position) {
+    public void onItemClick(int position) {
         // While a selection mode is active, a tap toggles selection instead of opening the item.
         if (actionMode != null) {
             toggleSelection2(position,!adapter.selectedPositions.get(position));
         } else {
             try {
-                // The position indexes MediaCache.mediaList directly, so it must match the
+                // The position indexes MediaCache.momentItems directly, so it must match the
                 // adapter's order. An out-of-range tap is caught below.
-                PackCustomMedia media=(PackCustomMedia) MediaCache.mediaList.get(position);
+                PackCustomMedia media=(PackCustomMedia) MediaCache.momentItems.get(position);
                 markNotNew(media.getMediaId());
                 // Type 1 opens the image viewer at this position and type 3 plays the video. Any
                 // other type only clears the new flag.
@@ -141,10 +145,10 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
                     }
                 } else if (media.getMediaType() == 3) {
                     markNotNew(media.getMediaId());
-                    FileOps.playVideo(getActivity(), ((PackCustomMedia) MediaCache.mediaList.get(position)).getMediaPath());
+                    FileOps.playVideo(getActivity(), ((PackCustomMedia) MediaCache.momentItems.get(position)).getMediaPath());
                     // Rebinds the grid so the badge just cleared by markNotNew disappears.
                     if (adapter != null)
-                        adapter.updateData(MediaCache.mediaList,MediaCache.newMediaList);
+                        adapter.updateData(MediaCache.momentItems,MediaCache.newMediaList);
                 }
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
@@ -223,7 +227,7 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
             }
         });
         GridView lvFolder = (GridView) dialog.findViewById(R.id.lvFolder);
-        FolderListAdapter adapter = new FolderListAdapter(getActivity(), MediaCache.albums);
+        FolderListAdapter adapter = new FolderListAdapter(getActivity(), MediaCache.albumBuckets);
         lvFolder.setAdapter(adapter);
         lvFolder.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -231,7 +235,7 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
                 DialogUtils.dismissDialog(dialog);
 
                 // An album's folder is taken as the parent directory of its first image.
-                File file = new File(MediaCache.albums.get(i).getFirstImage());
+                File file = new File(MediaCache.albumBuckets.get(i).getFirstImage());
                 targetFolder = file.getParent();
 
                 Dialog dialogSelectionOf = new Dialog(getActivity());
@@ -319,7 +323,7 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
     }
     /**
      * Copies each selected item into targetFolder. The sources stay in place, so
-     * MediaCache.mediaList is not changed. Any exception stops the loop and is only printed.
+     * MediaCache.momentItems is not changed. Any exception stops the loop and is only printed.
      */
     public class CopyTask extends AsyncTask<Void, Void, Void> {
         public Dialog progressDialog;
@@ -341,7 +345,7 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
                 // the order only decides which file is copied first.
                 for (int i = adapter.selectedFlags.length -1; i >= 0; i--) {
                     if (adapter.selectedFlags[i]) {
-                        File copyFile = new File(((PackCustomMedia) MediaCache.mediaList.get(i)).getMediaPath());
+                        File copyFile = new File(((PackCustomMedia) MediaCache.momentItems.get(i)).getMediaPath());
                         File pasteFile = new File(targetFolder, copyFile.getName());
 
                         // A file is never copied onto its own path. The user gets a snackbar
@@ -388,7 +392,7 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
      */
     public class MoveTask extends AsyncTask<Void, Void, Void> {
 
-        public MediaDatabase database;
+        public PrivateMediaDatabase database;
         public Dialog progressDialog;
 
         @Override
@@ -396,7 +400,7 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
             super.onPreExecute();
             // Opened on the UI thread before the work starts and closed in onPostExecute.
             // doInBackground uses it only to remove favorites.
-            database = new MediaDatabase(getActivity());
+            database = new PrivateMediaDatabase(getActivity());
             progressDialog = new Dialog(getActivity());
             progressDialog.setContentView(R.layout.dialog_progress);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -409,12 +413,12 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
             try {
                 ArrayList<PackCustomMedia> foldersToDelete = new ArrayList<>();
                 // Walks the selected indices from highest to lowest, so
-                // MediaCache.mediaList.remove(i) only shifts entries already handled. An ascending
+                // MediaCache.momentItems.remove(i) only shifts entries already handled. An ascending
                 // walk would make later indices point at the wrong media.
                 for (int i = adapter.selectedFlags.length -1; i >= 0; i--) {
                     if (adapter.selectedFlags[i]) {
                         Log.d("MomentMove","posi--"+i);
-                        File moveFile = new File(((PackCustomMedia) MediaCache.mediaList.get(i)).getMediaPath());
+                        File moveFile = new File(((PackCustomMedia) MediaCache.momentItems.get(i)).getMediaPath());
                         File pasteFile = new File(targetFolder, moveFile.getName());
                         // Source and target are the same path when the chosen folder is the
                         // media's own folder. Such items are skipped with only a log line.
@@ -437,9 +441,9 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
                                     // target. Its favorite and cache entry go only if that delete
                                     // succeeds, so a failed delete leaves both files and the entry
                                     // in place.
-                                    if (FileOps.deleteMedia(getActivity(), (PackCustomMedia) MediaCache.mediaList.get(i))) {
-                                        database.removeFavorite(((PackCustomMedia) MediaCache.mediaList.get(i)).getMediaId());
-                                        MediaCache.mediaList.remove(i);
+                                    if (FileOps.deleteMedia(getActivity(), (PackCustomMedia) MediaCache.momentItems.get(i))) {
+                                        database.removeFavorite(((PackCustomMedia) MediaCache.momentItems.get(i)).getMediaId());
+                                        MediaCache.momentItems.remove(i);
                                         FileOps.scanMediaFile(getActivity(), pasteFile);
                                     }
                                 }
@@ -513,11 +517,11 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
     }
 
 
-    public class ActionModeCallback implements ActionMode2.Callback {
+    public class ActionModeCallback implements ActionMode.Callback {
 
 
         @Override
-        public boolean onCreateActionMode(ActionMode2 mode, Menu menu) {
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             mode.getMenuInflater().inflate(R.menu.packmenu_moment, menu);
             // A fresh array for each action mode drops flags left from the previous mode, whose
             // onDestroyActionMode only clears selectedPositions. Its length matches items at this
@@ -528,12 +532,12 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
         }
 
         @Override
-        public boolean onPrepareActionMode(ActionMode2 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             return false;
         }
 
         @Override
-        public boolean onActionItemClicked(ActionMode2 mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             try {
                 if (item.getItemId() == R.id.menu_copy) {
                     showCopyMoveDialog();
@@ -588,8 +592,8 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
                         // stays open in that case.
                         String onotime = PrefsUtil.getStringPref(getActivity(), "OneTimelotus");
                         if (onotime.equals("0")) {
-                            AppState.locked = false;
-                            AppState.source = "Moment";
+                            AppState.lockFlag = false;
+                            AppState.lockCaller = "Moment";
                             startActivity(new Intent(getActivity(), PackSetLockPinActivity.class), null);
                         } else {
                             new PrivateMoveTask().execute();
@@ -616,7 +620,7 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
         }
 
         @Override
-        public void onDestroyActionMode(ActionMode2 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             SparseBooleanArray textSelection = adapter.selectedPositions;
 
             if (textSelection != null || textSelection.size() > 0) {
@@ -629,17 +633,17 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
     }
 
     /**
-     * Moves selected media into MediaCache.privateFolder by copying each one and then deleting the
+     * Moves selected media into MediaCache.hiddenDirectory by copying each one and then deleting the
      * original.
      */
     public class PrivateMoveTask extends AsyncTask<Void, Void, Void> {
         public Dialog progressDialog;
-        public MediaDatabase database;
+        public PrivateMediaDatabase database;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            database = new MediaDatabase(getActivity());
+            database = new PrivateMediaDatabase(getActivity());
 
             try {
                 // The progress dialog is shown only while attached, which is why onPostExecute
@@ -664,10 +668,10 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
                 // processed.
                 for (int i = adapter.selectedFlags.length -1; i >= 0; i--) {
                     if (adapter.selectedFlags[i]) {
-                        File moveFile = new File(((PackCustomMedia) MediaCache.mediaList.get(i)).getMediaPath());
+                        File moveFile = new File(((PackCustomMedia) MediaCache.momentItems.get(i)).getMediaPath());
                         // Created, if absent, on each pass for a selected item. mkdirs also builds
                         // any missing parent folders.
-                        File privateFolder = new File(MediaCache.privateFolder);
+                        File privateFolder = new File(MediaCache.hiddenDirectory);
                         if (!privateFolder.exists()) {
                             privateFolder.mkdir();
                             privateFolder.mkdirs();
@@ -682,8 +686,8 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
 
                                 // The cache entry is removed whatever deleteMedia returns, as long
                                 // as the private copy exists.
-                                FileOps.deleteMedia(getActivity(), (PackCustomMedia) MediaCache.mediaList.get(i));
-                                MediaCache.mediaList.remove(i);
+                                FileOps.deleteMedia(getActivity(), (PackCustomMedia) MediaCache.momentItems.get(i));
+                                MediaCache.momentItems.remove(i);
                             }
                         }
 
@@ -728,14 +732,14 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
      * succeeds.
      */
     public class DeleteTask extends AsyncTask<Void, Void, Void> {
-        public MediaDatabase database;
+        public PrivateMediaDatabase database;
         public Dialog progressDialog;
         public boolean deleteSucceeded = false;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            database = new MediaDatabase(getActivity());
+            database = new PrivateMediaDatabase(getActivity());
             progressDialog = new Dialog(getActivity(), R.style.CustomDialogStyle);
             progressDialog.setContentView(R.layout.packdialog_progress);
             progressDialog.setCancelable(false);
@@ -752,9 +756,9 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
                     if (adapter.selectedFlags[i]) {
                         // The favorite row and the cache entry are dropped only when deleteMedia
                         // reports success. A failed item stays in the list at its index.
-                        if (FileOps.deleteMedia(getActivity(), (PackCustomMedia) MediaCache.mediaList.get(i))) {
-                            database.removeFavorite(((PackCustomMedia) MediaCache.mediaList.get(i)).getMediaId());
-                            MediaCache.mediaList.remove(i);
+                        if (FileOps.deleteMedia(getActivity(), (PackCustomMedia) MediaCache.momentItems.get(i))) {
+                            database.removeFavorite(((PackCustomMedia) MediaCache.momentItems.get(i)).getMediaId());
+                            MediaCache.momentItems.remove(i);
                             deleteSucceeded = true;
                         } else {
                             deleteSucceeded = false;
@@ -841,10 +845,10 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
         recyclerView.setAdapter(adapter);
         // With a filled cache the grid shows at once and the progress bar is hidden. Otherwise the
         // bar stays visible.
-        if(MediaCache.mediaList.size()>0){
+        if(MediaCache.momentItems.size()>0){
             ArrayList<Object> newData = new ArrayList<>();
 
-            newData.addAll(MediaCache.mediaList);
+            newData.addAll(MediaCache.momentItems);
             adapter.updateData(newData,MediaCache.newMediaList);
             progressBar.setVisibility(View.GONE);
 
@@ -882,13 +886,13 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
                 // Because && binds before ||, any dy > 0 makes the call. A dy < 0 makes it only
                 // while fabCamera is shown.
                 if (dy > 0 || dy < 0 && PackTabActivity.fabCamera.isShown())
-                    PackTabActivity.fabCamera.h();
+                    PackTabActivity.fabCamera.hide();
             }
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
-                    PackTabActivity.fabCamera.o();
+                    PackTabActivity.fabCamera.show();
             }
         });
 
@@ -907,7 +911,7 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
 
         /**
          * Static, so every MomentAdapter instance and every task share one flag array. Index i is
-         * an adapter position and also an index into MediaCache.mediaList, so the two lists must
+         * an adapter position and also an index into MediaCache.momentItems, so the two lists must
          * keep the same order.
          */
         public static boolean[] selectedFlags;
@@ -945,7 +949,7 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
 
             @Override
             public boolean onLongClick(View v) {
-                listener.onItemLongClick(g());
+                listener.onItemLongClick(getAdapterPosition());
                 v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 return true;
             }
@@ -1033,12 +1037,12 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
                         vHolder.videoIcon.setVisibility(View.VISIBLE);
                         // Thumbnail loads are skipped while the activity is finishing.
                         if (!activity.isFinishing()) {
-                            GlideManager.with(activity).load(media.getMediaPath()).placeholder(R.drawable.placeholder).override(300, 300).into(vHolder.thumbnail);
+                            Glide.with(activity).load(media.getMediaPath()).placeholder(R.drawable.placeholder).override(300, 300).into(vHolder.thumbnail);
                         }
                     } else {
                         vHolder.videoIcon.setVisibility(View.GONE);
                         if (!activity.isFinishing()) {
-                            GlideManager.with(activity).load(media.getMediaPath()).placeholder(R.drawable.placeholder).override(300, 300).into(vHolder.thumbnail);
+                            Glide.with(activity).load(media.getMediaPath()).placeholder(R.drawable.placeholder).override(300, 300).into(vHolder.thumbnail);
                         }
                     }
 
@@ -1072,7 +1076,7 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
                         vHolder.selectedOverlay.setVisibility(View.GONE);
                     } else {
                         // Indexed by adapter position, the same index the tasks use on
-                        // MediaCache.mediaList.
+                        // MediaCache.momentItems.
                         if (selectedFlags[position]) {
                             vHolder.selectedOverlay.setVisibility(View.VISIBLE);
                         } else {
@@ -1088,7 +1092,7 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
 
                             Log.d("Videoplayer","dImgView videopath");
 
-                            listener.onItemClick2(position);
+                            listener.onItemClick(position);
                         }
                     });
                     vHolder.thumbnail.setOnLongClickListener(new View.OnLongClickListener() {
@@ -1122,7 +1126,7 @@ public class MomentFragment extends BaseFragment implements MediaClickListener{
             StringUtils.logList(items, new StringBuilder().append("filterNewData size-"), "MomentDataaaaaaa");
             MediaCache.newMediaList = modifiedMedia;
             if (recyclerView != null) {
-                recyclerView.n0();
+                recyclerView.stopScroll();
                 recyclerView.getRecycledViewPool().clear();
             }
             // Posting through runOnUiThread lets callers on other threads still notify on the UI

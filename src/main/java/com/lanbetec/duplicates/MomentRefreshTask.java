@@ -13,14 +13,14 @@ public class MomentRefreshTask implements Runnable {
                 // Replaces the contents in place with the cache's current items, so the adapter
                 // keeps its own list object and does not share the cache's.
                 adapter.items.clear();
-                adapter.items.addAll(MediaCache.items);
+                adapter.items.addAll(MediaCache.momentItems);
                 StringUtils.logList(adapter.items,
                         new StringBuilder("filterNewData size-"), "MomentDataaaaaaa");
             }
 
             if (MomentFragment.recyclerView != null) {
-                MomentFragment.recyclerView.n0();
-                MomentFragment.recyclerView.getRecycledViewPool().a();
+                MomentFragment.recyclerView.stopScroll();
+                MomentFragment.recyclerView.getRecycledViewPool().clear();
             }
 
             // runOnUiThread makes TaskRunnable run on the UI thread, whatever thread calls run().
@@ -28,7 +28,7 @@ public class MomentRefreshTask implements Runnable {
 
             if (MomentFragment.recyclerView != null) {
 
-                StringUtils.logList(MediaCache.items,
+                StringUtils.logList(MediaCache.momentItems,
                         new StringBuilder("moment filterNewData--"),
                         "AsyncCheckMoment");
             }
@@ -45,7 +45,7 @@ public class MomentRefreshTask implements Runnable {
 
             }
         } else {
-            StringUtils.logList(MediaCache.items,
+            StringUtils.logList(MediaCache.momentItems,
                     new StringBuilder("moment adapter null in between--"),
                     "AsyncCheckMoment");
         }

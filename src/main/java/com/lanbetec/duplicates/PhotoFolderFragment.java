@@ -1,5 +1,7 @@
 package com.lanbetec.duplicates;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,11 +21,11 @@ import gallery.albums.barely.androidgallery.activity.PackTabActivity;
 import gallery.albums.barely.androidgallery.adapter.PackImageBucketAdapter;
 import gallery.albums.barely.androidgallery.model.PackBucket;
 import gallery.albums.barely.androidgallery.service.PhotoAlbumService;
-import gallery.albums.barely.androidgallery.widget.CustomGridlayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.ArrayList;
 
-public class PhotoFolderFragment extends BaseFragment {
+public class PhotoFolderFragment extends Fragment {
     /**
      * These fields are static, so each onCreateView replaces them and every class reading them
      * sees only the most recently created view.
@@ -46,7 +48,7 @@ public class PhotoFolderFragment extends BaseFragment {
         setHasOptionsMenu(true);
         photoRecyclerView.setNestedScrollingEnabled(true);
         photoRecyclerView.setLayoutFrozen(true);
-        photoRecyclerView.setLayoutManager(new CustomGridlayoutManager(getContext(), 1));
+        photoRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         progressBar = rootView.findViewById(R.id.progressPhoto);
         progressBar.setVisibility(View.VISIBLE);
 
@@ -68,10 +70,10 @@ public class PhotoFolderFragment extends BaseFragment {
 
         // The adapter gets a copy of the cached buckets, not the cache list itself. With an empty
         // cache the progress bar stays visible here.
-        if (MediaCache.bucketList.size() > 0) {
+        if (MediaCache.albumBuckets.size() > 0) {
             ArrayList<PackBucket> buckets = new ArrayList();
-            buckets.addAll(MediaCache.bucketList);
-            photoAdapter.updateData(buckets, MediaCache.bucketInfo);
+            buckets.addAll(MediaCache.albumBuckets);
+            photoAdapter.updateData(buckets, MediaCache.newMediaList);
             photoRecyclerView.scrollToPosition(buckets.size() - 1);
             progressBar.setVisibility(View.GONE);
         }
@@ -87,7 +89,7 @@ public class PhotoFolderFragment extends BaseFragment {
                 // State 0 is RecyclerView's idle state, so o() on the camera button runs once
                 // scrolling stops.
                 if (newState == 0) {
-                    PackTabActivity.fabCamera.o();
+                    PackTabActivity.fabCamera.show();
                 }
             }
 
@@ -96,7 +98,7 @@ public class PhotoFolderFragment extends BaseFragment {
                 // h() runs on every downward scroll, but on an upward scroll only while the camera
                 // button is shown.
                 if (dy > 0 || (dy < 0 && PackTabActivity.fabCamera.isShown())) {
-                    PackTabActivity.fabCamera.h();
+                    PackTabActivity.fabCamera.hide();
                 }
             }
         });

@@ -1,5 +1,7 @@
 package com.lanbetec.duplicates;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -18,7 +20,7 @@ import gallery.albums.barely.androidgallery.activity.PackTabActivity;
 import gallery.albums.barely.androidgallery.adapter.PackVideoBucketAdapter;
 import gallery.albums.barely.androidgallery.model.PackBucket;
 import gallery.albums.barely.androidgallery.service.VideoAlbumService;
-import gallery.albums.barely.androidgallery.widget.CustomGridlayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -26,7 +28,7 @@ import java.util.ArrayList;
  * Lists video folders. Views and the adapter sit in static fields that every instance shares, and
  * each onCreateView overwrites them.
  */
-public class VideoFolderFragment extends BaseFragment   {
+public class VideoFolderFragment extends Fragment   {
 
     public static SwipeRefreshLayout swipeRefreshLayout;
     public static PackVideoBucketAdapter videoAdapter;
@@ -86,7 +88,7 @@ public class VideoFolderFragment extends BaseFragment   {
         // A frozen RecyclerView ignores layout and scroll requests until it is unfrozen.
         recyclerView.setLayoutFrozen(true);
 
-        recyclerView.setLayoutManager(new CustomGridlayoutManager(getContext(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         videoAdapter = new PackVideoBucketAdapter(getContext());
         Log.d("ADAPTERSET","video adapter set");
@@ -102,13 +104,13 @@ public class VideoFolderFragment extends BaseFragment   {
 
 
         // The adapter gets a new list holding the cached folders, not the cache list itself.
-        if (MediaCache.folders.size() > 0) {
+        if (AlbumStore.bucketList.size() > 0) {
             ArrayList<PackBucket> mainList = new ArrayList<>();
             StringBuilder builder = new StringBuilder("PackConstantss.VIDEOFOLDER_LIST size--");
-            StringUtils.appendAndLog(MediaCache.folders, builder, "ADAPTERSETVIDEO");
-            mainList.addAll(MediaCache.folders);
+            StringUtils.logList(AlbumStore.bucketList, builder, "ADAPTERSETVIDEO");
+            mainList.addAll(AlbumStore.bucketList);
 
-            videoAdapter.updateData(mainList, MediaCache.mediaList);
+            videoAdapter.updateData(mainList, MediaCache.newMediaList);
   progressBar.setVisibility(View.GONE);
 
 
@@ -140,7 +142,7 @@ public class VideoFolderFragment extends BaseFragment   {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
-                    PackTabActivity.fabCamera.o();
+                    PackTabActivity.fabCamera.show();
                 }
 
             }
@@ -150,7 +152,7 @@ public class VideoFolderFragment extends BaseFragment   {
                 // && binds tighter than ||, so any downward scroll (dy > 0) calls h(). An upward
                 // scroll calls it only while the button is shown.
                 if (dy > 0 ||dy<0 && PackTabActivity.fabCamera.isShown())
-                    PackTabActivity.fabCamera.h();
+                    PackTabActivity.fabCamera.hide();
 
 
             }

@@ -47,7 +47,7 @@ import com.lanbetec.duplicates.FileOps;
 import com.lanbetec.duplicates.FolderListAdapter;
 import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.MediaClickListener;
-import com.lanbetec.duplicates.MediaDatabase;
+import com.lanbetec.duplicates.PrivateMediaDatabase;
 import com.lanbetec.duplicates.MoveClickListener;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.PrefsUtil;
@@ -132,10 +132,10 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
         adapter = new TimelineAdapter(activity,this);
         timelineView.setAdapter(adapter);
         // With an empty cache the grid stays empty and the progress bar stays visible. The cache
-        // is copied, so the adapter's list is a separate list from MediaCache.mediaList.
-        if(MediaCache.mediaList.size()>0){
+        // is copied, so the adapter's list is a separate list from MediaCache.mediaItems.
+        if(MediaCache.mediaItems.size()>0){
             ArrayList<Object> mediaList=new ArrayList<>();
-            mediaList.addAll(MediaCache.mediaList);
+            mediaList.addAll(MediaCache.mediaItems);
             adapter.updateData(mediaList,MediaCache.newMediaList);
             progressBar.setVisibility(View.GONE);
         }
@@ -159,7 +159,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // State 0 is RecyclerView.SCROLL_STATE_IDLE.
                 if(newState==0){
-                    PackTabActivity.fabCamera.o();
+                    PackTabActivity.fabCamera.show();
                 }
             }
 
@@ -169,7 +169,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                 // The && binds tighter than ||. Any scroll with a positive dy triggers the call,
                 // while a negative dy triggers it only while the button is shown.
                 if (dy > 0 ||dy<0 && PackTabActivity.fabCamera.isShown())
-                    PackTabActivity.fabCamera.h();
+                    PackTabActivity.fabCamera.hide();
 
 
             }
@@ -199,7 +199,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
 
     /**
      * The items list mixes String date headers with PackCustomMedia entries. An adapter position
-     * is also the index into selectedItems, selectedMap and MediaCache.mediaList.
+     * is also the index into selectedItems, selectedMap and MediaCache.mediaItems.
      */
     public static class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -376,7 +376,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
             MediaCache.newMediaList  =newList;
 
             if (timelineView != null) {
-                timelineView.n0();
+                timelineView.stopScroll();
                 timelineView.getRecycledViewPool().clear();
             }
             activity.runOnUiThread(new Runnable() {
@@ -433,7 +433,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
 
             @Override
             public boolean onLongClick(View v) {
-                listener.onItemLongClick(g());
+                listener.onItemLongClick(getAdapterPosition());
                 v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 return true;
             }
@@ -451,7 +451,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
             Log.d("ActionMode", "toggleSelection()");
             setItemSelected(position, !adapter.selectedMap.get(position));
         } catch (Exception e) {
-            StringUtils.logExceptionMessage(e, StringUtils.builder("enableActionMode ex--"), "ActionMode");
+            StringUtils.logException(e, StringUtils.newBuilder("enableActionMode ex--"), "ActionMode");
         }
     }
 
@@ -462,10 +462,10 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
             setItemSelected(position,!adapter.selectedMap.get(position));
         } else {
             try{
-                // Positions index MediaCache.mediaList directly. onCreate fills the adapter with a
+                // Positions index MediaCache.mediaItems directly. onCreate fills the adapter with a
                 // copy of this list in the same order, headers included, so a grid position and a
                 // list index name the same entry.
-                PackCustomMedia mediaCustom=(PackCustomMedia)MediaCache.mediaList.get(position);
+                PackCustomMedia mediaCustom=(PackCustomMedia)MediaCache.mediaItems.get(position);
                 markAsViewed(mediaCustom.getMediaId());
                 // media type 1 is an image
                 if (mediaCustom.getMediaType() == 1) {
@@ -488,9 +488,9 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                 } else if(mediaCustom.getMediaType() == 3) {
                     // media type 3 is a video
                     markAsViewed(mediaCustom.getMediaId());
-                    FileOps.playVideo(activity, ((PackCustomMedia) MediaCache.mediaList.get(position)).getMediaPath());
+                    FileOps.playVideo(activity, ((PackCustomMedia) MediaCache.mediaItems.get(position)).getMediaPath());
                     // Rebinding after playback hides the new badge that markAsViewed cleared.
-                    if (adapter != null) adapter.updateData(MediaCache.mediaList,MediaCache.newMediaList);
+                    if (adapter != null) adapter.updateData(MediaCache.mediaItems,MediaCache.newMediaList);
                 }
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
@@ -574,7 +574,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
 
         GridView lvFolder = (GridView) copyDialog.findViewById(R.id.lvFolder);
 
-        FolderListAdapter adapt = new FolderListAdapter(activity, MediaCache.albumList);
+        FolderListAdapter adapt = new FolderListAdapter(activity, MediaCache.mediaItems);
 
         lvFolder.setAdapter(adapt);
         lvFolder.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -584,7 +584,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                 // The destination is the folder holding the album's first image. The move and copy
                 // tasks read destinationPath when they run, so it must be set before either
                 // starts.
-                destinationPath = new File(MediaCache.albumList.get(data).getFirstImage()).getParent();
+                destinationPath = new File(MediaCache.mediaItems.get(data).getFirstImage()).getParent();
 
 
                 final Dialog dialog = new Dialog(activity);
@@ -671,14 +671,14 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
     public class MoveTask extends AsyncTask<Void,Void,Void> {
 
         public Dialog dialog;
-        public MediaDatabase db;
+        public PrivateMediaDatabase db;
 
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
 
-            db = new MediaDatabase(activity);
+            db = new PrivateMediaDatabase(activity);
             dialog = new Dialog(activity);
             dialog.setContentView(R.layout.dialog_progress);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -690,13 +690,13 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
         public Void doInBackground(Void... params) {
             try {
                 ArrayList<Integer> LV_index = new ArrayList<>();
-                // Walks from the highest index down so that MediaCache.mediaList.remove(i) only
+                // Walks from the highest index down so that MediaCache.mediaItems.remove(i) only
                 // shifts entries already visited. With 2 and 5 selected, removing 5 first leaves
                 // index 2 pointing at the same item.
                 for (int i = TimelineAdapter.selectedItems.length - 1; i >= 0; i--) {
                     if (TimelineAdapter.selectedItems[i]){
                         Log.d("MomentMove", "posi--" + i);
-                        File from = new File(((PackCustomMedia) MediaCache.mediaList.get(i)).getMediaPath());
+                        File from = new File(((PackCustomMedia) MediaCache.mediaItems.get(i)).getMediaPath());
                         File to = new File(destinationPath, from.getName());
                         // A file whose destination equals its own path is only logged, so a file
                         // already in the chosen folder is left alone.
@@ -719,9 +719,9 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                                         // to exist. The favorite and the list entry are dropped
                                         // only if that delete succeeds; otherwise the item stays
                                         // in the list and the copy remains at the destination.
-                                        if (FileOps.deleteMedia(activity,(PackCustomMedia) MediaCache.mediaList.get(i))) {
-                                            db.removeFavorite(((PackCustomMedia) MediaCache.mediaList.get(i)).getMediaId());
-                                            MediaCache.mediaList.remove(i);
+                                        if (FileOps.deleteMedia(activity,(PackCustomMedia) MediaCache.mediaItems.get(i))) {
+                                            db.removeFavorite(((PackCustomMedia) MediaCache.mediaItems.get(i)).getMediaId());
+                                            MediaCache.mediaItems.remove(i);
                                             FileOps.scanMediaFile(activity, to);
                                         }
 
@@ -760,12 +760,12 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
 
     public class PrivateMoveTask extends AsyncTask<Void, Void, Void> {
         public Dialog progressDialog;
-        public MediaDatabase db;
+        public PrivateMediaDatabase db;
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            db = new MediaDatabase(activity);
+            db = new PrivateMediaDatabase(activity);
             try {
                 if (activity != null) {
                     progressDialog = new Dialog(activity, R.style.CustomDialogStyle);
@@ -784,12 +784,12 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                 ArrayList<Integer> LV_index = new ArrayList<>();
                 // An empty private folder path falls back to a folder under the storage root whose
                 // name starts with a dot. Both MediaCache fields get the same default.
-                if(MediaCache.privateDirPath.equals(""))MediaCache.privateDirPath=MediaCache.storageRoot + "/.galLotusLocked";
-                if(MediaCache.privateDir.equals(""))MediaCache.privateDir=MediaCache.storageRoot + "/.galLotusLocked";
+                if(MediaCache.hiddenDirectory.equals(""))MediaCache.hiddenDirectory=MediaCache.storageRoot + "/.galLotusLocked";
+                if(MediaCache.hiddenDirectory.equals(""))MediaCache.hiddenDirectory=MediaCache.storageRoot + "/.galLotusLocked";
                 for (int i = TimelineAdapter.selectedItems.length - 1; i >= 0; i--) {
                     if (TimelineAdapter.selectedItems[i]) {
-                        File from = new File(((PackCustomMedia) MediaCache.mediaList.get(i)).getMediaPath());
-                        File dir = new File(MediaCache.privateDir);
+                        File from = new File(((PackCustomMedia) MediaCache.mediaItems.get(i)).getMediaPath());
+                        File dir = new File(MediaCache.hiddenDirectory);
 
                         // mkdirs also creates any missing parent folders.
                         if (!dir.exists()) {
@@ -802,8 +802,8 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                             if (to.exists()) {
 
 
-                                FileOps.deleteMedia(activity,(PackCustomMedia) MediaCache.mediaList.get(i));
-                                MediaCache.mediaList.remove(i);
+                                FileOps.deleteMedia(activity,(PackCustomMedia) MediaCache.mediaItems.get(i));
+                                MediaCache.mediaItems.remove(i);
                             }
                         }
 
@@ -861,7 +861,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
             try {
                 for (int i = TimelineAdapter.selectedItems.length - 1; i >= 0; i--) {
                     if (TimelineAdapter.selectedItems[i]){
-                        File from = new File(((PackCustomMedia) MediaCache.mediaList.get(i)).getMediaPath());
+                        File from = new File(((PackCustomMedia) MediaCache.mediaItems.get(i)).getMediaPath());
                         File to = new File(destinationPath, from.getName());
                         if (!to.getAbsolutePath().equals(from.getAbsolutePath())) {
                             if (FileOps.copyFile(from.getAbsolutePath(), to.getAbsolutePath())) {
@@ -916,20 +916,20 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
             values.put(MediaStore.Images.Media.DATA, path);
             activity.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } catch (Exception e) {
-            StringUtils.logException(e, StringUtils.builder("broadcastUri: "), "insert");
+            StringUtils.logException(e, StringUtils.newBuilder("broadcastUri: "), "insert");
         }
     }
 
     public class DeleteTask extends AsyncTask<Void,Void,Void> {
 
         public Dialog progressable;
-        public MediaDatabase db;
+        public PrivateMediaDatabase db;
         public boolean deleted=false;
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            db=new MediaDatabase(activity);
+            db=new PrivateMediaDatabase(activity);
             progressable = new Dialog(activity,R.style.CustomDialogStyle);
             progressable.setContentView(R.layout.packdialog_progress);
             progressable.setCancelable(false);
@@ -948,9 +948,9 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                 for (int i = len; i >= 0; i--) {
 
                     if (TimelineAdapter.selectedItems[i]){
-                        if(FileOps.deleteMedia(activity, (PackCustomMedia) MediaCache.mediaList.get(i))) {
-                            db.removeFavorite(((PackCustomMedia) MediaCache.mediaList.get(i)).getMediaId());
-                            MediaCache.mediaList.remove(i);
+                        if(FileOps.deleteMedia(activity, (PackCustomMedia) MediaCache.mediaItems.get(i))) {
+                            db.removeFavorite(((PackCustomMedia) MediaCache.mediaItems.get(i)).getMediaId());
+                            MediaCache.mediaItems.remove(i);
                             deleted=true;
                         }
                         else {
@@ -962,7 +962,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
             } catch (Exception e) {
                 e.printStackTrace();
                 deleted=false;
-                StringUtils.logException(e, StringUtils.builder("ex--"), "MOMENTPROCESS");
+                StringUtils.logException(e, StringUtils.newBuilder("ex--"), "MOMENTPROCESS");
             }
             return null;
         }

@@ -1,5 +1,7 @@
 package gallery.albums.barely.androidgallery.activity;
 
+import androidx.appcompat.view.ActionMode;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -38,8 +40,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.lanbetec.duplicates.ActionMode2;
 import com.lanbetec.duplicates.AlbumStore;
+import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.AlertDialog;
 import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.CopyListener;
@@ -47,11 +49,11 @@ import com.lanbetec.duplicates.CopySuccessListener;
 import com.lanbetec.duplicates.DialogUtils;
 import com.lanbetec.duplicates.DismissListener;
 import com.lanbetec.duplicates.FolderListAdapter;
-import com.lanbetec.duplicates.GlideManager;
+import com.bumptech.glide.Glide;
 import com.lanbetec.duplicates.HostActivity;
-import com.lanbetec.duplicates.LogUtil;
+import com.lanbetec.duplicates.StringUtils;
 import com.lanbetec.duplicates.MediaClickListener;
-import com.lanbetec.duplicates.MediaFiles;
+import com.lanbetec.duplicates.FileOps;
 import com.lanbetec.duplicates.MoveListener;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.PrefsUtil;
@@ -77,7 +79,7 @@ import java.util.Calendar;
  */
 public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity implements com.lanbetec.duplicates.MediaClickListener {
     public static VideoAdapter adapter;
-    public static ActionMode2 actionMode;
+    public static ActionMode actionMode;
     public static ProgressBar progressBar;
     public static RecyclerView recyclerView;
     public static SwipeRefreshLayout swipeRefresh;
@@ -102,7 +104,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         } catch (Exception ex) {
-            LogUtil.logError(ex, LogUtil.newMessage("broadcastUri: "), "insert");
+            StringUtils.logException(ex, StringUtils.newBuilder("broadcastUri: "), "insert");
         }
     }
 
@@ -118,7 +120,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
             // becomes selected.
             toggleSelection3(pos, !adapter.selectedItems.get(pos));
         } catch (Exception ex) {
-            LogUtil.logException(ex, LogUtil.newMessage("enableActionMode ex--"), "ActionMode");
+            StringUtils.logException(ex, StringUtils.newBuilder("enableActionMode ex--"), "ActionMode");
         }
 
     }
@@ -129,17 +131,17 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
      */
     public void markAsSeen(int mediaId) {
         try {
-            for (int i = 0; i < AlbumStore.momentList.size(); i++) {
-                if (AlbumStore.momentList.get(i).getMediaId() == (mediaId)) {
-                    AlbumStore.momentList.get(i).setNew(false);
+            for (int i = 0; i < MediaCache.newMediaList.size(); i++) {
+                if (MediaCache.newMediaList.get(i).getMediaId() == (mediaId)) {
+                    MediaCache.newMediaList.get(i).setNew(false);
                     Calendar cal = Calendar.getInstance();
-                    // Formatting and then parsing with MediaFiles.dateFormat drops any fields that
+                    // Formatting and then parsing with FileOps.dateFormat drops any fields that
                     // format leaves out, so the stored date only has that format's precision.
-                    if (PrefsUtil.getRecentDate(activity) != MediaFiles.dateFormat.parse(MediaFiles.dateFormat.format(cal.getTime()))) {
-                        PrefsUtil.setRecentDate(AllVideosActivity.this.activity, MediaFiles.dateFormat.parse(MediaFiles.dateFormat.format(cal.getTime())));
+                    if (PrefsUtil.getRecentDate(activity) != FileOps.dateFormat.parse(FileOps.dateFormat.format(cal.getTime()))) {
+                        PrefsUtil.setRecentDate(AllVideosActivity.this.activity, FileOps.dateFormat.parse(FileOps.dateFormat.format(cal.getTime())));
                     }
-                    PrefsUtil.saveList(AllVideosActivity.this.activity, AlbumStore.momentList);
-                    android.util.Log.d("NewList: ", AlbumStore.momentList.size() + "");
+                    PrefsUtil.saveList(AllVideosActivity.this.activity, MediaCache.newMediaList);
+                    android.util.Log.d("NewList: ", MediaCache.newMediaList.size() + "");
                     break;
                 }
             }
@@ -163,18 +165,18 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
             public void onClick(View v) {
                 Animation anim = AnimationUtils.loadAnimation(AllVideosActivity.this, R.anim.bounce);
                 v.startAnimation(anim);
-                DialogUtils.dismissSafely(folderDialog);
+                DialogUtils.dismissDialog(folderDialog);
             }
         });
         GridView lvFolder = (GridView) folderDialog.findViewById(R.id.lvFolder);
-        lvFolder.setAdapter(new FolderListAdapter(activity, AlbumStore.folderList));
+        lvFolder.setAdapter(new FolderListAdapter(activity, AlbumStore.bucketList));
         lvFolder.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int which, long id) {
-                DialogUtils.dismissSafely(folderDialog);
+                DialogUtils.dismissDialog(folderDialog);
                 // The destination is the directory that holds the album's first image, not a path
                 // stored on the album.
-                destFolder = new File(AlbumStore.folderList.get(which).getFirstImage()).getParent();
+                destFolder = new File(AlbumStore.bucketList.get(which).getFirstImage()).getParent();
                 final Dialog dialog = new Dialog(AllVideosActivity.this.activity);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_copy_move);
@@ -190,7 +192,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
         folderDialog.findViewById(R.id.tvCreateNew).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogUtils.dismissSafely(folderDialog);
+                DialogUtils.dismissDialog(folderDialog);
                 final Dialog createDialog = new Dialog(AllVideosActivity.this.activity);
                 createDialog.setContentView(R.layout.dialog_create_new_folder);
                 createDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -198,7 +200,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                 createDialog.findViewById(R.id.tvCopyCancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        DialogUtils.dismissSafely(createDialog);
+                        DialogUtils.dismissDialog(createDialog);
                     }
                 });
                 createDialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new View.OnClickListener() {
@@ -207,14 +209,14 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                         final String albumName = text.getText().toString();
                         // An empty name keeps the dialog open and flags the field.
                         if (!albumName.isEmpty()) {
-                            // New folders go under MediaFiles.getAppFolder(). An existing folder
+                            // New folders go under FileOps.getAppFolder(). An existing folder
                             // with the same name is reused, not replaced.
-                            File file = new File(MediaFiles.getAppFolder(), albumName);
+                            File file = new File(FileOps.getAppFolder(), albumName);
                             if (!file.exists()) {
                                 file.mkdir();
                             }
                             destFolder = file.getAbsolutePath();
-                            DialogUtils.dismissSafely(createDialog);
+                            DialogUtils.dismissDialog(createDialog);
                             final Dialog dialog = new Dialog(AllVideosActivity.this.activity);
                             dialog.setContentView(R.layout.dialog_copy_move);
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -276,9 +278,9 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
         } else {
             adapter.selectedItems.delete(position);
         }
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
         int size = adapter.selectedItems.size();
-        LogUtil.logCount("itemCount--", size, "ActionMode");
+        StringUtils.logInt("itemCount--", size, "ActionMode");
 
         // Finishing at zero and clearing the static lets the next long press start a fresh action
         // mode.
@@ -309,7 +311,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
 
                 try {
                     Intent showPass = new Intent(activity, PackShowImageActivityPack.class);
-                    showPass.putExtra(AlbumStore.extraPosition, which);
+                    showPass.putExtra(MediaCache.EXTRA_POSITION, which);
                     showPass.putExtra("image_type", 3);
                     showPass.putExtra("image_name", media.getMediaPath());
                     startActivity(showPass);
@@ -318,12 +320,12 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                 }
             } else if (media.getMediaType() == 3) {
                 markAsSeen(media.getMediaId());
-                MediaFiles.playVideo(activity, ((PackCustomMedia) AlbumStore.mediaList.get(which)).getMediaPath());
+                FileOps.playVideo(activity, ((PackCustomMedia) AlbumStore.mediaList.get(which)).getMediaPath());
 
                 if (adapter != null) {
                     // markAsSeen cleared isNew and the badge is drawn from momentList, so
                     // rebinding hides the badge.
-                    adapter.updateList(AlbumStore.mediaList, AlbumStore.momentList);
+                    adapter.updateList(AlbumStore.mediaList, MediaCache.newMediaList);
                 }
             }
         } catch (IndexOutOfBoundsException exc) {
@@ -338,9 +340,9 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
         // string is taken as the file path and rescanned.
         if (requestCode == 1212 && resultCode == RESULT_OK) {
             File file = new File(data.getData().toString());
-            android.util.Log.d("11delete", LogUtil.newMessage("intent result--").append(file.getAbsolutePath()).toString());
+            android.util.Log.d("11delete", StringUtils.newBuilder("intent result--").append(file.getAbsolutePath()).toString());
             Toast.makeText(activity, getString(R.string.toastdelete), Toast.LENGTH_SHORT).show();
-            MediaFiles.scanMediaFile(activity, file);
+            FileOps.scanMediaFile(activity, file);
             MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
@@ -400,7 +402,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
         if (AlbumStore.mediaList.size() > 0) {
             ArrayList<Object> fi = new ArrayList<>();
             fi.addAll(AlbumStore.mediaList);
-            adapter.updateList(fi, AlbumStore.momentList);
+            adapter.updateList(fi, MediaCache.newMediaList);
             progressBar.setVisibility(View.GONE);
         }
         actionModeCallback = new ActionModeCallback();
@@ -421,18 +423,18 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                 }
             }
         });
-        recyclerView.g(new RecyclerView.q() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void b(RecyclerView recyclerView, int dx, int dy) {
                 if ((dy > 0) || (dy < 0 && PackTabActivity.fabCamera.isShown())) {
-                    PackTabActivity.fabCamera.h();
+                    PackTabActivity.fabCamera.hide();
                 }
             }
 
             @Override
             public void a(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    PackTabActivity.fabCamera.o();
+                    PackTabActivity.fabCamera.show();
                 }
             }
         });
@@ -454,7 +456,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
     public void onResume() {
         super.onResume();
         if (adapter != null) {
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -462,7 +464,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
      * Items are Strings (headers, type 0) or PackCustomMedia (type 1). Positions match
      * AlbumStore.mediaList only when items was filled from that list.
      */
-    public static class VideoAdapter extends RecyclerView.e<RecyclerView.a0> {
+    public static class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         /**
          * Static, so every adapter instance and every task shares one selection array.
          * Constructing an adapter resets it.
@@ -504,7 +506,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
         }
 
         @Override
-        public void e(RecyclerView.a0 holder, int finalPosition) {
+        public void e(RecyclerView.ViewHolder holder, int finalPosition) {
             // view type stored on the holder
             int i = holder.q;
             switch (i) {
@@ -525,12 +527,12 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                         if (media.getMediaType() == 3) {
                             mediaHolder.videoIcon.setVisibility(View.VISIBLE);
                             if (!activity.isFinishing()) {
-                                GlideManager.with(activity).load(media.getMediaPath()).placeholder(R.drawable.placeholder).override(300, 300).into(mediaHolder.thumbnail);
+                                Glide.with(activity).load(media.getMediaPath()).placeholder(R.drawable.placeholder).override(300, 300).into(mediaHolder.thumbnail);
                             }
                         } else {
                             mediaHolder.videoIcon.setVisibility(View.GONE);
                             if (!activity.isFinishing()) {
-                                GlideManager.with(activity).load(media.getMediaPath()).placeholder(R.drawable.placeholder).override(300, 300).into(mediaHolder.thumbnail);
+                                Glide.with(activity).load(media.getMediaPath()).placeholder(R.drawable.placeholder).override(300, 300).into(mediaHolder.thumbnail);
                             }
                         }
 
@@ -538,7 +540,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                         // this id is still new.
                         boolean isBadge = false;
                         int mediaId = media.getMediaId();
-                        for (superCustomMediaNew obj2 : AlbumStore.momentList) {
+                        for (superCustomMediaNew obj2 : MediaCache.newMediaList) {
                             if (obj2.getMediaId() == mediaId && obj2.isNew()) {
 
                                 isBadge = true;
@@ -591,12 +593,12 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
         }
 
         @Override
-        public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder f(ViewGroup parent, int viewType) {
             switch (viewType) {
                 case 1:
-                    return new MediaHolder(LogUtil.inflate(parent, R.layout.packadapter_timeline, parent, false));
+                    return new MediaHolder(StringUtils.inflate(parent, R.layout.packadapter_timeline, parent, false));
                 case 0:
-                    return new HeaderHolder(LogUtil.inflate(parent, R.layout.superadapter_time_line_header, parent, false));
+                    return new HeaderHolder(StringUtils.inflate(parent, R.layout.superadapter_time_line_header, parent, false));
                 default:
                     break;
             }
@@ -604,7 +606,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
         }
 
         /**
-         * Replaces items in place and points AlbumStore.momentList at the given list itself, not a
+         * Replaces items in place and points MediaCache.newMediaList at the given list itself, not a
          * copy. Only the final refresh call is posted to the UI thread. The rest runs on the
          * caller's thread.
          */
@@ -613,17 +615,17 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
             items.addAll(newFiles);
 
             StringBuilder builder = new StringBuilder().append("filterNewData size-");
-            LogUtil.logListSize(items, builder, "MomentDataaaaaaa");
-            AlbumStore.momentList = list;
+            StringUtils.logList(items, builder, "MomentDataaaaaaa");
+            MediaCache.newMediaList = list;
             if (recyclerView != null) {
-                recyclerView.n0();
-                recyclerView.getRecycledViewPool().a();
+                recyclerView.stopScroll();
+                recyclerView.getRecycledViewPool().clear();
             }
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        VideoAdapter.this.a.a();
+                        VideoAdapter.this.notifyDataSetChanged();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -631,7 +633,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
             });
         }
 
-        public class HeaderHolder extends RecyclerView.a0 {
+        public class HeaderHolder extends RecyclerView.ViewHolder {
             public TextView headerText;
 
             public HeaderHolder(View v) {
@@ -644,7 +646,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
          * Both the whole row and, after binding, the thumbnail report long presses to the
          * listener.
          */
-        public class MediaHolder extends RecyclerView.a0 implements View.OnLongClickListener {
+        public class MediaHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
             public ImageView thumbnail;
             public RelativeLayout selectedOverlay;
             public ImageView videoIcon;
@@ -665,16 +667,16 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
 
             @Override
             public boolean onLongClick(View v) {
-                listener.onItemLongClick(g());
+                listener.onItemLongClick(getAdapterPosition());
                 v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 return true;
             }
         }
     }
 
-    public class ActionModeCallback implements ActionMode2.Callback {
+    public class ActionModeCallback implements ActionMode.Callback {
         @Override
-        public boolean onCreateActionMode(ActionMode2 mode, Menu menu) {
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             mode.getMenuInflater().inflate(R.menu.packmenu_moment, menu);
             // Each action mode starts with an empty selection sized to the current item count.
             AllVideosActivity.VideoAdapter.checkedItems = new boolean[adapter.items.size()];
@@ -688,16 +690,16 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
          * around mode.finish() still see what was picked.
          */
         @Override
-        public void onDestroyActionMode(ActionMode2 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             if (AllVideosActivity.adapter.selectedItems != null || AllVideosActivity.adapter.selectedItems.size() > 0) {
                 AllVideosActivity.adapter.selectedItems.clear();
-                AllVideosActivity.adapter.a.a();
+                AllVideosActivity.adapter.notifyDataSetChanged();
             }
             AllVideosActivity.actionMode = null;
         }
 
         @Override
-        public boolean onActionItemClicked(final ActionMode2 mode, MenuItem item) {
+        public boolean onActionItemClicked(final ActionMode mode, MenuItem item) {
             try {
                 switch (item.getItemId()) {
                     // The dialog is shown before the mode finishes. The copy or move started from
@@ -745,8 +747,8 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                             // A stored value of "0" opens PackSetLockPinActivity and leaves the
                             // mode open. A null value throws and ends in the toast below.
                             if (PrefsUtil.getStringPref(activity, "OneTimelotus").equals("0")) {
-                                AppState.openedFrom = "AllVideos";
-                                AppState.lockEnabled = false;
+                                AppState.lockCaller = "AllVideos";
+                                AppState.lockFlag = false;
                                 startActivity(new Intent(activity, PackSetLockPinActivity.class));
                             } else {
                                 // move to lotus
@@ -772,7 +774,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
 
 
         @Override
-        public boolean onPrepareActionMode(ActionMode2 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             return false;
         }
     }
@@ -797,8 +799,8 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                         // A file whose destination is its own path is not copied. A message is
                         // shown instead.
                         if (!dest.getAbsolutePath().equals(file.getAbsolutePath())) {
-                            if (MediaFiles.copyFile(file.getAbsolutePath(), dest.getAbsolutePath()) && dest.exists()) {
-                                MediaFiles.scanMediaFile(activity, dest);
+                            if (FileOps.copyFile(file.getAbsolutePath(), dest.getAbsolutePath()) && dest.exists()) {
+                                FileOps.scanMediaFile(activity, dest);
                                 AllVideosActivity.insertMediaUri(AllVideosActivity.this, dest.getAbsolutePath());
                                 Snackbar notSelectedSnack = Snackbar.f(recyclerView, "Copied Successfully.", Snackbar.LENGTH_LONG);
                                 notSelectedSnack.g("Okay", new CopySuccessListener(this));
@@ -825,8 +827,8 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                 actionMode.finish();
             }
             try {
-                MediaFiles.restartBackgroundServices(activity);
-                DialogUtils.dismissSafely(progressDialog);
+                FileOps.restartBackgroundServices(activity);
+                DialogUtils.dismissDialog(progressDialog);
             } catch (Exception ex) {
             }
 
@@ -868,21 +870,21 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                         if (!dest.getAbsolutePath().equals(file.getAbsolutePath())) {
                             android.util.Log.d("MomentMove", "to--" + file.getAbsolutePath());
                             android.util.Log.d("MomentMove", "from--" + dest.getAbsolutePath());
-                            if (MediaFiles.copyFile(file.getAbsolutePath(), dest.getAbsolutePath()) && dest.exists()) {
+                            if (FileOps.copyFile(file.getAbsolutePath(), dest.getAbsolutePath()) && dest.exists()) {
                                 // The extension check is case-sensitive. Only .mp4, .mkv, .wmv and
                                 // .3gp are recorded as "vid", so ".MP4" is recorded as "img".
                                 if (dest.getAbsolutePath().endsWith(".mp4") || dest.getAbsolutePath().endsWith(".mkv") || dest.getAbsolutePath().endsWith(".wmv") || dest.getAbsolutePath().endsWith(".3gp")) {
-                                    MediaFiles.insertMediaRecord(activity, dest, "vid");
+                                    FileOps.insertMediaRecord(activity, dest, "vid");
                                 } else {
-                                    MediaFiles.insertMediaRecord(activity, dest, "img");
+                                    FileOps.insertMediaRecord(activity, dest, "img");
                                 }
                                 // The entry leaves the list and the favorites only once the source
                                 // is deleted. If that fails, the copy stays at dest and the source
                                 // stays listed.
-                                if (MediaFiles.deleteMedia(activity, (PackCustomMedia) AlbumStore.mediaList.get(c))) {
+                                if (FileOps.deleteMedia(activity, (PackCustomMedia) AlbumStore.mediaList.get(c))) {
                                     dbHelper.removeFavorite(((PackCustomMedia) AlbumStore.mediaList.get(c)).getMediaId());
                                     AlbumStore.mediaList.remove(c);
-                                    MediaFiles.scanMediaFile(activity, dest);
+                                    FileOps.scanMediaFile(activity, dest);
                                 }
                             }
                         } else {
@@ -904,11 +906,11 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                 actionMode.finish();
             }
             try {
-                MediaFiles.restartBackgroundServices(activity);
+                FileOps.restartBackgroundServices(activity);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            DialogUtils.dismissSafely(progressDialog);
+            DialogUtils.dismissDialog(progressDialog);
             Toast.makeText(activity, AllVideosActivity.this.getString(R.string.toastmove), Toast.LENGTH_SHORT).show();
         }
 
@@ -942,18 +944,18 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                 ArrayList<Integer> toDelete = new ArrayList<>();
                 // An empty lockedDir or privateDir falls back to the same .galLotusLocked folder
                 // under storageRoot.
-                if (AlbumStore.lockedDir.equals("")) {
-                    AlbumStore.lockedDir = AlbumStore.storageRoot + "/.galLotusLocked";
+                if (MediaCache.hiddenDirectory.equals("")) {
+                    MediaCache.hiddenDirectory = MediaCache.storageRoot + "/.galLotusLocked";
                 }
-                if (AlbumStore.privateDir.equals("")) {
-                    AlbumStore.privateDir = AlbumStore.storageRoot + "/.galLotusLocked";
+                if (MediaCache.hiddenDirectory.equals("")) {
+                    MediaCache.hiddenDirectory = MediaCache.storageRoot + "/.galLotusLocked";
                 }
                 int count = VideoAdapter.checkedItems.length;
                 // Descending for the same reason as MoveTask: remove(count) shifts later indices.
                 while (--count >= 0) {
                     if (VideoAdapter.checkedItems[count]) {
                         File from = new File(((PackCustomMedia) AlbumStore.mediaList.get(count)).getMediaPath());
-                        File dir = new File(AlbumStore.privateDir);
+                        File dir = new File(MediaCache.hiddenDirectory);
                         if (!dir.exists()) {
                             dir.mkdir();
                             dir.mkdirs();
@@ -962,8 +964,8 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                         android.util.Log.d("PrivateData", "addPrivate---from--" + from + "--to--" + to.getAbsolutePath());
                         // After a successful copy the entry is removed from the list whatever
                         // deleteMedia returns.
-                        if (MediaFiles.copyFile(from.getAbsolutePath(), to.getAbsolutePath()) && to.exists()) {
-                            MediaFiles.deleteMedia(activity, (PackCustomMedia) AlbumStore.mediaList.get(count));
+                        if (FileOps.copyFile(from.getAbsolutePath(), to.getAbsolutePath()) && to.exists()) {
+                            FileOps.deleteMedia(activity, (PackCustomMedia) AlbumStore.mediaList.get(count));
                             AlbumStore.mediaList.remove(count);
                         }
                     }
@@ -986,9 +988,9 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                 if (actionMode != null) {
                     actionMode.finish();
                 }
-                MediaFiles.restartBackgroundServices(activity);
+                FileOps.restartBackgroundServices(activity);
                 Toast.makeText(activity, AllVideosActivity.this.getString(R.string.toastprivate), Toast.LENGTH_SHORT).show();
-                AllVideosActivity.adapter.a.a();
+                AllVideosActivity.adapter.notifyDataSetChanged();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -1032,7 +1034,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                 ArrayList<PackCustomMedia> list = new ArrayList<PackCustomMedia>();
                 while (i >= 0) {
                     if (VideoAdapter.checkedItems[i]) {
-                        if (MediaFiles.deleteMedia(activity, (PackCustomMedia) AlbumStore.mediaList.get(i))) {
+                        if (FileOps.deleteMedia(activity, (PackCustomMedia) AlbumStore.mediaList.get(i))) {
                             dbHelper.removeFavorite(((PackCustomMedia) AlbumStore.mediaList.get(i)).getMediaId());
                             AlbumStore.mediaList.remove(i);
                             // anyDeleted is overwritten for each selected item, so after the loop
@@ -1048,7 +1050,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
             } catch (Exception ex) {
                 ex.printStackTrace();
                 anyDeleted = false;
-                LogUtil.logError(ex, LogUtil.newMessage("ex--"), "MOMENTPROCESS");
+                StringUtils.logException(ex, StringUtils.newBuilder("ex--"), "MOMENTPROCESS");
             }
             return null;
         }
@@ -1065,10 +1067,10 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
             // refresh below runs in both cases.
             if (anyDeleted) {
                 Toast.makeText(activity, AllVideosActivity.this.getString(R.string.toastdelete), Toast.LENGTH_SHORT).show();
-                MediaFiles.restartBackgroundServices(activity);
-                AllVideosActivity.adapter.a.a();
+                FileOps.restartBackgroundServices(activity);
+                AllVideosActivity.adapter.notifyDataSetChanged();
             }
-            AllVideosActivity.adapter.a.a();
+            AllVideosActivity.adapter.notifyDataSetChanged();
         }
 
         @Override

@@ -29,12 +29,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.lanbetec.duplicates.AppCompatBaseActivity;
+import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.FileOps;
-import com.lanbetec.duplicates.GlideManager;
+import com.bumptech.glide.Glide;
 import com.lanbetec.duplicates.GlideRequest;
 import com.lanbetec.duplicates.MediaCache;
-import com.lanbetec.duplicates.MediaDatabase;
+import com.lanbetec.duplicates.PrivateMediaDatabase;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.PostDelayRunnable;
 
@@ -48,7 +48,7 @@ import java.util.ArrayList;
  * into the folder from the "folderPath" extra, their source is deleted, and they are removed from
  * the list.
  */
-public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
+public class CreateAlbumPhotosActivity extends HostActivity {
     public String destinationDir;
     public GridView gridView;
     public PhotoGridAdapter adapter;
@@ -129,7 +129,7 @@ public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
                     holder.imgVideo.setVisibility(View.VISIBLE);
                 }
 
-                GlideRequest<Drawable> drawableGlideRequest = GlideManager.with(context)
+                GlideRequest<Drawable> drawableGlideRequest = Glide.with(context)
                         .load(MediaCache.mediaItems.get(position).getMediaPath())
                         .placeholder(R.drawable.placeholder);
                 // A fixed 300x300 decode keeps thumbnail memory the same whatever the source size.
@@ -145,7 +145,7 @@ public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
      */
     public class MovePhotosTask extends AsyncTask<Void, Void, Void> {
         public Dialog progressDialog;
-        public MediaDatabase dbHelper;
+        public PrivateMediaDatabase dbHelper;
 
         public MovePhotosTask() {
         }
@@ -153,7 +153,7 @@ public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            this.dbHelper = new MediaDatabase(activity);
+            this.dbHelper = new PrivateMediaDatabase(activity);
             this.progressDialog = new Dialog(activity);
             this.progressDialog.setContentView(R.layout.dialog_progress);
             // A fully transparent window background, so only the layout's own content shows.
@@ -251,9 +251,9 @@ public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
         nodata.setVisibility(View.GONE);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().q(R.drawable.packicon_back);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.packicon_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         gridView = findViewById(R.id.gridViewPhotos);
         // 3 is AbsListView.CHOICE_MODE_MULTIPLE_MODAL, so a long-press starts the action mode set
         // up below.

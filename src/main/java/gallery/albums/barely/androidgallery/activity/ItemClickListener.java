@@ -28,15 +28,15 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
         int mediaId = MediaCache.currentMedia.get(position).getMediaId();
         try {
             // opening an item drops it from the saved "new" list
-            for (int i = 0; i < MediaCache.savedList.size(); i++) {
-                if (MediaCache.savedList.get(i).getMediaId() == mediaId) {
-                    MediaCache.savedList.remove(i);
+            for (int i = 0; i < MediaCache.newMediaList.size(); i++) {
+                if (MediaCache.newMediaList.get(i).getMediaId() == mediaId) {
+                    MediaCache.newMediaList.remove(i);
                     SimpleDateFormat format = PackTabActivity.dateFormat;
                     // Formatting and parsing now keeps only the fields in
                     // PackTabActivity.dateFormat's pattern. The list is saved right after the
                     // entry is removed.
                     PrefsUtil.setRecentDate(activity, format.parse(format.format(Calendar.getInstance().getTime())));
-                    PrefsUtil.saveList(activity, MediaCache.savedList);
+                    PrefsUtil.saveList(activity, MediaCache.newMediaList);
                     RecyclerView recyclerView = PhotoFolderFragment.photoRecyclerView;
                     // Only the first matching entry is removed.
                     break;
@@ -50,7 +50,7 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
         // The viewer gets the item's position in currentMedia, not its media id.
         Intent intent = new Intent(outer.context, PackShowImageActivityPack.class);
         intent.putExtra("image_type", 1);
-        intent.putExtra(MediaCache.KEY_POSITION, outer.selectedPosition);
+        intent.putExtra(MediaCache.EXTRA_POSITION, outer.selectedPosition);
         outer.startActivity(intent);
 
     }

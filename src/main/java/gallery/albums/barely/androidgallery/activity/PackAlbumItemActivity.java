@@ -44,16 +44,16 @@ import com.lanbetec.duplicates.MoveCancelListener;
 import com.lanbetec.duplicates.MoveFolderClickListener;
 import com.lanbetec.duplicates.MoveCreateFolderListener;
 import com.lanbetec.duplicates.HostActivity;
-import com.lanbetec.duplicates.AppCompatBaseActivity;
-import com.lanbetec.duplicates.RunnableHolder;
+import com.lanbetec.duplicates.HostActivity;
+import com.lanbetec.duplicates.MediaRefreshRunnable;
 import com.lanbetec.duplicates.PhotoFolderFragment;
 import com.lanbetec.duplicates.FileOps;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.MediaCache;
-import com.lanbetec.duplicates.LogUtil;
-import com.lanbetec.duplicates.MediaDatabase;
+import com.lanbetec.duplicates.StringUtils;
+import com.lanbetec.duplicates.PrivateMediaDatabase;
 import com.lanbetec.duplicates.ActivityUtils;
-import com.lanbetec.duplicates.GlideManager;
+import com.bumptech.glide.Glide;
 import com.lanbetec.duplicates.FolderListAdapter;
 import com.lanbetec.duplicates.GlideRequest;
 import com.lanbetec.duplicates.f0;
@@ -73,7 +73,7 @@ import java.util.Random;
  * Grid screen for one album. Every list it shows or edits lives in the shared static MediaCache,
  * so changes made here are seen by other screens.
  */
-public class PackAlbumItemActivity extends AppCompatBaseActivity {
+public class PackAlbumItemActivity extends HostActivity {
     public HostActivity context;
 
     public String albumTitle;
@@ -111,8 +111,8 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
         String str;
         ActivityUtils.showWithDelay(this);
         Bundle bundle = getIntent().getExtras();
-        albumTitle = bundle.getString(MediaCache.KEY_ALBUM_NAME);
-        String albumCoverPath = bundle.getString(MediaCache.KEY_ALBUM_PATH);
+        albumTitle = bundle.getString(MediaCache.EXTRA_BUCKET_NAME);
+        String albumCoverPath = bundle.getString(MediaCache.EXTRA_BUCKET_ID);
 
         adContainer = findViewById(R.id.llAdview);
         NativeAdManager.loadBannerAd(context, adContainer);
@@ -120,9 +120,9 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().q(R.drawable.packicon_back);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.packicon_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         TextView tv = toolbar.findViewById(R.id.tvTooltitle);
         tv.setText(albumTitle);
@@ -136,15 +136,15 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
         progressIndicator = findViewById(R.id.progress);
         progressIndicator.setVisibility(View.VISIBLE);
 
-        // Bundle.getInt returns 0 when the key is absent. The value must index MediaCache.albums.
-        int position = bundle.getInt(MediaCache.KEY_POSITION);
+        // Bundle.getInt returns 0 when the key is absent. The value must index MediaCache.albumBuckets.
+        int position = bundle.getInt(MediaCache.EXTRA_POSITION);
         // If the album has no data array, currentMedia keeps whatever it held before this screen
         // opened.
-        if (MediaCache.albums.size() > 0 && MediaCache.albums.get(position).getDataArray() != null) {
+        if (MediaCache.albumBuckets.size() > 0 && MediaCache.albumBuckets.get(position).getDataArray() != null) {
             MediaCache.currentMedia.clear();
-            MediaCache.currentMedia.addAll(MediaCache.albums.get(position).getDataArray());
+            MediaCache.currentMedia.addAll(MediaCache.albumBuckets.get(position).getDataArray());
             str = "-";
-            LogUtil.logListSize(MediaCache.currentMedia, new StringBuilder(str), "AlbumItemSize");
+            StringUtils.logList(MediaCache.currentMedia, new StringBuilder(str), "AlbumItemSize");
         }
         if (progressIndicator.getVisibility() == View.VISIBLE) {
             progressIndicator.setVisibility(View.GONE);
@@ -157,8 +157,8 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
             finish();
         } else if (arrayList.size() > 0) {
             str = "size---";
-            StringBuilder t = LogUtil.newBuilder(str);
-            LogUtil.logListSize(MediaCache.currentMedia, t, "AlbumAdd");
+            StringBuilder t = StringUtils.newBuilder(str);
+            StringUtils.logList(MediaCache.currentMedia, t, "AlbumAdd");
             adapter = null;
             // The adapter is static and replaced on every onCreate. The tasks and the action-mode
             // callbacks reach it through this static field.
@@ -184,7 +184,7 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
                                     PackAlbumItemActivity.adapter.checkedStates[i] = false;
                                     PackAlbumItemActivity.this.gridView.setItemChecked(i, false);
                                 }
-                                actionMode.setTitle(LogUtil.newBuilder("0 ").append(PackAlbumItemActivity.this.getString(R.string.txtselected)).toString());
+                                actionMode.setTitle(StringUtils.newBuilder("0 ").append(PackAlbumItemActivity.this.getString(R.string.txtselected)).toString());
                             } else {
                                 PackAlbumItemActivity.this.allSelected = false;
                                 menuItem.setIcon(R.drawable.icon_deselect);
@@ -207,8 +207,8 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
                             ((TextView) dialog.findViewById(R.id.tvCopyTitle)).setText(PackAlbumItemActivity.this.getApplicationContext().getString(R.string.menycopyto));
                             dialog.findViewById(R.id.tvCopyCancel).setOnClickListener(new CopyCancelListener( PackAlbumItemActivity.this, dialog));
                             GridView gridView = (GridView) dialog.findViewById(R.id.lvFolder);
-                            // Every album in MediaCache.albums is offered as a destination.
-                            gridView.setAdapter(new FolderListAdapter(PackAlbumItemActivity.this.activity, MediaCache.albums));
+                            // Every album in MediaCache.albumBuckets is offered as a destination.
+                            gridView.setAdapter(new FolderListAdapter(PackAlbumItemActivity.this.activity, MediaCache.albumBuckets));
                             gridView.setOnItemClickListener(new CopyFolderClickListener( PackAlbumItemActivity.this, dialog));
                             dialog.findViewById(R.id.tvCreateNew).setOnClickListener(new CopyCreateFolderListener( PackAlbumItemActivity.this, dialog));
                             dialog.show();
@@ -255,7 +255,7 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
                             ((TextView) dialog1.findViewById(R.id.tvCopyTitle)).setText(PackAlbumItemActivity.this.getApplicationContext().getString(R.string.moveto));
                             dialog1.findViewById(R.id.tvCopyCancel).setOnClickListener(new MoveCancelListener( PackAlbumItemActivity.this, dialog1));
                             GridView gridView2 = (GridView) dialog1.findViewById(R.id.lvFolder);
-                            gridView2.setAdapter(new FolderListAdapter(PackAlbumItemActivity.this.activity, MediaCache.albums));
+                            gridView2.setAdapter(new FolderListAdapter(PackAlbumItemActivity.this.activity, MediaCache.albumBuckets));
                             gridView2.setOnItemClickListener(new MoveFolderClickListener( PackAlbumItemActivity.this, dialog1));
                             dialog1.findViewById(R.id.tvCreateNew).setOnClickListener(new MoveCreateFolderListener( PackAlbumItemActivity.this, dialog1));
                             dialog1.show();
@@ -267,8 +267,8 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
                             String pref = PrefsUtil.getStringPref(PackAlbumItemActivity.this, "OneTimelotus");
                             if (pref.equals("0")) {
                                 boolean[] states = PackAlbumItemActivity.adapter.checkedStates;
-                                AppState.source = "PhotoAlbum";
-                                AppState.lockPending = false;
+                                AppState.lockCaller = "PhotoAlbum";
+                                AppState.lockFlag = false;
                                 PackAlbumItemActivity.this.startActivity(new Intent(PackAlbumItemActivity.this, PackSetLockPinActivity.class));
                                 return false;
                             }
@@ -346,7 +346,7 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
      * execute.
      */
     public class MoveFilesTask extends AsyncTask<Void, Void, Void> {
-        public MediaDatabase dbHelper;
+        public PrivateMediaDatabase dbHelper;
 
         public Dialog progressDialog;
 
@@ -372,9 +372,9 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
                             FileOps.deleteMedia(context, MediaCache.currentMedia.get(i));
                             dbHelper.removeFavorite(MediaCache.currentMedia.get(i).getMediaId());
                             int d = MediaCache.currentMedia.get(i).getMediaId();
-                            for (int j = 0; j < MediaCache.recentMedia.size(); j++) {
-                                if (d ==MediaCache.recentMedia.get(j).getMediaId()) {
-                                    MediaCache.recentMedia.remove(j);
+                            for (int j = 0; j < MediaCache.newMediaList.size(); j++) {
+                                if (d ==MediaCache.newMediaList.get(j).getMediaId()) {
+                                    MediaCache.newMediaList.remove(j);
                                 }
                             }
                             // Arguments are (new path, old path): the MediaStore row whose data
@@ -397,7 +397,7 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
             super.onPreExecute();
             // The database helper opens on the UI thread before the background work and is closed
             // in onPostExecute.
-            dbHelper = new MediaDatabase(context);
+            dbHelper = new PrivateMediaDatabase(context);
 
             progressDialog = new Dialog(context);
             progressDialog.setContentView(R.layout.packdialog_progress);
@@ -485,11 +485,11 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
     }
 
     /**
-     * Moves the checked items into MediaCache.privateFolderPath and drops them from this album.
+     * Moves the checked items into MediaCache.hiddenDirectory and drops them from this album.
      */
     public class HideFilesTask extends AsyncTask<Void, Void, Void> {
 
-        public MediaDatabase dbHelper;
+        public PrivateMediaDatabase dbHelper;
         public Dialog progressDialog;
 
         public HideFilesTask() {
@@ -507,7 +507,7 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
                         File file = new File(MediaCache.currentMedia.get(i).getMediaPath());
 
 
-                        File file1 = new File(MediaCache.privateFolderPath);
+                        File file1 = new File(MediaCache.hiddenDirectory);
 
                             // mkdirs also creates any missing parent folders.
                             if (!file1.exists()) {
@@ -542,7 +542,7 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            dbHelper = new MediaDatabase(context);
+            dbHelper = new PrivateMediaDatabase(context);
             progressDialog = new Dialog(context, R.style.CustomDialogStyle);
             progressDialog.setContentView(R.layout.packdialog_progress);
             progressDialog.setCancelable(false);
@@ -640,7 +640,7 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
      */
     public class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
         public static final int STATUS_DONE = 0;
-        public MediaDatabase dbHelper;
+        public PrivateMediaDatabase dbHelper;
         public Dialog progressDialog;
 
         public DeleteFilesTask() {
@@ -665,9 +665,9 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
                         dbHelper.removeFavorite(MediaCache.currentMedia.get(i).getMediaId());
                         int a = MediaCache.currentMedia.get(i).getMediaId();
 
-                        for (int i1 = 0; i1 < MediaCache.recentMedia.size(); i1++) {
-                            if (MediaCache.recentMedia.get(i1).getMediaId() == a) {
-                                MediaCache.recentMedia.remove(i1);
+                        for (int i1 = 0; i1 < MediaCache.newMediaList.size(); i1++) {
+                            if (MediaCache.newMediaList.get(i1).getMediaId() == a) {
+                                MediaCache.newMediaList.remove(i1);
                             }
                         }
 
@@ -676,17 +676,17 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
                         // catch, which abandons the remaining checked items; items already handled
                         // stay removed.
                         int id=Integer.parseInt(bid);
-                        for (int i2 = 0; i2 < MediaCache.albums.size(); i2++) {
-                            PackBucket mediaBucket=MediaCache.albums.get(i2);
+                        for (int i2 = 0; i2 < MediaCache.albumBuckets.size(); i2++) {
+                            PackBucket mediaBucket=MediaCache.albumBuckets.get(i2);
                             int bbid=Integer.parseInt(mediaBucket.getMediaBucketId());
                               if(id==bbid){
 
-                                  int c= MediaCache.albums.get(i2).getCount();
+                                  int c= MediaCache.albumBuckets.get(i2).getCount();
                                   // The count never goes below 0.
                                   if (c>0){
                                       c--;
                                   }
-                                  MediaCache.albums.get(i2).setCount(c);
+                                  MediaCache.albumBuckets.get(i2).setCount(c);
                               }
                         }
 
@@ -703,7 +703,7 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            this.dbHelper = new MediaDatabase(context);
+            this.dbHelper = new PrivateMediaDatabase(context);
 
             Log.d("DIALOGSHOWN","dialog show");
             this.progressDialog = new Dialog(context, R.style.CustomDialogStyle);
@@ -724,7 +724,7 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
             RecyclerView recyclerView = PhotoFolderFragment.photoRecyclerView;
             PackAlbumItemActivity.adapter.notifyDataSetChanged();
             // Runs the shared refresh after the local grid has been told its data changed.
-            runOnUiThread(RunnableHolder.refreshRunnable);
+            runOnUiThread(new MediaRefreshRunnable());
             this.progressDialog.dismiss();
             Toast.makeText(context,  PackAlbumItemActivity.this.getString( R.string.toastdelete), Toast.LENGTH_SHORT).show();
 
@@ -743,7 +743,7 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
             values.put(MediaStore.Images.Media.DATA, path);
             oldFolderApp.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } catch (Exception e) {
-            LogUtil.logError(e, LogUtil.newBuilder("broadcastUri: "), "insert");
+            StringUtils.logException(e, StringUtils.newBuilder("broadcastUri: "), "insert");
         }
     }
 
@@ -758,7 +758,7 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
             getContentResolver().update(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values, "_data=?", new String[]{oldpath});
 
         } catch (Exception e) {
-            LogUtil.logError(e, LogUtil.newBuilder("updateData: "), "update");
+            StringUtils.logException(e, StringUtils.newBuilder("updateData: "), "update");
         }
     }
 
@@ -785,7 +785,7 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
          */
         public void setData(ArrayList<PackCustomMedia> dataArray, ArrayList< superCustomMediaNew> saved) {
             MediaCache.currentMedia = dataArray;
-            MediaCache.savedList = saved;
+            MediaCache.newMediaList = saved;
             notifyDataSetChanged();
         }
 
@@ -832,7 +832,7 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
                 int mediaId = MediaCache.currentMedia.get(position).getMediaId();
                 boolean isNew = false;
                 try {
-                    Iterator<superCustomMediaNew> iterator = MediaCache.savedList.iterator();
+                    Iterator<superCustomMediaNew> iterator = MediaCache.newMediaList.iterator();
                     while (iterator.hasNext()) {
                         if (iterator.next().getMediaId() == mediaId) {
                             isNew = true;
@@ -860,8 +860,8 @@ public class PackAlbumItemActivity extends AppCompatBaseActivity {
                 }
                 holder.videoIcon.setVisibility(View.GONE);
                 // Thumbnails are requested at 300 by 300 whatever the source size.
-                GlideRequest request=  GlideManager.with(context).loadPath(MediaCache.currentMedia.get(position).getMediaPath());
-                request.placeholder=GlideManager.with(context).loadResource(R.drawable.placeholder);
+                GlideRequest request=  Glide.with(context).loadPath(MediaCache.currentMedia.get(position).getMediaPath());
+                request.placeholder=Glide.with(context).loadResource(R.drawable.placeholder);
                 ((GlideRequest) request
                         .override(300, 300))
                         .into(holder.thumbnail);

@@ -33,7 +33,7 @@ import androidx.core.content.FileProvider;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lanbetec.duplicates.ActivityUtils;
-import com.lanbetec.duplicates.AppCompatBaseActivity;
+import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.CopyCancelListener;
 import com.lanbetec.duplicates.CopyCreateListener;
@@ -42,14 +42,13 @@ import com.lanbetec.duplicates.FileOps;
 import com.lanbetec.duplicates.FolderListAdapter;
 import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.MediaCache;
-import com.lanbetec.duplicates.MediaDatabase;
+import com.lanbetec.duplicates.PrivateMediaDatabase;
 import com.lanbetec.duplicates.MediaRefreshRunnable;
 import com.lanbetec.duplicates.MoveCancelListener;
 import com.lanbetec.duplicates.MoveCreateListener;
 import com.lanbetec.duplicates.MoveItemClickListener;
 import com.lanbetec.duplicates.PrefsUtil;
 import com.lanbetec.duplicates.StringUtils;
-import com.lanbetec.duplicates.UiActions;
 import com.lanbetec.duplicates.f0;
 import com.lanbetec.duplicates.gg;
 import com.lanbetec.duplicates.ur;
@@ -73,7 +72,7 @@ import java.util.Locale;
  * share and set-as actions. The list and position are static, so the tasks below and
  * PageChangeListener all act on the same shared state.
  */
-public class PackShowImageActivityPack extends AppCompatBaseActivity implements View.OnClickListener {
+public class PackShowImageActivityPack extends HostActivity implements View.OnClickListener {
   public HostActivity hostActivity = this;
   public SimpleDateFormat detailDateFormat = new SimpleDateFormat("MMMM dd, yyyy hh:mm:ss a",
       Locale.ENGLISH);
@@ -212,8 +211,8 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
       // moved. Otherwise the shown item goes to the private folder.
       if (PrefsUtil.getStringPref(this, "OneTimelotus").equals("0")) {
         PackCustomMedia customMediaNew = mediaList.get(this.viewPager.getCurrentItem());
-        AppState.callerScreen = "ShowImage";
-        AppState.pinFlag = false;
+        AppState.lockCaller = "ShowImage";
+        AppState.lockFlag = false;
         startActivity(new Intent(this, PackSetLockPinActivity.class));
       } else {
         new PrivateTask().execute(mediaList.get(this.viewPager.getCurrentItem()));
@@ -235,30 +234,30 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
     // 1024 is FLAG_FULLSCREEN, which hides the status bar for the viewer.
     getWindow().setFlags(1024, 1024);
     ActivityUtils.showWithDelay(this);
-    this.runOnUiThread(UiActions.refreshAction);
-    new MediaDatabase(this.hostActivity);
+    this.runOnUiThread(new MediaRefreshRunnable());
+    new PrivateMediaDatabase(this.hostActivity);
     // Types 0, 2 and 3 below overwrite this with the index found by matching "image_name". Types 1
     // and 4 keep the extra as is.
-    currentPosition = this.getIntent().getExtras().getInt(MediaCache.positionKey, 0);
+    currentPosition = this.getIntent().getExtras().getInt(MediaCache.EXTRA_POSITION, 0);
     this.imageName = this.getIntent().getStringExtra("image_name");
     int intExtra = this.getIntent().getIntExtra("image_type", 0);
-    StringUtils.logList(MediaCache.allMedia, StringUtils.newBuilder("totoal images ====="), "lplplpl");
+    StringUtils.logList(MediaCache.currentMedia, StringUtils.newBuilder("totoal images ====="), "lplplpl");
     // 1 takes all media, 0 the folder list, 2 the album list, 3 the trash list and 4 the moments
     // list. Any other value leaves mediaList as a previous viewer left it.
     if (intExtra == 1) {
       PackShowImageActivityPack.mediaList = new ArrayList<>();
       ArrayList<PackCustomMedia> arrayList = new ArrayList<>();
-      // A copy, so removals from mediaList do not change MediaCache.allMedia itself.
-      arrayList.addAll(MediaCache.allMedia);
+      // A copy, so removals from mediaList do not change MediaCache.currentMedia itself.
+      arrayList.addAll(MediaCache.currentMedia);
       PackShowImageActivityPack.mediaList = arrayList;
     } else if (intExtra == 0) {
       PackShowImageActivityPack.mediaList = new ArrayList<>();
-      for (int i = 0; i < MediaCache.folderList.size(); i++) {
+      for (int i = 0; i < MediaCache.momentItems.size(); i++) {
         // Entries that are not PackCustomMedia are skipped, so indexes here differ from the source
         // list. That is why the position is found by path. Example: [header, a, header, b] opened
         // on b gives position 1.
-        if (MediaCache.folderList.get(i) instanceof PackCustomMedia) {
-          PackCustomMedia customMediaNew3 = (PackCustomMedia) MediaCache.folderList.get(i);
+        if (MediaCache.momentItems.get(i) instanceof PackCustomMedia) {
+          PackCustomMedia customMediaNew3 = (PackCustomMedia) MediaCache.momentItems.get(i);
           PackShowImageActivityPack.mediaList.add(customMediaNew3);
           // If several entries share the path, the last one wins.
           if (PackShowImageActivityPack.mediaList.get(PackShowImageActivityPack.mediaList.size() - 1).getMediaPath().equals(this.imageName)) {
@@ -268,9 +267,9 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
       }
     } else if (intExtra == 2) {
       PackShowImageActivityPack.mediaList = new ArrayList<>();
-      for (int i = 0; i < MediaCache.albumList.size(); i++) {
-        if (MediaCache.albumList.get(i) instanceof PackCustomMedia) {
-          PackCustomMedia customMediaNew4 = (PackCustomMedia) MediaCache.albumList.get(i);
+      for (int i = 0; i < MediaCache.mediaItems.size(); i++) {
+        if (MediaCache.mediaItems.get(i) instanceof PackCustomMedia) {
+          PackCustomMedia customMediaNew4 = (PackCustomMedia) MediaCache.mediaItems.get(i);
           PackShowImageActivityPack.mediaList.add(customMediaNew4);
           if (PackShowImageActivityPack.mediaList.get(PackShowImageActivityPack.mediaList.size() - 1).getMediaPath().equals(this.imageName)) {
             currentPosition = PackShowImageActivityPack.mediaList.size() - 1;
@@ -279,9 +278,9 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
       }
     } else if (intExtra == 3) {
       PackShowImageActivityPack.mediaList = new ArrayList<>();
-      for (int i = 0; i < MediaCache.trashList.size(); i++) {
-        if (MediaCache.trashList.get(i) instanceof PackCustomMedia) {
-          PackCustomMedia customMediaNew5 = (PackCustomMedia) MediaCache.trashList.get(i);
+      for (int i = 0; i < AlbumStore.mediaList.size(); i++) {
+        if (AlbumStore.mediaList.get(i) instanceof PackCustomMedia) {
+          PackCustomMedia customMediaNew5 = (PackCustomMedia) AlbumStore.mediaList.get(i);
           PackShowImageActivityPack.mediaList.add(customMediaNew5);
           if (PackShowImageActivityPack.mediaList.get(PackShowImageActivityPack.mediaList.size() - 1).getMediaPath().equals(this.imageName)) {
             currentPosition = PackShowImageActivityPack.mediaList.size() - 1;
@@ -291,14 +290,14 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
     } else if (intExtra == 4) {
       PackShowImageActivityPack.mediaList = new ArrayList<>();
       ArrayList<PackCustomMedia> arrayList2 = new ArrayList<>();
-      arrayList2.addAll(MediaCache.momentsList);
+      arrayList2.addAll(AlbumStore.currentMedia);
       PackShowImageActivityPack.mediaList = arrayList2;
     }
     this.toolbar = (Toolbar) this.findViewById(R.id.packtoolbar);
     this.setSupportActionBar(this.toolbar);
-    this.getSupportActionBar().s(true);
-    this.getSupportActionBar().q(R.drawable.packicon_back);
-    this.getSupportActionBar().m(true);
+    this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.packicon_back);
+    this.getSupportActionBar().setDisplayShowHomeEnabled(true);
     this.titleView = this.toolbar.findViewById(R.id.packtvTitle);
     this.titleView.setText("Image");
     this.viewPager = this.findViewById(R.id.packviewpager);
@@ -336,7 +335,7 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
         break;
       case R.id.menu_slide:
         Intent intent = new Intent(this.hostActivity, PackSlideShowActivity.class);
-        intent.putExtra(MediaCache.positionKey, this.viewPager.getCurrentItem());
+        intent.putExtra(MediaCache.EXTRA_POSITION, this.viewPager.getCurrentItem());
         this.startActivity(intent);
         break;
       case R.id.menu_setas:
@@ -449,7 +448,7 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
         ((TextView) dialog3.findViewById(R.id.tvCopyTitle)).setText(getString(R.string.moveto));
         dialog3.findViewById(R.id.tvCopyCancel).setOnClickListener(new MoveCancelListener(this, dialog3));
         GridView gridView2 = (GridView) dialog3.findViewById(R.id.lvFolder);
-        gridView2.setAdapter(new FolderListAdapter(this.hostActivity, MediaCache.folderChoices));
+        gridView2.setAdapter(new FolderListAdapter(this.hostActivity, MediaCache.albumBuckets));
         gridView2.setOnItemClickListener(new MoveItemClickListener(this, dialog3));
         dialog3.findViewById(R.id.tvCreateNew).setOnClickListener(new MoveCreateListener(this, dialog3));
         dialog3.show();
@@ -472,7 +471,7 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
         ((TextView) dialog4.findViewById(R.id.tvCopyTitle)).setText(getString(R.string.menycopyto));
         dialog4.findViewById(R.id.tvCopyCancel).setOnClickListener(new CopyCancelListener(this, dialog4));
         GridView gridView = (GridView) dialog4.findViewById(R.id.lvFolder);
-        gridView.setAdapter(new FolderListAdapter(this.hostActivity, MediaCache.folderChoices));
+        gridView.setAdapter(new FolderListAdapter(this.hostActivity, MediaCache.albumBuckets));
         gridView.setOnItemClickListener(new CopyItemClickListener(this, dialog4));
         dialog4.findViewById(R.id.tvCreateNew).setOnClickListener(new CopyCreateListener(this, dialog4));
         dialog4.show();
@@ -517,7 +516,7 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
                 // Inserted at index 0 to keep the cached lists newest first.
                 MediaCache.recentList.add(0, customMediaNew);
                 MediaCache.latestList.add(0, customMediaNew);
-                MediaCache.allMedia.add(0, customMediaNew);
+                MediaCache.currentMedia.add(0, customMediaNew);
                 // Formatting then parsing drops whatever fields FileOps.dateFormat does not hold,
                 // so the comparisons below work at that precision.
                 String format = FileOps.dateFormat.format(PrefsUtil.getRecentDate(this));
@@ -545,7 +544,7 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
                   newMedia.setMediaTakenMilli(customMediaNew.getMediaTakenMilli());
                   newMedia.setMediaTakenTime(customMediaNew.getMediaTakenTime());
                   newMedia.setNew(true);
-                  MediaCache.newList.add(newMedia);
+                  MediaCache.newMediaList.add(newMedia);
                 }
                 // The saved path is matched once, so the scan stops at the first hit.
                 break;
@@ -629,7 +628,7 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
    * Deletes the shown item's file, drops its favorite by id, then removes it from mediaList.
    */
   public class DeleteTask extends AsyncTask<Void, Void, Void> {
-    public MediaDatabase database;
+    public PrivateMediaDatabase database;
     public Dialog dialog;
 
     @Override
@@ -666,26 +665,26 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
       // The next count request from the pager clears this flag and refreshes once more.
       PackShowImageActivityPack.this.dataChanged = true;
       try {
-        if (MediaCache.allMedia.size() > 0) {
-          MediaCache.allMedia.remove(currentPosition);
+        if (MediaCache.currentMedia.size() > 0) {
+          MediaCache.currentMedia.remove(currentPosition);
         }
         PackAlbumItemActivity.AlbumAdapter albumAdapter = PackAlbumItemActivity.adapter;
         if (albumAdapter != null) {
-          albumAdapter.setData(MediaCache.allMedia, MediaCache.newList);
+          albumAdapter.setData(MediaCache.currentMedia, MediaCache.newMediaList);
         }
         if (MediaCache.recentList.size() > 0) {
           MediaCache.recentList.remove(currentPosition);
         }
         pagerAdapter.h();
       } catch (Exception e) {
-        StringUtils.printException(e, StringUtils.newBuilder("delete catch--"), "PackShowImageActivity");
+        StringUtils.logException(e, StringUtils.newBuilder("delete catch--"), "PackShowImageActivity");
       }
     }
 
     @Override
     protected void onPreExecute() {
       super.onPreExecute();
-      database = new MediaDatabase(hostActivity);
+      database = new PrivateMediaDatabase(hostActivity);
       dialog = new Dialog(hostActivity,R.style.CustomDialogStyle);
       dialog.setContentView(R.layout.packdialog_progress);
       dialog.setCancelable(false);
@@ -780,7 +779,7 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
    * MediaStore row is repointed and the item is removed from the cached lists and mediaList.
    */
   public class MoveTask extends AsyncTask<Void, Void, Void> {
-    public MediaDatabase database;
+    public PrivateMediaDatabase database;
     public Dialog dialog;
 
     @Override
@@ -806,9 +805,9 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
                 }
               }
 
-              for (int i = 0; i < MediaCache.allMedia.size(); i++) {
-                if (mediaId == MediaCache.allMedia.get(i).getMediaId()) {
-                  MediaCache.allMedia.remove(i);
+              for (int i = 0; i < MediaCache.currentMedia.size(); i++) {
+                if (mediaId == MediaCache.currentMedia.get(i).getMediaId()) {
+                  MediaCache.currentMedia.remove(i);
                 }
               }
 
@@ -831,7 +830,7 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
       FileOps.restartBackgroundServices(PackShowImageActivityPack.this);
       PackAlbumItemActivity.AlbumAdapter albumAdapter = PackAlbumItemActivity.adapter;
       if (albumAdapter != null) {
-        albumAdapter.setData(MediaCache.allMedia, MediaCache.newList);
+        albumAdapter.setData(MediaCache.currentMedia, MediaCache.newMediaList);
       }
       PackShowImageActivityPack.this.pagerAdapter.h();
       dialog.dismiss();
@@ -849,7 +848,7 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
     @Override
     public void onPreExecute() {
       super.onPreExecute();
-      database = new MediaDatabase(PackShowImageActivityPack.this.hostActivity);
+      database = new PrivateMediaDatabase(PackShowImageActivityPack.this.hostActivity);
       dialog = new Dialog(PackShowImageActivityPack.this.hostActivity);
       dialog.setContentView(R.layout.packdialog_progress);
       dialog.setCancelable(false);
@@ -858,11 +857,11 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
   }
 
   /**
-   * Moves the given item into MediaCache.appFolderPath, deletes the original and drops it from
+   * Moves the given item into MediaCache.hiddenDirectory, deletes the original and drops it from
    * mediaList. It returns "success" unless an exception escapes the outer block.
    */
   public class PrivateTask extends AsyncTask<PackCustomMedia, Void, String> {
-    public MediaDatabase database;
+    public PrivateMediaDatabase database;
     public Dialog dialog;
 
     @Override
@@ -872,7 +871,7 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
         ArrayList<String> arrayList = new ArrayList<>();
 
         File file = new File(customMediaNews[0].getMediaPath());
-        File file2 = new File(MediaCache.appFolderPath);
+        File file2 = new File(MediaCache.hiddenDirectory);
         // mkdirs creates any missing parent folders as well.
         if (!file2.exists()) {
           file2.mkdir();
@@ -914,11 +913,11 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
         Toast.makeText(hostActivity, PackShowImageActivityPack.this.getString(R.string.toastprivate), Toast.LENGTH_SHORT)
              .show();
         FileOps.restartBackgroundServices(PackShowImageActivityPack.this);
-        Log.d("lplplpl","post call----"+MediaCache.allMedia.size());
+        Log.d("lplplpl","post call----"+MediaCache.currentMedia.size());
         Log.d("lplplpl", "post position----" + PackShowImageActivityPack.currentPosition);
         // Only removes from allMedia when the position is a valid index in it.
-        if (MediaCache.allMedia.size() > 0 && MediaCache.allMedia.size() > PackShowImageActivityPack.currentPosition) {
-          MediaCache.allMedia.remove(PackShowImageActivityPack.currentPosition);
+        if (MediaCache.currentMedia.size() > 0 && MediaCache.currentMedia.size() > PackShowImageActivityPack.currentPosition) {
+          MediaCache.currentMedia.remove(PackShowImageActivityPack.currentPosition);
         }
         if (mediaList == null || mediaList.size() <= 0) {
           finish();
@@ -930,7 +929,7 @@ public class PackShowImageActivityPack extends AppCompatBaseActivity implements 
     @Override
     protected void onPreExecute() {
       super.onPreExecute();
-      database = new MediaDatabase(hostActivity);
+      database = new PrivateMediaDatabase(hostActivity);
       dialog = new Dialog(hostActivity,R.style.CustomDialogStyle);
       dialog.setContentView(R.layout.packdialog_progress);
       dialog.setCancelable(false);

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.PageTransformer;
-import com.lanbetec.duplicates.g0;
+import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.gg;
 import com.lanbetec.duplicates.ur;
 import com.lanbetec.duplicates.zr;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * KEY_POSITION. The first step comes after 1 s and then one every 2 s; a touch or reaching the end
  * leaves the screen.
  */
-public class PackSlideShowActivity extends g0 {
+public class PackSlideShowActivity extends HostActivity {
     public ViewPager viewPager;
 
     /**
@@ -60,7 +60,7 @@ public class PackSlideShowActivity extends g0 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Defaults to page 0 when the extra is absent.
-        currentIndex = getIntent().getExtras().getInt(MediaCache.KEY_POSITION, 0);
+        currentIndex = getIntent().getExtras().getInt(MediaCache.EXTRA_POSITION, 0);
         slideImages = PackShowImageActivityPack.imageList;
         viewPager = (ViewPager) findViewById(R.id.packviewPager);
         viewPager.setAdapter(new SlidePagerAdapter());

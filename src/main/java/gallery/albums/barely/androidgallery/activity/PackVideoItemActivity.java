@@ -38,19 +38,19 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetec.duplicates.AppAlertDialog;
-import com.lanbetec.duplicates.AppCompatBaseActivity;
+import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.AlbumStore;
 import com.lanbetec.duplicates.CopyCancelClickListener;
 import com.lanbetec.duplicates.CopyFolderItemClickListener;
 import com.lanbetec.duplicates.CreateFolderClickListener;
 import com.lanbetec.duplicates.FolderListAdapter;
-import com.lanbetec.duplicates.GlideManager;
+import com.bumptech.glide.Glide;
 import com.lanbetec.duplicates.GlideRequest;
 import com.lanbetec.duplicates.HostActivity;
-import com.lanbetec.duplicates.LogUtil;
-import com.lanbetec.duplicates.MediaDatabase;
-import com.lanbetec.duplicates.MediaFiles;
+import com.lanbetec.duplicates.StringUtils;
+import com.lanbetec.duplicates.PrivateMediaDatabase;
+import com.lanbetec.duplicates.FileOps;
 import com.lanbetec.duplicates.MoveCancelClickListener;
 import com.lanbetec.duplicates.MoveCreateFolderClickListener;
 import com.lanbetec.duplicates.MoveFolderItemClickListener;
@@ -73,7 +73,7 @@ import java.util.Random;
  * private, delete and share. All of it works on the shared AlbumStore.currentMedia list, and grid
  * positions index that list directly.
  */
-public class PackVideoItemActivity extends AppCompatBaseActivity {
+public class PackVideoItemActivity extends HostActivity {
 
     /**
      * Static and null whenever no selection mode is open. The adapter and onResume read it to
@@ -108,7 +108,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
             values.put("_data", fileName);
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } catch (Exception e) {
-            LogUtil.logError(e, LogUtil.messageBuilder("broadcastUri: "), "insert");
+            StringUtils.logException(e, StringUtils.newBuilder("broadcastUri: "), "insert");
         }
     }
 
@@ -122,7 +122,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
             values.put("_data", newPath);
             this.getContentResolver().update(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values, "_data=?", new String[]{currentPath});
         } catch (Exception e) {
-            LogUtil.logError(e, LogUtil.messageBuilder("updateData: "), "update");
+            StringUtils.logException(e, StringUtils.newBuilder("updateData: "), "update");
         }
     }
 
@@ -148,16 +148,16 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
 
         // The launching intent must carry extras, otherwise this line throws. The album name
         // becomes the toolbar title.
-        albumName = this.getIntent().getExtras().getString(AlbumStore.EXTRA_ALBUM_NAME);
-        this.getIntent().getExtras().getString(AlbumStore.EXTRA_ALBUM_PATH);
+        albumName = this.getIntent().getExtras().getString(MediaCache.EXTRA_BUCKET_NAME);
+        this.getIntent().getExtras().getString(MediaCache.EXTRA_BUCKET_ID);
 
         adContainer = (LinearLayout) findViewById(R.id.llAdview);
         NativeAdManager.loadBannerAd(this, adContainer);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().q(R.drawable.packicon_back);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.packicon_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         ((TextView) toolbar.findViewById(R.id.tvTooltitle)).setText(albumName);
 
         gridView = findViewById(R.id.gvAlbumItem);
@@ -172,11 +172,11 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
         // or the lookup throws, the list stays empty and the "No Image" toast is shown.
         AlbumStore.currentMedia.clear();
 
-        int position = getIntent().getExtras().getInt(AlbumStore.EXTRA_POSITION);
+        int position = getIntent().getExtras().getInt(MediaCache.EXTRA_POSITION);
 
         try {
-            if (AlbumStore.albums.size() > 0) {
-                AlbumStore.currentMedia.addAll(AlbumStore.albums.get(position).getDataArray());
+            if (AlbumStore.bucketList.size() > 0) {
+                AlbumStore.currentMedia.addAll(AlbumStore.bucketList.get(position).getDataArray());
                 Log.d("AlbumItemSize", "-" + AlbumStore.currentMedia.size());
             }
         } catch (Exception e) {
@@ -189,8 +189,8 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
         if (AlbumStore.currentMedia == null) {
             finish();
         } else if (AlbumStore.currentMedia != null && AlbumStore.currentMedia.size() > 0) {
-            StringBuilder sb = LogUtil.messageBuilder("size---");
-            LogUtil.logList(AlbumStore.currentMedia, sb, "AlbumAdd");
+            StringBuilder sb = StringUtils.newBuilder("size---");
+            StringUtils.logList(AlbumStore.currentMedia, sb, "AlbumAdd");
             // A fresh adapter so the static reference always belongs to this activity and its
             // grid.
             adapter = null;
@@ -243,7 +243,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
 
                                 dialog.findViewById(R.id.tvCopyCancel).setOnClickListener(new CopyCancelClickListener(PackVideoItemActivity.this, dialog));
                                 GridView gvViewOption = (GridView) dialog.findViewById(R.id.lvFolder);
-                                gvViewOption.setAdapter(new FolderListAdapter(PackVideoItemActivity.this.activity, AlbumStore.albums));
+                                gvViewOption.setAdapter(new FolderListAdapter(PackVideoItemActivity.this.activity, AlbumStore.bucketList));
                                 gvViewOption.setOnItemClickListener(new CopyFolderItemClickListener(PackVideoItemActivity.this, dialog));
                                 dialog.findViewById(R.id.tvCreateNew).setOnClickListener(new CreateFolderClickListener(PackVideoItemActivity.this, dialog));
                                 dialog.show();
@@ -259,7 +259,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
 
                                 dialog2.findViewById(R.id.tvCopyCancel).setOnClickListener(new MoveCancelClickListener(PackVideoItemActivity.this, dialog2));
                                 GridView gvViewOption2 = (GridView) dialog2.findViewById(R.id.lvFolder);
-                                gvViewOption2.setAdapter(new FolderListAdapter(PackVideoItemActivity.this.activity, AlbumStore.albums));
+                                gvViewOption2.setAdapter(new FolderListAdapter(PackVideoItemActivity.this.activity, AlbumStore.bucketList));
                                 gvViewOption2.setOnItemClickListener(new MoveFolderItemClickListener(PackVideoItemActivity.this, dialog2));
                                 dialog2.findViewById(R.id.tvCreateNew).setOnClickListener(new MoveCreateFolderClickListener(PackVideoItemActivity.this, dialog2));
                                 dialog2.show();
@@ -275,7 +275,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                                     if (AppState.lockFlag == true) {
                                         AppState.lockFlag = false;
                                     }
-                                    AppState.lockSource = "VideoAlbum";
+                                    AppState.lockCaller = "VideoAlbum";
 
                                     PackVideoItemActivity.this.startActivity(new Intent(PackVideoItemActivity.this, PackSetLockPinActivity.class));
                                 } else {
@@ -439,7 +439,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
      */
     public class DeleteTask extends AsyncTask<Void, Void, Void> {
         public Dialog progressDialog;
-        public MediaDatabase database;
+        public PrivateMediaDatabase database;
 
         public DeleteTask() {
         }
@@ -456,7 +456,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                         try {
                             // A NullPointerException from the file delete is ignored so the
                             // database and list bookkeeping still run.
-                            MediaFiles.deleteMedia(context, AlbumStore.currentMedia.get(i));
+                            FileOps.deleteMedia(context, AlbumStore.currentMedia.get(i));
                         } catch (NullPointerException ignored) {
                         }
                         database.removeFavorite(AlbumStore.currentMedia.get(i).getMediaId());
@@ -472,8 +472,8 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                         // Bucket ids are strings parsed as ints. A non-numeric id throws, the
                         // outer catch takes it, and the remaining checked items are not processed.
                         int bucketID = Integer.parseInt(AlbumStore.currentMedia.get(i).getMediaBucketId());
-                        for (int j1 = 0; j1 < AlbumStore.albums.size(); j1++) {
-                            PackBucket data = AlbumStore.albums.get(j1);
+                        for (int j1 = 0; j1 < AlbumStore.bucketList.size(); j1++) {
+                            PackBucket data = AlbumStore.bucketList.get(j1);
                             int currentBucketID = Integer.parseInt(data.getMediaBucketId());
                             int count = data.getCount();
                             if (bucketID == currentBucketID) {
@@ -481,7 +481,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                                 if (count > 0) {
                                     count = count - 1;
                                 }
-                                AlbumStore.albums.get(j1).setCount(count);
+                                AlbumStore.bucketList.get(j1).setCount(count);
                             }
                         }
 
@@ -505,7 +505,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
             if (actionMode != null) {
                 actionMode.finish();
             }
-            MediaFiles.restartBackgroundServices(PackVideoItemActivity.this);
+            FileOps.restartBackgroundServices(PackVideoItemActivity.this);
             RecyclerView finalRecyclerView = PhotoFolderFragment.photoRecyclerView;
             adapter.notifyDataSetChanged();
             // The progress dialog stays up until the action mode is closed and the grid is
@@ -517,7 +517,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            database = new MediaDatabase(PackVideoItemActivity.this.context);
+            database = new PrivateMediaDatabase(PackVideoItemActivity.this.context);
             Log.d("DIALOGSHOWN", "dialog show");
             progressDialog = new Dialog(PackVideoItemActivity.this.context, R.style.CustomDialogStyle);
             progressDialog.setContentView(R.layout.packdialog_progress);
@@ -566,7 +566,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
             if (actionMode != null) {
                 actionMode.finish();
             }
-            MediaFiles.shareMedia(PackVideoItemActivity.this.context, this.shareUris);
+            FileOps.shareMedia(PackVideoItemActivity.this.context, this.shareUris);
         }
 
         @Override
@@ -600,8 +600,8 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                         File newFile = new File(destinationPath, file.getName());
                         // The scan and the store insert run only when copyFile reports success and
                         // the new file exists, so failed copies leave no MediaStore row.
-                        if (MediaFiles.copyFile(file.getAbsolutePath(), newFile.getAbsolutePath()) && newFile.exists()) {
-                            MediaFiles.scanMediaFile(PackVideoItemActivity.this.context, newFile);
+                        if (FileOps.copyFile(file.getAbsolutePath(), newFile.getAbsolutePath()) && newFile.exists()) {
+                            FileOps.scanMediaFile(PackVideoItemActivity.this.context, newFile);
                             addToMediaStore(PackVideoItemActivity.this, newFile.getAbsolutePath());
                         }
                     }
@@ -618,7 +618,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
             if (actionMode != null) {
                 actionMode.finish();
             }
-            MediaFiles.restartBackgroundServices(PackVideoItemActivity.this);
+            FileOps.restartBackgroundServices(PackVideoItemActivity.this);
 
             adapter.notifyDataSetChanged();
             Toast.makeText(PackVideoItemActivity.this.context, getString(R.string.toastcopy), Toast.LENGTH_SHORT).show();
@@ -636,7 +636,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
     }
 
     public class MoveTask extends AsyncTask<Void, Void, Void> {
-        public MediaDatabase database;
+        public PrivateMediaDatabase database;
         public Dialog progressDialog;
 
         public MoveTask() {
@@ -657,9 +657,9 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                         // A target equal to the source path is skipped, because copying a file
                         // onto itself and then deleting it would lose it. The original is deleted
                         // only after a confirmed copy.
-                        if (!newFile.getAbsolutePath().equals(file.getAbsolutePath()) && MediaFiles.copyFile(file.getAbsolutePath(), newFile.getAbsolutePath()) && newFile.exists()) {
-                            MediaFiles.scanMediaFile(PackVideoItemActivity.this.context, newFile);
-                            MediaFiles.deleteMedia(PackVideoItemActivity.this.context, AlbumStore.currentMedia.get(i));
+                        if (!newFile.getAbsolutePath().equals(file.getAbsolutePath()) && FileOps.copyFile(file.getAbsolutePath(), newFile.getAbsolutePath()) && newFile.exists()) {
+                            FileOps.scanMediaFile(PackVideoItemActivity.this.context, newFile);
+                            FileOps.deleteMedia(PackVideoItemActivity.this.context, AlbumStore.currentMedia.get(i));
                             database.removeFavorite(AlbumStore.currentMedia.get(i).getMediaId());
                             // The store row is repointed from the old path to the new one, so
                             // favorites and lookups by path follow the file.
@@ -681,7 +681,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
             if (actionMode != null) {
                 actionMode.finish();
             }
-            MediaFiles.restartBackgroundServices(PackVideoItemActivity.this);
+            FileOps.restartBackgroundServices(PackVideoItemActivity.this);
             adapter.notifyDataSetChanged();
             progressDialog.dismiss();
             Toast.makeText(PackVideoItemActivity.this.context, getString(R.string.toastmove), Toast.LENGTH_SHORT).show();
@@ -694,7 +694,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            database = new MediaDatabase(PackVideoItemActivity.this.context);
+            database = new PrivateMediaDatabase(PackVideoItemActivity.this.context);
             progressDialog = new Dialog(PackVideoItemActivity.this.context);
             progressDialog.setContentView(R.layout.packdialog_progress);
             progressDialog.setCancelable(false);
@@ -703,7 +703,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
     }
 
     public class PrivateTask extends AsyncTask<Void, Void, Void> {
-        public MediaDatabase database;
+        public PrivateMediaDatabase database;
         public Dialog progressDialog;
 
         public PrivateTask() {
@@ -717,7 +717,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                     if (adapter.checkedItems[i]) {
                         File file = new File(AlbumStore.currentMedia.get(i).getMediaPath());
                         // The private folder is created on first use, with parents.
-                        File dir = new File(AlbumStore.privateFolder);
+                        File dir = new File(MediaCache.hiddenDirectory);
                         if (!dir.exists()) {
                             dir.mkdir();
                             dir.mkdirs();
@@ -725,8 +725,8 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                         File newFile = new File(dir + File.separator + file.getName());
                         // The original is deleted, and its favorite removed, only after the copy
                         // is confirmed. Otherwise the item stays in the list.
-                        if (MediaFiles.copyFile(file.getAbsolutePath(), newFile.getAbsolutePath()) && newFile.exists()) {
-                            MediaFiles.deleteMedia(PackVideoItemActivity.this.context, AlbumStore.currentMedia.get(i));
+                        if (FileOps.copyFile(file.getAbsolutePath(), newFile.getAbsolutePath()) && newFile.exists()) {
+                            FileOps.deleteMedia(PackVideoItemActivity.this.context, AlbumStore.currentMedia.get(i));
 
                             //deleting favourite
                             database.removeFavorite(AlbumStore.currentMedia.get(i).getMediaId());
@@ -747,7 +747,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
             if (actionMode != null) {
                 actionMode.finish();
             }
-            MediaFiles.restartBackgroundServices(PackVideoItemActivity.this);
+            FileOps.restartBackgroundServices(PackVideoItemActivity.this);
             adapter.notifyDataSetChanged();
             progressDialog.dismiss();
             Toast.makeText(PackVideoItemActivity.this.context, getString(R.string.toastprivate), Toast.LENGTH_SHORT).show();
@@ -763,7 +763,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            database = new MediaDatabase(PackVideoItemActivity.this.context);
+            database = new PrivateMediaDatabase(PackVideoItemActivity.this.context);
 
             progressDialog = new Dialog(PackVideoItemActivity.this.context, R.style.CustomDialogStyle);
             progressDialog.setContentView(R.layout.packdialog_progress);
@@ -817,7 +817,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                 // scan per cell.
                 boolean newFile = false;
                 final int mediaID = AlbumStore.currentMedia.get(position).getMediaId();
-                for (superCustomMediaNew item : AlbumStore.recentMedia) {
+                for (superCustomMediaNew item : MediaCache.newMediaList) {
                     if (item.getMediaId() == mediaID) {
                         newFile = true;
                         break;
@@ -830,11 +830,11 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                     holder.titleView.setVisibility(View.GONE);
                 }
 
-                GlideRequest flt = GlideManager.with(context)
+                GlideRequest flt = Glide.with(context)
                         .load(AlbumStore.currentMedia.get(position).getMediaPath());
                 // A placeholder shows until the thumbnail loads. The image is requested at 300 by
                 // 300.
-                flt.thumbnailBuilder = GlideManager.with(context).loadResource(R.drawable.placeholder);
+                flt.thumbnailBuilder = Glide.with(context).loadResource(R.drawable.placeholder);
 
                 ((GlideRequest) flt.override(300, 300)).into(holder.thumbnail);
 

@@ -30,14 +30,14 @@ public class PackVideoItemActivityItemClickListener implements AdapterView.OnIte
         int id1 = AlbumStore.currentMedia.get(position).getMediaId();
         // Opening an item removes it from the recent list and saves the change
         try {
-            for (int i = 0; i < AlbumStore.recentMedia.size(); i++) {
-                if (AlbumStore.recentMedia.get(i).getMediaId() == id1) {
-                    AlbumStore.recentMedia.remove(i);
+            for (int i = 0; i < MediaCache.newMediaList.size(); i++) {
+                if (MediaCache.newMediaList.get(i).getMediaId() == id1) {
+                    MediaCache.newMediaList.remove(i);
                     // Formatting and then parsing truncates the current time to the precision of
                     // DATE_FORMAT before it is saved.
                     SimpleDateFormat format = PackTabActivity.DATE_FORMAT;
                     PrefsUtil.saveRecentDate(this.activity, format.parse(format.format(Calendar.getInstance().getTime())));
-                    PrefsUtil.saveRecentMedia(this.activity, AlbumStore.recentMedia);
+                    PrefsUtil.saveRecentMedia(this.activity, MediaCache.newMediaList);
                     RecyclerView finalRecyclerView = PhotoFolderFragment.photoRecyclerView;
                     // Only the first matching entry is removed, and the list is saved once.
                     break;
@@ -51,7 +51,7 @@ public class PackVideoItemActivityItemClickListener implements AdapterView.OnIte
         try {
 
             Intent intent = new Intent(this.activity.activity, PackShowImageActivityPack.class);
-            intent.putExtra(AlbumStore.EXTRA_POSITION, position);
+            intent.putExtra(MediaCache.EXTRA_POSITION, position);
             intent.putExtra("image_type", 4);
             intent.putExtra("image_name", AlbumStore.currentMedia.get(position).getMediaPath());
             this.activity.startActivity(intent);

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanbetec.duplicates.FileOps;
 import com.lanbetec.duplicates.MediaCache;
-import com.lanbetec.duplicates.PageUiActions;
+import com.lanbetec.duplicates.MediaRefreshRunnable;
 import com.lanbetec.duplicates.PrefsUtil;
 
 import gallery.albums.barely.androidgallery.R;
@@ -49,9 +49,9 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
         try {
             // Only the first entry with this id is changed, and the whole list is saved again
             // afterwards.
-            for (int i = 0; i < MediaCache.newList.size(); i++) {
-                if (MediaCache.newList.get(i).getMediaId() == mediaId) {
-                    MediaCache.newList.get(i).setNew(false);
+            for (int i = 0; i < MediaCache.newMediaList.size(); i++) {
+                if (MediaCache.newMediaList.get(i).getMediaId() == mediaId) {
+                    MediaCache.newMediaList.get(i).setNew(false);
                     Calendar instance = Calendar.getInstance();
                     String recentDate = PrefsUtil.getRecentDate(activity).toString();
                     SimpleDateFormat dateFormat = FileOps.dateFormat;
@@ -62,14 +62,14 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
                         SimpleDateFormat todayFormat = FileOps.dateFormat;
                         PrefsUtil.setRecentDate(activity, todayFormat.parse(todayFormat.format(instance.getTime())));
                     }
-                    PrefsUtil.saveNewList(activity, MediaCache.newList);
+                    PrefsUtil.saveNewList(activity, MediaCache.newMediaList);
                     break;
                 }
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        activity.runOnUiThread(PageUiActions.refreshPage);
+        activity.runOnUiThread(new MediaRefreshRunnable());
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lanbetec.duplicates.GlideManager;
+import com.bumptech.glide.Glide;
 import com.lanbetec.duplicates.GlideRequest;
 import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.StringUtils;
@@ -65,8 +65,8 @@ public class PackImageBucketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 int myBucketId = Integer.parseInt(bucket.getMediaBucketId());
                 // Bucket ids on both sides must be numeric strings, or Integer.parseInt throws.
                 // The loop stops at the first match, so it costs at most one pass over
-                // MediaCache.mediaList.
-                for (superCustomMediaNew pviduri : MediaCache.mediaList) {
+                // MediaCache.newMediaList.
+                for (superCustomMediaNew pviduri : MediaCache.newMediaList) {
                     int ig = Integer.parseInt(pviduri.getMediaBucketId());
                     if (ig == myBucketId) {
                         isNext = true;
@@ -124,9 +124,9 @@ public class PackImageBucketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public void onClick(View v) {
 
                         Intent startAlbumItemsActivity = new Intent(activity, PackAlbumItemActivity.class);
-                        startAlbumItemsActivity.putExtra(MediaCache.extraPosition, position);
-                        startAlbumItemsActivity.putExtra(MediaCache.extraBucketName, bucket.getBucketName());
-                        startAlbumItemsActivity.putExtra(MediaCache.extraBucketId, bucket.getMediaBucketId());
+                        startAlbumItemsActivity.putExtra(MediaCache.EXTRA_POSITION, position);
+                        startAlbumItemsActivity.putExtra(MediaCache.EXTRA_BUCKET_NAME, bucket.getBucketName());
+                        startAlbumItemsActivity.putExtra(MediaCache.EXTRA_BUCKET_ID, bucket.getMediaBucketId());
                         activity.startActivity(startAlbumItemsActivity);
                     }
                 });
@@ -176,13 +176,13 @@ public class PackImageBucketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * The old static list is passed to logListSize before it is replaced. The new buckets and
-     * MediaCache.mediaList are swapped on the calling thread.
+     * MediaCache.newMediaList are swapped on the calling thread.
      */
     public void updateData(ArrayList<PackBucket> buckets, ArrayList<superCustomMediaNew> imgevid) {
         StringBuilder builder = StringUtils.newBuilder("folder size adapter - ");
-        StringUtils.logListSize(PackImageBucketAdapter.buckets, builder, "GalleryDataListAlbum - ");
+        StringUtils.logList(PackImageBucketAdapter.buckets, builder, "GalleryDataListAlbum - ");
         PackImageBucketAdapter.buckets = buckets;
-        MediaCache.mediaList = imgevid;
+        MediaCache.newMediaList = imgevid;
         // Only the refresh is posted to the UI thread. The list swap above has already happened by
         // then.
         this.activity.runOnUiThread(new Runnable() {

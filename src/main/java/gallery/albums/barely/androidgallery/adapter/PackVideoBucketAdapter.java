@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lanbetec.duplicates.GlideManager;
+import com.bumptech.glide.Glide;
 import com.lanbetec.duplicates.GlideRequest;
 import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.StringUtils;
@@ -63,7 +63,7 @@ public class PackVideoBucketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 int myBucketId = Integer.parseInt(bucket.getMediaBucketId());
                 // Bucket ids on both sides must be numeric strings, or Integer.parseInt throws.
                 // The loop stops at the first match.
-                for (superCustomMediaNew pviduri : MediaCache.mediaList) {
+                for (superCustomMediaNew pviduri : MediaCache.newMediaList) {
                     int ig = Integer.parseInt(pviduri.getMediaBucketId());
                     if (ig == myBucketId) {
                         isNext = true;
@@ -124,9 +124,9 @@ public class PackVideoBucketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public void onClick(View v) {
 
                         Intent startAlbumItemsActivity = new Intent(context, PackVideoItemActivity.class);
-                        startAlbumItemsActivity.putExtra(MediaCache.extraPosition, position);
-                        startAlbumItemsActivity.putExtra(MediaCache.extraBucketName, bucket.getBucketName());
-                        startAlbumItemsActivity.putExtra(MediaCache.extraBucketId, bucket.getMediaBucketId());
+                        startAlbumItemsActivity.putExtra(MediaCache.EXTRA_POSITION, position);
+                        startAlbumItemsActivity.putExtra(MediaCache.EXTRA_BUCKET_NAME, bucket.getBucketName());
+                        startAlbumItemsActivity.putExtra(MediaCache.EXTRA_BUCKET_ID, bucket.getMediaBucketId());
                         context.startActivity(startAlbumItemsActivity);
                     }
                 });
@@ -170,13 +170,13 @@ public class PackVideoBucketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * The old list is passed to logListSize before this adapter's list and the shared
-     * MediaCache.mediaList are replaced on the calling thread.
+     * MediaCache.newMediaList are replaced on the calling thread.
      */
     public void updateData(ArrayList<PackBucket> buckets, ArrayList<superCustomMediaNew> imgevid) {
         StringBuilder builder = StringUtils.newBuilder("folder size adapter - ");
-        StringUtils.logListSize(this.buckets, builder, "GalleryVideoAlbum - ");
+        StringUtils.logList(this.buckets, builder, "GalleryVideoAlbum - ");
         this.buckets = buckets;
-        MediaCache.mediaList = imgevid;
+        MediaCache.newMediaList = imgevid;
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -15,7 +15,7 @@ import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.lanbetec.duplicates.ExecutorProvider;
-import com.lanbetec.duplicates.LogUtil;
+import com.lanbetec.duplicates.StringUtils;
 import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.MomentRefreshTask;
 
@@ -99,7 +99,7 @@ public class LoadDataMomentService extends Service {
                 loadAllMedia();
 
             } catch (Exception e) {
-                LogUtil.logError(e, new StringBuilder("doInBackground--e--"), "AsyncCheckMoment");
+                StringUtils.logException(e, new StringBuilder("doInBackground--e--"), "AsyncCheckMoment");
                 System.out.println("IMAGE COUNT : task ERROR -----> " + e.getMessage());
 
             }
@@ -272,7 +272,7 @@ public class LoadDataMomentService extends Service {
 
         ArrayList<String> sortedList = new ArrayList<>();
         sortedList.addAll(years);
-        LogUtil.logList(sortedList, new StringBuilder("End--"), "AsyncCheckMoment");
+        StringUtils.logList(sortedList, new StringBuilder("End--"), "AsyncCheckMoment");
         // Flattens as header then items, e.g. keys A (2 items) and B (1 item) give [A, a1, a2, B,
         // b1]. Strings are headers and PackCustomMedia entries are items.
         for (int i = 0; i < sortedList.size(); i++) {

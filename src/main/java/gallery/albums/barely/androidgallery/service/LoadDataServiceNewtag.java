@@ -14,7 +14,7 @@ import android.util.Log;
 
 import com.lanbetec.duplicates.ExecutorProvider;
 import com.lanbetec.duplicates.FileOps;
-import com.lanbetec.duplicates.LogUtil;
+import com.lanbetec.duplicates.StringUtils;
 import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.MomentFragment;
 import com.lanbetec.duplicates.PrefsUtil;
@@ -67,7 +67,7 @@ public class LoadDataServiceNewtag extends Service {
 
 
             } catch (Exception e) {
-                LogUtil.logError(e, new StringBuilder("doInBackground--e--"), "AsyncCheck");
+                StringUtils.logException(e, new StringBuilder("doInBackground--e--"), "AsyncCheck");
                 System.out.println("IMAGE COUNT : task ERROR -----> " + e.getMessage());
 
             }
@@ -254,7 +254,7 @@ public class LoadDataServiceNewtag extends Service {
 
         } catch (Exception e) {
             e.getMessage();
-            LogUtil.logWarning(e, new StringBuilder().append("loaddata e-"), "MomentDataNewService");
+            StringUtils.logException(e, new StringBuilder().append("loaddata e-"), "MomentDataNewService");
 
         }
     }

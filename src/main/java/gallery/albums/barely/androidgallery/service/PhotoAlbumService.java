@@ -106,7 +106,7 @@ public class PhotoAlbumService extends Service {
             try {
                 loadAlbums();
             } catch (Exception ex) {
-                StringUtils.logWithMessage(ex, StringUtils.newBuilder("doInBackground() exce-"), "PhotoAlbumServicAsync");
+                StringUtils.logException(ex, StringUtils.newBuilder("doInBackground() exce-"), "PhotoAlbumServicAsync");
                 System.out.println(StringUtils.newBuilder("IMAGE COUNT : task ERROR -----> ").append(ex.getMessage()).toString());
             }
             return "";
@@ -456,7 +456,7 @@ public class PhotoAlbumService extends Service {
                     // does not empty what it shows.
                     ArrayList<PackBucket> temp = new ArrayList<>();
                     temp.addAll(MediaCache.albumBuckets);
-                    PhotoFolderFragment.photoAdapter.setBuckets(temp, MediaCache.headerInfo);
+                    PhotoFolderFragment.photoAdapter.setBuckets(temp, MediaCache.newMediaList);
                 } else {
                     Log.d("GalleryDataListAlbum - ", "Adapter null");
                 }
@@ -478,7 +478,7 @@ public class PhotoAlbumService extends Service {
         List<Object> mediaList = new ArrayList<>();
 
         ArrayList<String> dateList = new ArrayList<>(albumsByDate.keySet());
-        StringUtils.logWithSize(dateList,StringUtils.newBuilder("End--"),"DataAddservice");
+        StringUtils.logList(dateList,StringUtils.newBuilder("End--"),"DataAddservice");
 
         for (int i = 0; i < dateList.size(); i++) {
 

@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanbetec.duplicates.AlbumStore;
 import com.lanbetec.duplicates.ExecutorProvider;
-import com.lanbetec.duplicates.LogUtil;
+import com.lanbetec.duplicates.StringUtils;
 import com.lanbetec.duplicates.PrefsUtil;
 import com.lanbetec.duplicates.VideoAlbumUpdateRunnable;
 import com.lanbetec.duplicates.VideoFolderFragment;
@@ -41,7 +41,7 @@ import java.util.Set;
 
 /**
  * Started service that reads videos from MediaStore, groups them by album and by day, fills
- * AlbumStore.bucketList and AlbumStore.momentList, then refreshes the video folder screen and
+ * AlbumStore.bucketList and AlbumStore.mediaList, then refreshes the video folder screen and
  * broadcasts completion.
  */
 public class VideoAlbumService extends Service {
@@ -200,11 +200,11 @@ public class VideoAlbumService extends Service {
         keysBucket.addAll(sIBucket);
         // Total number of videos kept across all albums.
         Count = 0;
-        System.out.println(LogUtil.newBuilder("image counter : --> ").append(keysBucket.size()).toString());
+        System.out.println(StringUtils.newBuilder("image counter : --> ").append(keysBucket.size()).toString());
         for (int i = 0; i < keysBucket.size(); i++) {
 
             ArrayList<PackCustomMedia> listMedia1 = mediaByBucket.get(keysBucket.get(i));
-            System.out.println(LogUtil.newBuilder("image counter : --> ").append(keysBucket.get(i)).toString());
+            System.out.println(StringUtils.newBuilder("image counter : --> ").append(keysBucket.get(i)).toString());
             Count += listMedia1.size();
 
             // Lists are only created when a video is added, so every album list has at least one
@@ -232,7 +232,7 @@ public class VideoAlbumService extends Service {
 
             AlbumStore.bucketList.add(packBucket);
             Log.d("VideoAddBucket", "-" + packBucket.getBucketName());
-            System.out.println(LogUtil.newBuilder("IMAGE COUNT : bucket size -----> ").append(AlbumStore.bucketList.size()).toString());
+            System.out.println(StringUtils.newBuilder("IMAGE COUNT : bucket size -----> ").append(AlbumStore.bucketList.size()).toString());
 
         }
         // "Size" and "Name" honour the saved order; any other sort type falls back to largest
@@ -306,13 +306,13 @@ public class VideoAlbumService extends Service {
                 if (VideoFolderFragment.videoAdapter != null) {
                     ArrayList<PackBucket> temp = new ArrayList<>();
                     temp.addAll(AlbumStore.bucketList);
-                    VideoFolderFragment.videoAdapter.updateData(temp, AlbumStore.bucketViewMode);
+                    VideoFolderFragment.videoAdapter.updateData(temp, MediaCache.newMediaList);
                     VideoFolderFragment.recyclerView.setLayoutFrozen(false);
                     StringBuilder sb = new StringBuilder().append("Adapter set success---------");
-                    LogUtil.logListSize(AlbumStore.bucketList, sb, "ADAPTERSETVIDEO - ");
+                    StringUtils.logList(AlbumStore.bucketList, sb, "ADAPTERSETVIDEO - ");
                 } else {
-                    StringBuilder sb = LogUtil.newBuilder("Adapter null-------");
-                    LogUtil.logListSize(AlbumStore.bucketList, sb, "ADAPTERSETVIDEO - ");
+                    StringBuilder sb = StringUtils.newBuilder("Adapter null-------");
+                    StringUtils.logList(AlbumStore.bucketList, sb, "ADAPTERSETVIDEO - ");
                 }
                 ProgressBar progressBar = VideoFolderFragment.progressBar;
                 if (progressBar != null)
@@ -329,7 +329,7 @@ public class VideoAlbumService extends Service {
         Set<String> sI = mediaByDate.keySet();
         ArrayList<String> keys = new ArrayList<>();
         keys.addAll(sI);
-        LogUtil.logListSize(keys, LogUtil.newBuilder("End--"), "DataAddservice");
+        StringUtils.logList(keys, StringUtils.newBuilder("End--"), "DataAddservice");
         for (int i = 0; i < keys.size(); i++) {
             sortedMediaList.add(keys.get(i));
             Log.d("AddHeader", "-" + keys.get(i));
@@ -338,12 +338,12 @@ public class VideoAlbumService extends Service {
             // For the first day, index 0 is its header and index 1 its first video, which always
             // exists because no day list is empty.
             if (i == 0)
-                Log.d("AddMomentData", LogUtil.newBuilder("-").append(((PackCustomMedia) sortedMediaList.get(1)).getMediaPath()).toString());
+                Log.d("AddMomentData", StringUtils.newBuilder("-").append(((PackCustomMedia) sortedMediaList.get(1)).getMediaPath()).toString());
         }
         // The moment list is rebuilt as header strings each followed by that day's videos.
-        if (AlbumStore.momentList != null)
-            AlbumStore.momentList.clear();
-        AlbumStore.momentList.addAll(sortedMediaList);
+        if (AlbumStore.mediaList != null)
+            AlbumStore.mediaList.clear();
+        AlbumStore.mediaList.addAll(sortedMediaList);
         try {
             new Handler(Looper.getMainLooper()).post(new VideoAlbumUpdateRunnable(this));
         } catch (Exception e) {
@@ -370,8 +370,8 @@ public class VideoAlbumService extends Service {
 
             } catch (Exception e) {
 
-                LogUtil.logError(e, LogUtil.newBuilder("doInBackground() exce-"), "VideoAlbumServicAsync");
-                System.out.println(LogUtil.newBuilder("IMAGE COUNT : task ERROR -----> ").append(e.getMessage()).toString());
+                StringUtils.logException(e, StringUtils.newBuilder("doInBackground() exce-"), "VideoAlbumServicAsync");
+                System.out.println(StringUtils.newBuilder("IMAGE COUNT : task ERROR -----> ").append(e.getMessage()).toString());
             }
 
             return "";
@@ -383,7 +383,7 @@ public class VideoAlbumService extends Service {
 
             Log.d("load data ----->", " end");
 
-            System.out.println(LogUtil.newBuilder("IMAGE COUNT : service started -----> ").append(dataLoaded).toString());
+            System.out.println(StringUtils.newBuilder("IMAGE COUNT : service started -----> ").append(dataLoaded).toString());
             // Set even when loadVideos failed, so listeners cannot tell a failed load from a
             // finished one.
             dataLoaded = true;
@@ -397,7 +397,7 @@ public class VideoAlbumService extends Service {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                System.out.println(LogUtil.newBuilder("IMAGE COUNT : task ERROR -----> ").append(e.getMessage()).toString());
+                System.out.println(StringUtils.newBuilder("IMAGE COUNT : task ERROR -----> ").append(e.getMessage()).toString());
             }
         }
 
@@ -408,7 +408,7 @@ public class VideoAlbumService extends Service {
             // Runs on the thread that calls execute, before the background work starts.
             isLoading = true;
 
-            System.out.println(LogUtil.newBuilder("IMAGE COUNT : task started -----> ").append(dataLoaded).toString());
+            System.out.println(StringUtils.newBuilder("IMAGE COUNT : task started -----> ").append(dataLoaded).toString());
         }
     }
 
