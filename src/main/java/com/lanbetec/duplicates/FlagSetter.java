@@ -1,15 +1,17 @@
 package com.lanbetec.duplicates;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 public final class FlagSetter implements Runnable {
 
     /**
-     * One shared instance is enough, because running it only sets FlagHolder.flag to true and
+     * One shared instance is enough, because running it only sets DebouncingOnClickListener.flag to true and
      * never clears it.
      */
     public static final FlagSetter INSTANCE = new FlagSetter();
 
     @Override
     public final void run() {
-        FlagHolder.flag = true;
+        DebouncingOnClickListener.flag = true;
     }
 }

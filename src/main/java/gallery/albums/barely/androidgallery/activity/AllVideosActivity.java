@@ -34,7 +34,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -42,7 +42,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.lanbetec.duplicates.AlbumStore;
 import com.lanbetec.duplicates.MediaCache;
-import com.lanbetec.duplicates.AlertDialog;
 import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.CopyListener;
 import com.lanbetec.duplicates.CopySuccessListener;
@@ -376,13 +375,13 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
         // Three columns. The span lookup below returns 3 for headers, so both numbers must change
         // together.
         gridLayoutManager = new GridLayoutManager(activity, 3);
-        gridLayoutManager.M = new GridLayoutManager.c() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 if (adapter != null) {
                     // headers span the full row
-                    switch (adapter.b(position)) {
-                        // Type 0 is a String header, per VideoAdapter.b.
+                    switch (adapter.getItemViewType(position)) {
+                        // Type 0 is a String header, per VideoAdapter.getItemViewType.
                         case 0:
                             return 3;
                     }
@@ -393,7 +392,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                 // Media cells take one column, so three thumbnails fit in a row.
                 return 1;
             }
-        };
+        });
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new VideoAdapter(activity, this);
         recyclerView.setAdapter(adapter);
@@ -425,14 +424,14 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if ((dy > 0) || (dy < 0 && PackTabActivity.fabCamera.isShown())) {
                     PackTabActivity.fabCamera.hide();
                 }
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     PackTabActivity.fabCamera.show();
                 }
@@ -484,10 +483,10 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
 
         /**
          * Returns 0 for a String header, and 1 for media and also for an out-of-range position.
-         * Any other object gives -1, which f has no case for.
+         * Any other object gives -1, which onCreateViewHolder has no case for.
          */
         @Override
-        public int b(int position) {
+        public int getItemViewType(int position) {
             try {
                 if (items.get(position) instanceof PackCustomMedia) {
                     return 1;
@@ -501,14 +500,14 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items != null ? items.size() : 0;
         }
 
         @Override
-        public void e(RecyclerView.ViewHolder holder, int finalPosition) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int finalPosition) {
             // view type stored on the holder
-            int i = holder.q;
+            int i = holder.getItemViewType();
             switch (i) {
                 case 0:
                     HeaderHolder headerHolder = (HeaderHolder) holder;
@@ -593,7 +592,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
         }
 
         @Override
-        public RecyclerView.ViewHolder f(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             switch (viewType) {
                 case 1:
                     return new MediaHolder(StringUtils.inflate(parent, R.layout.packadapter_timeline, parent, false));
@@ -714,13 +713,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             final AlertDialog alert = new AlertDialog.Builder(activity).create();
                             alert.setTitle("Alert");
-                            // set the message straight on the dialog's controller
-                            AlertController controller = alert.alertController;
-                            controller.f = "Are you sure to delete selected files?";
-                            TextView messageView = controller.F;
-                            if (messageView != null) {
-                                messageView.setText("Are you sure to delete selected files?");
-                            }
+                            alert.setMessage("Are you sure to delete selected files?");
                             alert.setCancelable(false);
                             alert.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {

@@ -32,7 +32,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.FileOps;
 import com.bumptech.glide.Glide;
-import com.lanbetec.duplicates.GlideRequest;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.PrivateMediaDatabase;
 import com.lanbetec.duplicates.NativeAdManager;
@@ -129,7 +129,7 @@ public class CreateAlbumPhotosActivity extends HostActivity {
                     holder.imgVideo.setVisibility(View.VISIBLE);
                 }
 
-                GlideRequest<Drawable> drawableGlideRequest = Glide.with(context)
+                DrawableRequestBuilder<Drawable> drawableGlideRequest = Glide.with(context)
                         .load(MediaCache.mediaItems.get(position).getMediaPath())
                         .placeholder(R.drawable.placeholder);
                 // A fixed 300x300 decode keeps thumbnail memory the same whatever the source size.

@@ -30,7 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,8 +55,7 @@ import com.lanbetec.duplicates.PrivateMediaDatabase;
 import com.lanbetec.duplicates.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.lanbetec.duplicates.FolderListAdapter;
-import com.lanbetec.duplicates.GlideRequest;
-import com.lanbetec.duplicates.f0;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import gallery.albums.barely.androidgallery.R;
@@ -220,16 +219,9 @@ public class PackAlbumItemActivity extends HostActivity {
                                 new DeleteFilesTask().execute(new Void[0]);
                                 return false;
                             }
-                            final f0 alertDialog = new f0.a(PackAlbumItemActivity.this).a();
+                            final AlertDialog alertDialog = new AlertDialog.Builder(PackAlbumItemActivity.this).create();
                             alertDialog.setTitle("Alert");
-                            // The message is stored on the controller and also written to its view
-                            // when that view already exists, so it shows either way.
-                            AlertController alertController = alertDialog.n;
-                            alertController.mMessage = "Are you sure to delete selected files?";
-                            TextView messageView = alertController.mMessageView;
-                            if (messageView != null) {
-                                messageView.setText("Are you sure to delete selected files?");
-                            }
+                            alertDialog.setMessage("Are you sure to delete selected files?");
                             alertDialog.setCancelable(false);
                             // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
                             alertDialog.e(-1, "Yes", new DialogInterface.OnClickListener() {
@@ -860,9 +852,9 @@ public class PackAlbumItemActivity extends HostActivity {
                 }
                 holder.videoIcon.setVisibility(View.GONE);
                 // Thumbnails are requested at 300 by 300 whatever the source size.
-                GlideRequest request=  Glide.with(context).loadPath(MediaCache.currentMedia.get(position).getMediaPath());
-                request.placeholder=Glide.with(context).loadResource(R.drawable.placeholder);
-                ((GlideRequest) request
+                DrawableRequestBuilder request=  Glide.with(context).load(MediaCache.currentMedia.get(position).getMediaPath());
+                request.placeholder=Glide.with(context).load(R.drawable.placeholder);
+                (request
                         .override(300, 300))
                         .into(holder.thumbnail);
             }

@@ -27,7 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
@@ -49,9 +49,7 @@ import com.lanbetec.duplicates.MoveCreateListener;
 import com.lanbetec.duplicates.MoveItemClickListener;
 import com.lanbetec.duplicates.PrefsUtil;
 import com.lanbetec.duplicates.StringUtils;
-import com.lanbetec.duplicates.f0;
 import com.lanbetec.duplicates.gg;
-import com.lanbetec.duplicates.ur;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.fragment.PackEditPhotoFragment;
@@ -164,15 +162,10 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
         // Below API 29 the user confirms in a dialog first. From API 29 on, the delete task starts
         // at once.
         if (Build.VERSION.SDK_INT < 29) {
-          final f0 alertDialog = new f0.a(this).a();
+          final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
           alertDialog.setTitle("Alert");
           String valueOf = String.valueOf("Are you sure to delete selected files?");
-          AlertController alertController = alertDialog.n;
-          alertController.f = valueOf;
-          TextView textView = alertController.F;
-          if (textView != null) {
-            textView.setText(valueOf);
-          }
+          alertDialog.setMessage(valueOf);
           alertDialog.setCancelable(false);
           alertDialog.e(-1, "Yes", new DialogInterface.OnClickListener() {
             @Override
@@ -742,7 +735,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
       } else {
         imageView.setVisibility(View.GONE);
       }
-      ur.e(viewGroup.getContext())
+      Glide.with(viewGroup.getContext())
           .m(PackShowImageActivityPack.mediaList.get(pagePosition).getMediaPath())
           .g(800, 800)
           .w(photoView);

@@ -16,8 +16,7 @@ import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.PageTransformer;
 import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.gg;
-import com.lanbetec.duplicates.ur;
-import com.lanbetec.duplicates.zr;
+import com.bumptech.glide.DrawableRequestBuilder;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.model.PackCustomMedia;
@@ -158,10 +157,10 @@ public class PackSlideShowActivity extends HostActivity {
             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             Log.d("aaassasa", "onTouch SimplePagerAdapter====" + slideImages.get(position).getMediaPath());
 
-            zr request = ur.e(container.getContext())
+            DrawableRequestBuilder request = Glide.with(container.getContext())
                     .m(slideImages.get(position).getMediaPath());
             // loading animation shown while the image loads
-            request.S = ur.e(container.getContext()).l(R.drawable.loading_gif);
+            request.S = Glide.with(container.getContext()).l(R.drawable.loading_gif);
             request.w(photoView);
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return photoView;

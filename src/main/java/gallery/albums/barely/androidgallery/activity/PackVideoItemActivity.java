@@ -32,12 +32,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanbetec.duplicates.AppAlertDialog;
 import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.AlbumStore;
@@ -46,7 +45,7 @@ import com.lanbetec.duplicates.CopyFolderItemClickListener;
 import com.lanbetec.duplicates.CreateFolderClickListener;
 import com.lanbetec.duplicates.FolderListAdapter;
 import com.bumptech.glide.Glide;
-import com.lanbetec.duplicates.GlideRequest;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.StringUtils;
 import com.lanbetec.duplicates.PrivateMediaDatabase;
@@ -287,16 +286,10 @@ public class PackVideoItemActivity extends HostActivity {
                                 // above DeleteTask starts without one here.
                                 if (Build.VERSION.SDK_INT < 29) {
 
-                                    final AppAlertDialog alertDialog1 = new AppAlertDialog.Builder(PackVideoItemActivity.this).create();
+                                    final AlertDialog alertDialog1 = new AlertDialog.Builder(PackVideoItemActivity.this).create();
                                     alertDialog1.setTitle("Alert");
 
-                                    // Sets the message directly on the dialog's controller
-                                    AlertController controller = alertDialog1.alert;
-                                    controller.f = "Are you sure to delete selected files?";
-                                    TextView messageView = controller.F;
-                                    if (messageView != null) {
-                                        messageView.setText("Are you sure to delete selected files?");
-                                    }
+                                    alertDialog1.setMessage("Are you sure to delete selected files?");
                                     alertDialog1.setCancelable(false);
                                     // -1 and -2 are DialogInterface.BUTTON_POSITIVE and
                                     // BUTTON_NEGATIVE.
@@ -830,13 +823,13 @@ public class PackVideoItemActivity extends HostActivity {
                     holder.titleView.setVisibility(View.GONE);
                 }
 
-                GlideRequest flt = Glide.with(context)
+                DrawableRequestBuilder flt = Glide.with(context)
                         .load(AlbumStore.currentMedia.get(position).getMediaPath());
                 // A placeholder shows until the thumbnail loads. The image is requested at 300 by
                 // 300.
-                flt.thumbnailBuilder = Glide.with(context).loadResource(R.drawable.placeholder);
+                flt.thumbnailBuilder = Glide.with(context).load(R.drawable.placeholder);
 
-                ((GlideRequest) flt.override(300, 300)).into(holder.thumbnail);
+                (flt.override(300, 300)).into(holder.thumbnail);
 
                 // checkedItems exists only after a selection mode has started, so it is read only
                 // while actionMode is set.

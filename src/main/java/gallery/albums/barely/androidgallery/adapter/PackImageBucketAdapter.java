@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.lanbetec.duplicates.GlideRequest;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.StringUtils;
 
@@ -83,27 +83,27 @@ public class PackImageBucketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // A slot loads only when its path is non-empty, and an empty path leaves that
                 // ImageView as it was. getLastImage fills the third view, not the fifth.
                 if (!bucket.getFirstImage().isEmpty()) {
-                    GlideRequest thumbnail = (GlideRequest) GlideManager.fromActivity(activity).load(bucket.getFirstImage()).placeholder(R.drawable.placeholder);
+                    DrawableRequestBuilder thumbnail = Glide.with(activity).load(bucket.getFirstImage()).placeholder(R.drawable.placeholder);
                     thumbnail.into(imageViewHolder.packivFirst);
                 }
 
                 if (!bucket.getSecondImage().isEmpty()) {
-                    GlideRequest thumbnail = (GlideRequest) GlideManager.fromActivity(activity).load(bucket.getSecondImage()).placeholder(R.drawable.placeholder);
+                    DrawableRequestBuilder thumbnail = Glide.with(activity).load(bucket.getSecondImage()).placeholder(R.drawable.placeholder);
                     thumbnail.into(imageViewHolder.packivSecond);
                 }
 
                 if (!bucket.getLastImage().isEmpty()) {
-                    GlideRequest thumbnail = (GlideRequest) GlideManager.fromActivity(activity).load(bucket.getLastImage()).placeholder(R.drawable.placeholder);
+                    DrawableRequestBuilder thumbnail = Glide.with(activity).load(bucket.getLastImage()).placeholder(R.drawable.placeholder);
                     thumbnail.into(imageViewHolder.packivThird);
                 }
 
                 if (!bucket.getFourthImage().isEmpty()) {
-                    GlideRequest thumbnail = (GlideRequest) GlideManager.fromActivity(activity).load(bucket.getFourthImage()).placeholder(R.drawable.placeholder);
+                    DrawableRequestBuilder thumbnail = Glide.with(activity).load(bucket.getFourthImage()).placeholder(R.drawable.placeholder);
                     thumbnail.into(imageViewHolder.packivFourth);
                 }
 
                 if (!bucket.getFifthImage().isEmpty()) {
-                    GlideRequest thumbnail = (GlideRequest) GlideManager.fromActivity(activity).load(bucket.getFifthImage()).placeholder(R.drawable.placeholder);
+                    DrawableRequestBuilder thumbnail = Glide.with(activity).load(bucket.getFifthImage()).placeholder(R.drawable.placeholder);
                     thumbnail.into(imageViewHolder.packivFifth);
                 }
 
@@ -192,8 +192,8 @@ public class PackImageBucketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The size is read inside the runnable, so it reflects whichever list is
                     // current when the runnable runs.
                     int newImageSize = PackImageBucketAdapter.buckets.size();
-                    a_4.c(0, newImageSize);
-                    a_4.a();
+                    notifyItemRangeChanged(0, newImageSize);
+                    notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.lanbetec.duplicates.ViewBinder;
+import butterknife.internal.Utils;
 
 import gallery.albums.barely.androidgallery.R;
 
@@ -22,14 +22,14 @@ public class PackVideoBucketAdapter$VideoViewHolder_ViewBinding implements Unbin
 
         // Every id below must exist in packitem_videoalbum, the layout the adapter inflates for
         // this holder. Each view must also be of the class passed as the last argument.
-        target.packivFirst = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packivFirst, "field 'packivFirst'"), R.id.packivFirst, "field 'packivFirst'", ImageView.class);
-        target.packivSecond = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packivSecond, "field 'packivSecond'"), R.id.packivSecond, "field 'packivSecond'", ImageView.class);
-        target.packivThird = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packivThird, "field 'packivThird'"), R.id.packivThird, "field 'packivThird'", ImageView.class);
-        target.packivFourth = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packivFourth, "field 'packivFourth'"), R.id.packivFourth, "field 'packivFourth'", ImageView.class);
-        target.packivFifth = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packivFifth, "field 'packivFifth'"), R.id.packivFifth, "field 'packivFifth'", ImageView.class);
-        target.packtvBucketcount = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packtvBucketcount, "field 'packtvBucketcount'"), R.id.packtvBucketcount, "field 'packtvBucketcount'", TextView.class);
-        target.packtvBucketname = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packtvBucketname, "field 'packtvBucketname'"), R.id.packtvBucketname, "field 'packtvBucketname'", TextView.class);
-        target.txtNew = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.txtNew, "field 'txtNew'"), R.id.txtNew, "field 'txtNew'", TextView.class);
+        target.packivFirst = Utils.castView(Utils.findRequiredView(source, R.id.packivFirst, "field 'packivFirst'"), R.id.packivFirst, "field 'packivFirst'", ImageView.class);
+        target.packivSecond = Utils.castView(Utils.findRequiredView(source, R.id.packivSecond, "field 'packivSecond'"), R.id.packivSecond, "field 'packivSecond'", ImageView.class);
+        target.packivThird = Utils.castView(Utils.findRequiredView(source, R.id.packivThird, "field 'packivThird'"), R.id.packivThird, "field 'packivThird'", ImageView.class);
+        target.packivFourth = Utils.castView(Utils.findRequiredView(source, R.id.packivFourth, "field 'packivFourth'"), R.id.packivFourth, "field 'packivFourth'", ImageView.class);
+        target.packivFifth = Utils.castView(Utils.findRequiredView(source, R.id.packivFifth, "field 'packivFifth'"), R.id.packivFifth, "field 'packivFifth'", ImageView.class);
+        target.packtvBucketcount = Utils.castView(Utils.findRequiredView(source, R.id.packtvBucketcount, "field 'packtvBucketcount'"), R.id.packtvBucketcount, "field 'packtvBucketcount'", TextView.class);
+        target.packtvBucketname = Utils.castView(Utils.findRequiredView(source, R.id.packtvBucketname, "field 'packtvBucketname'"), R.id.packtvBucketname, "field 'packtvBucketname'", TextView.class);
+        target.txtNew = Utils.castView(Utils.findRequiredView(source, R.id.txtNew, "field 'txtNew'"), R.id.txtNew, "field 'txtNew'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.lanbetec.duplicates.GlideRequest;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.StringUtils;
 
@@ -81,31 +81,31 @@ public class PackVideoBucketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // not the fifth.
                 if (!bucket.getFirstImage().isEmpty()) {
 
-                    GlideRequest thumbnail = (GlideRequest) GlideManager.fromContext(context).load(bucket.getFirstImage()).placeholder(R.drawable.placeholder);
+                    DrawableRequestBuilder thumbnail = Glide.with(context).load(bucket.getFirstImage()).placeholder(R.drawable.placeholder);
                     thumbnail.into(videoViewHolder.packivFirst);
                 }
 
                 if (!bucket.getSecondImage().isEmpty()) {
 
-                    GlideRequest thumbnail = (GlideRequest) GlideManager.fromContext(context).load(bucket.getSecondImage()).placeholder(R.drawable.placeholder);
+                    DrawableRequestBuilder thumbnail = Glide.with(context).load(bucket.getSecondImage()).placeholder(R.drawable.placeholder);
                     thumbnail.into(videoViewHolder.packivSecond);
                 }
 
                 if (!bucket.getLastImage().isEmpty()) {
 
-                    GlideRequest thumbnail = (GlideRequest) GlideManager.fromContext(context).load(bucket.getLastImage()).placeholder(R.drawable.placeholder);
+                    DrawableRequestBuilder thumbnail = Glide.with(context).load(bucket.getLastImage()).placeholder(R.drawable.placeholder);
                     thumbnail.into(videoViewHolder.packivThird);
                 }
 
                 if (!bucket.getFourthImage().isEmpty()) {
 
-                    GlideRequest thumbnail = (GlideRequest) GlideManager.fromContext(context).load(bucket.getFourthImage()).placeholder(R.drawable.placeholder);
+                    DrawableRequestBuilder thumbnail = Glide.with(context).load(bucket.getFourthImage()).placeholder(R.drawable.placeholder);
                     thumbnail.into(videoViewHolder.packivFourth);
                 }
 
                 if (!bucket.getFifthImage().isEmpty()) {
 
-                    GlideRequest thumbnail = (GlideRequest) GlideManager.fromContext(context).load(bucket.getFifthImage()).placeholder(R.drawable.placeholder);
+                    DrawableRequestBuilder thumbnail = Glide.with(context).load(bucket.getFifthImage()).placeholder(R.drawable.placeholder);
                     thumbnail.into(videoViewHolder.packivFifth);
                 }
 
@@ -181,7 +181,7 @@ public class PackVideoBucketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void run() {
                 try {
-                    a_4.a();
+                    notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
