@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -11,12 +12,17 @@ import gallery.albums.barely.androidgallery.activity.PackVideoItemActivity;
 
 import java.io.File;
 
+/**
+ * The "Create new" button of a copy/move album list: asks for an album name, makes that folder
+ * under FileOps.getAppFolder() and hands it to onFolderCreated. The video album's copy list uses it
+ * as it is; the other lists override onFolderCreated with their own copy or move.
+ */
 public class CreateFolderClickListener implements View.OnClickListener {
 
-    public final PackVideoItemActivity activity;
+    public final Activity activity;
     public final Dialog dialog;
 
-    public CreateFolderClickListener(PackVideoItemActivity activity, Dialog d) {
+    public CreateFolderClickListener(Activity activity, Dialog d) {
         this.activity = activity;
         this.dialog = d;
     }
@@ -26,7 +32,7 @@ public class CreateFolderClickListener implements View.OnClickListener {
         // The current dialog closes first. A new-album dialog then opens, and confirming it copies
         // the media into that album.
         DialogUtils.dismissDialog(dialog);
-        final Dialog folderDialog = new Dialog(activity.activity);
+        final Dialog folderDialog = new Dialog(activity);
         // A transparent window background lets the layout's own shape show.
         folderDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         folderDialog.setContentView(R.layout.dialog_create_new_folder);
@@ -52,11 +58,8 @@ public class CreateFolderClickListener implements View.OnClickListener {
                         file.mkdir();
                     }
 
-                    // destinationPath must be set before CopyMediaTask starts, which happens right
-                    // after.
-                    activity.destinationPath = file.getAbsolutePath();
                     DialogUtils.dismissDialog(folderDialog);
-                    activity.new CopyMediaTask().execute();
+                    onFolderCreated(file.getAbsolutePath());
                 } else {
                     text.requestFocus();
                     text.setError("Album name can not be empty!");
@@ -64,5 +67,13 @@ public class CreateFolderClickListener implements View.OnClickListener {
             }
         });
         folderDialog.show();
+    }
+
+    /** Copies the open video album's selection into the new folder. */
+    public void onFolderCreated(String path) {
+        PackVideoItemActivity videoActivity = (PackVideoItemActivity) activity;
+        // destinationPath must be set before CopyTask starts, which happens right after.
+        videoActivity.destinationPath = path;
+        videoActivity.new CopyTask().execute();
     }
 }

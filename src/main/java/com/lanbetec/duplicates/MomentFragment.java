@@ -246,7 +246,7 @@ public class MomentFragment extends Fragment implements MediaClickListener{
                 dialogSelectionOf.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 dialogSelectionOf.show();
 
-                dialogSelectionOf.findViewById(R.id.cardCancel).setOnClickListener(new DismissClickListener(dialogSelectionOf));
+                dialogSelectionOf.findViewById(R.id.cardCancel).setOnClickListener(new CancelClickListener(dialogSelectionOf));
                 dialogSelectionOf.findViewById(R.id.tvMove).setOnClickListener(new MoveClickListener(this, dialogSelectionOf));
                 dialogSelectionOf.findViewById(R.id.tvCopy).setOnClickListener(new CopyClickListener(this, dialogSelectionOf));
 
@@ -362,7 +362,7 @@ public class MomentFragment extends Fragment implements MediaClickListener{
                             }
                         } else {
                             Snackbar.make(recyclerView, "Opps!! Not Copied. Path are same.",
-                                    Snackbar.LENGTH_LONG).setAction("Okay", new SnackbarOkListener2(this)).show();
+                                    Snackbar.LENGTH_LONG).setAction("Okay", new SnackbarOkListener(this)).show();
                         }
                     }
                 }

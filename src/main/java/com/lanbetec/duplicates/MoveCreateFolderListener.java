@@ -8,16 +8,19 @@ import gallery.albums.barely.androidgallery.activity.PackAlbumItemActivity;
  * The "Create new" button of the "move to" list of the photo album: makes the new album folder and
  * moves the selection into it with MoveFilesTask.
  */
-public class MoveCreateFolderListener extends NewFolderClickListener<PackAlbumItemActivity> {
+public class MoveCreateFolderListener extends CreateFolderClickListener {
+
+    public final PackAlbumItemActivity host;
 
     public MoveCreateFolderListener(PackAlbumItemActivity activity, Dialog dialog) {
         super(activity, dialog);
+        this.host = activity;
     }
 
     @Override
     public void onFolderCreated(String path) {
         // targetPath must be set before the task starts: the task reads it as it runs.
-        activity.targetPath = path;
-        activity.new MoveFilesTask().execute();
+        host.targetPath = path;
+        host.new MoveFilesTask().execute();
     }
 }

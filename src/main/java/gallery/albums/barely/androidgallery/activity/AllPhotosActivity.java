@@ -52,7 +52,6 @@ import com.lanbetec.duplicates.MoveClickListener;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.PrefsUtil;
 import com.lanbetec.duplicates.SnackbarOkListener;
-import com.lanbetec.duplicates.SnackbarOkSameListener;
 import com.lanbetec.duplicates.StringUtils;
 
 import gallery.albums.barely.androidgallery.R;
@@ -881,7 +880,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                         } else {
                             Snackbar snackbar = Snackbar
                                     .make(timelineView,"Opps!! Not Copied. Path are same.", Snackbar.LENGTH_LONG);
-                            snackbar.setAction("Okay", new SnackbarOkSameListener(this));
+                            snackbar.setAction("Okay", new SnackbarOkListener(this));
                             snackbar.show();
                         }
                     }

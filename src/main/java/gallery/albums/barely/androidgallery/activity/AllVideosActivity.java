@@ -43,21 +43,20 @@ import com.google.android.material.snackbar.Snackbar;
 import com.lanbetec.duplicates.AlbumStore;
 import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.AppState;
-import com.lanbetec.duplicates.CopyListener;
-import com.lanbetec.duplicates.CopySuccessListener;
 import com.lanbetec.duplicates.DialogUtils;
-import com.lanbetec.duplicates.DismissListener;
 import com.lanbetec.duplicates.FolderListAdapter;
 import com.bumptech.glide.Glide;
 import com.lanbetec.duplicates.HostActivity;
+import com.lanbetec.duplicates.MoveClickListener;
+import com.lanbetec.duplicates.CopyClickListener;
+import com.lanbetec.duplicates.SnackbarOkListener;
+import com.lanbetec.duplicates.CancelClickListener;
 import com.lanbetec.duplicates.StringUtils;
 import com.lanbetec.duplicates.MediaClickListener;
 import com.lanbetec.duplicates.FileOps;
-import com.lanbetec.duplicates.MoveListener;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.PrefsUtil;
 import com.lanbetec.duplicates.PrivateMediaDatabase;
-import com.lanbetec.duplicates.SamePathListener;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.model.PackCustomMedia;
@@ -183,9 +182,9 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                 dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
-                dialog.findViewById(R.id.cardCancel).setOnClickListener(new DismissListener(dialog));
-                dialog.findViewById(R.id.tvMove).setOnClickListener(new MoveListener(this, dialog));
-                dialog.findViewById(R.id.tvCopy).setOnClickListener(new CopyListener(this, dialog));
+                dialog.findViewById(R.id.cardCancel).setOnClickListener(new CancelClickListener(dialog));
+                dialog.findViewById(R.id.tvMove).setOnClickListener(new MoveClickListener(AllVideosActivity.this, dialog));
+                dialog.findViewById(R.id.tvCopy).setOnClickListener(new CopyClickListener(AllVideosActivity.this, dialog));
             }
         });
         folderDialog.findViewById(R.id.tvCreateNew).setOnClickListener(new View.OnClickListener() {
@@ -796,12 +795,12 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                                 FileOps.scanMediaFile(activity, dest);
                                 AllVideosActivity.insertMediaUri(AllVideosActivity.this, dest.getAbsolutePath());
                                 Snackbar notSelectedSnack = Snackbar.f(recyclerView, "Copied Successfully.", Snackbar.LENGTH_LONG);
-                                notSelectedSnack.g("Okay", new CopySuccessListener(this));
+                                notSelectedSnack.g("Okay", new SnackbarOkListener(this));
                                 notSelectedSnack.h();
                             }
                         } else {
                             Snackbar notSelectedSnack = Snackbar.f(recyclerView, "Opps!! Not Copied. Path are same.", Snackbar.LENGTH_LONG);
-                            notSelectedSnack.g("Okay", new SamePathListener(this));
+                            notSelectedSnack.g("Okay", new SnackbarOkListener(this));
                             notSelectedSnack.h();
                         }
                     }

@@ -35,15 +35,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanbetec.duplicates.CopyCancelListener;
 import com.lanbetec.duplicates.CopyFolderClickListener;
 import com.lanbetec.duplicates.PrefsUtil;
 import com.lanbetec.duplicates.CopyCreateFolderListener;
 import com.lanbetec.duplicates.AppState;
-import com.lanbetec.duplicates.MoveCancelListener;
 import com.lanbetec.duplicates.MoveFolderClickListener;
 import com.lanbetec.duplicates.MoveCreateFolderListener;
 import com.lanbetec.duplicates.HostActivity;
+import com.lanbetec.duplicates.CancelClickListener;
 import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.MediaRefreshRunnable;
 import com.lanbetec.duplicates.PhotoFolderFragment;
@@ -204,7 +203,7 @@ public class PackAlbumItemActivity extends HostActivity {
                             // must.
                             dialog.setCancelable(false);
                             ((TextView) dialog.findViewById(R.id.tvCopyTitle)).setText(PackAlbumItemActivity.this.getApplicationContext().getString(R.string.menycopyto));
-                            dialog.findViewById(R.id.tvCopyCancel).setOnClickListener(new CopyCancelListener( PackAlbumItemActivity.this, dialog));
+                            dialog.findViewById(R.id.tvCopyCancel).setOnClickListener(new CancelClickListener(dialog));
                             GridView gridView = (GridView) dialog.findViewById(R.id.lvFolder);
                             // Every album in MediaCache.albumBuckets is offered as a destination.
                             gridView.setAdapter(new FolderListAdapter(PackAlbumItemActivity.this.activity, MediaCache.albumBuckets));
@@ -245,7 +244,7 @@ public class PackAlbumItemActivity extends HostActivity {
                             dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                             dialog1.setCancelable(false);
                             ((TextView) dialog1.findViewById(R.id.tvCopyTitle)).setText(PackAlbumItemActivity.this.getApplicationContext().getString(R.string.moveto));
-                            dialog1.findViewById(R.id.tvCopyCancel).setOnClickListener(new MoveCancelListener( PackAlbumItemActivity.this, dialog1));
+                            dialog1.findViewById(R.id.tvCopyCancel).setOnClickListener(new CancelClickListener(dialog1));
                             GridView gridView2 = (GridView) dialog1.findViewById(R.id.lvFolder);
                             gridView2.setAdapter(new FolderListAdapter(PackAlbumItemActivity.this.activity, MediaCache.albumBuckets));
                             gridView2.setOnItemClickListener(new MoveFolderClickListener( PackAlbumItemActivity.this, dialog1));

@@ -38,9 +38,9 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetec.duplicates.HostActivity;
+import com.lanbetec.duplicates.CancelClickListener;
 import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.AlbumStore;
-import com.lanbetec.duplicates.CopyCancelClickListener;
 import com.lanbetec.duplicates.CopyFolderItemClickListener;
 import com.lanbetec.duplicates.CreateFolderClickListener;
 import com.lanbetec.duplicates.FolderListAdapter;
@@ -50,7 +50,6 @@ import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.StringUtils;
 import com.lanbetec.duplicates.PrivateMediaDatabase;
 import com.lanbetec.duplicates.FileOps;
-import com.lanbetec.duplicates.MoveCancelClickListener;
 import com.lanbetec.duplicates.MoveCreateFolderClickListener;
 import com.lanbetec.duplicates.MoveFolderItemClickListener;
 import com.lanbetec.duplicates.NativeAdManager;
@@ -240,7 +239,7 @@ public class PackVideoItemActivity extends HostActivity {
                                 TextView tvCopyTitle = (TextView) dialog.findViewById(R.id.tvCopyTitle);
                                 tvCopyTitle.setText(getApplicationContext().getString(R.string.menycopyto));
 
-                                dialog.findViewById(R.id.tvCopyCancel).setOnClickListener(new CopyCancelClickListener(PackVideoItemActivity.this, dialog));
+                                dialog.findViewById(R.id.tvCopyCancel).setOnClickListener(new CancelClickListener(dialog));
                                 GridView gvViewOption = (GridView) dialog.findViewById(R.id.lvFolder);
                                 gvViewOption.setAdapter(new FolderListAdapter(PackVideoItemActivity.this.activity, AlbumStore.bucketList));
                                 gvViewOption.setOnItemClickListener(new CopyFolderItemClickListener(PackVideoItemActivity.this, dialog));
@@ -256,7 +255,7 @@ public class PackVideoItemActivity extends HostActivity {
                                 TextView tvCopyTitle2 = (TextView) dialog2.findViewById(R.id.tvCopyTitle);
                                 tvCopyTitle2.setText(getApplicationContext().getString(R.string.moveto));
 
-                                dialog2.findViewById(R.id.tvCopyCancel).setOnClickListener(new MoveCancelClickListener(PackVideoItemActivity.this, dialog2));
+                                dialog2.findViewById(R.id.tvCopyCancel).setOnClickListener(new CancelClickListener(dialog2));
                                 GridView gvViewOption2 = (GridView) dialog2.findViewById(R.id.lvFolder);
                                 gvViewOption2.setAdapter(new FolderListAdapter(PackVideoItemActivity.this.activity, AlbumStore.bucketList));
                                 gvViewOption2.setOnItemClickListener(new MoveFolderItemClickListener(PackVideoItemActivity.this, dialog2));
