@@ -247,8 +247,8 @@ public class MomentFragment extends Fragment implements MediaClickListener{
                 dialogSelectionOf.show();
 
                 dialogSelectionOf.findViewById(R.id.cardCancel).setOnClickListener(new CancelClickListener(dialogSelectionOf));
-                dialogSelectionOf.findViewById(R.id.tvMove).setOnClickListener(new MoveClickListener(this, dialogSelectionOf));
-                dialogSelectionOf.findViewById(R.id.tvCopy).setOnClickListener(new CopyClickListener(this, dialogSelectionOf));
+                dialogSelectionOf.findViewById(R.id.tvMove).setOnClickListener(new MoveClickListener(MomentFragment.this, dialogSelectionOf));
+                dialogSelectionOf.findViewById(R.id.tvCopy).setOnClickListener(new CopyClickListener(MomentFragment.this, dialogSelectionOf));
 
             }
         });

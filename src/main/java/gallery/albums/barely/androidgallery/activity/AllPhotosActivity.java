@@ -594,8 +594,8 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
                 dialog.findViewById(R.id.cardCancel).setOnClickListener(new CancelClickListener(dialog));
-                dialog.findViewById(R.id.tvMove).setOnClickListener(new MoveClickListener(this, dialog));
-                dialog.findViewById(R.id.tvCopy).setOnClickListener(new CopyClickListener(this, dialog));
+                dialog.findViewById(R.id.tvMove).setOnClickListener(new MoveClickListener(AllPhotosActivity.this, dialog));
+                dialog.findViewById(R.id.tvCopy).setOnClickListener(new CopyClickListener(AllPhotosActivity.this, dialog));
             }
         });
 
