@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,8 +14,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.lanbetec.duplicates.o9;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.activity.PackTabActivity;
@@ -236,15 +239,15 @@ public class MainTabFragment extends Fragment {
     /**
      * Builds the three page fragments in a fixed order that the tab handlers rely on.
      */
-    public class TabPagerAdapter extends BasePagerAdapter {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
-        public TabPagerAdapter(o9 fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
             MainTabFragment.this.getResources().getStringArray(R.array.TabMenuList);
         }
 
         @Override
-        public BaseFragment getItem(int pos) {
+        public Fragment getItem(int pos) {
             switch (pos) {
                 case 0:
                     return new MomentFragment();
@@ -282,6 +285,23 @@ public class MainTabFragment extends Fragment {
                     return null;
             }
 
+        }
+    }
+
+    /**
+     * The bottom bar's item listener. It holds the tab fragment, which BottomNavListener, the bar's
+     * menu callback, reads to switch the pager or to open the other screens.
+     */
+    public static class NavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+        public final MainTabFragment homeFragment;
+
+        public NavListener(MainTabFragment homeFragment) {
+            this.homeFragment = homeFragment;
+        }
+
+        @Override
+        public boolean onNavigationItemSelected(MenuItem item) {
+            return true;
         }
     }
 }

@@ -5,14 +5,22 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.Toast;
-
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lanbetec.duplicates.CreateFolderClickListener;
+import com.lanbetec.duplicates.FileOps;
 import com.lanbetec.duplicates.HostActivity;
+import com.lanbetec.duplicates.MainTabFragment;
+import com.lanbetec.duplicates.PermissionUtils;
+import com.lanbetec.duplicates.PrefsUtil;
+import com.lanbetec.duplicates.SortSelectionClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -20,8 +28,9 @@ import java.util.Locale;
 import gallery.albums.barely.androidgallery.R;
 
 /**
- * The main screen: the gallery tabs above the bottom bar (Gallery, Duplicates, Location), with
- * the camera button.
+ * The main screen: the gallery tabs (MainTabFragment) above the bottom bar (Gallery, Duplicates,
+ * Location), with the camera button, the sort panel and the menu that reaches the other screens.
+ * It starts the loader services that fill the tabs.
  */
 public class PackTabActivity extends HostActivity {
     public static FloatingActionButton fabCamera;
@@ -34,15 +43,20 @@ public class PackTabActivity extends HostActivity {
     public static boolean isFirstTimeLoc = true;
 
     public BottomNavigationView bottomNav;
+    public MainTabFragment mainTabFragment;
+    /** The sort panel; SortSelectionClickListener hides it once the choice is stored. */
+    public View sortDialogView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pack_tab);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(R.string.app_name);
         isFirstTimeLoc = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("is_first_time_lotus", true);
+
+        mainTabFragment = new MainTabFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.mainContainer, mainTabFragment).commitNow();
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle(R.string.app_name);
 
         fabCamera = findViewById(R.id.fabCamera);
         fabCamera.setOnClickListener(new View.OnClickListener() {
@@ -57,5 +71,79 @@ public class PackTabActivity extends HostActivity {
         });
         bottomNav = findViewById(R.id.bottomNav);
         bottomNav.inflateMenu(R.menu.menu_bottom_nav);
+        bottomNav.setOnNavigationItemSelectedListener(new MainTabFragment.NavListener(mainTabFragment));
+
+        sortDialogView = findViewById(R.id.sortPanel);
+        RadioGroup typeGroup = findViewById(R.id.rgSortType);
+        RadioGroup orderGroup = findViewById(R.id.rgSortOrder);
+        checkStored(typeGroup, PrefsUtil.getSortType(this, "PrefSortTypeLotus"));
+        checkStored(orderGroup, PrefsUtil.getSortOrder(this, "PrefSortOrderLotus"));
+        findViewById(R.id.tvSortDone).setOnClickListener(new SortSelectionClickListener(this, typeGroup, orderGroup));
+
+        if (!PermissionUtils.hasPermissions(this)) {
+            PermissionUtils.requestPermissions(this);
+        }
+        FileOps.restartBackgroundServices(this);
+    }
+
+    /** Checks the button whose text is the stored choice. */
+    private static void checkStored(RadioGroup group, String stored) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            RadioButton button = (RadioButton) group.getChildAt(i);
+            if (button.getText().toString().equals(stored)) {
+                button.setChecked(true);
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PermissionUtils.REQUEST_CODE && PermissionUtils.hasPermissions(this)) {
+            FileOps.restartBackgroundServices(this);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.packmenu_main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.menuSorting:
+                sortDialogView.setVisibility(View.VISIBLE);
+                return true;
+            case R.id.menuallimage:
+                startActivity(new Intent(this, AllPhotosActivity.class));
+                return true;
+            case R.id.menuallvideo:
+                startActivity(new Intent(this, AllVideosActivity.class));
+                return true;
+            case R.id.menuCreateAlbum:
+                // Asks for the album's name, makes its folder, then lets the user pick its photos.
+                new CreateFolderClickListener(this, null) {
+                    @Override
+                    public void onFolderCreated(String path) {
+                        startActivity(new Intent(PackTabActivity.this, CreateAlbumPhotosActivity.class).putExtra("folderPath", path));
+                    }
+                }.onClick(null);
+                return true;
+            case R.id.menuprivate:
+                startActivity(new Intent(this, PackPrivateActivity.class));
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    /** Hides the sort panel. */
+    public static void animateOut(PackTabActivity activity, View view) {
+        view.animate().alpha(0f).setDuration(150).withEndAction(() -> {
+            view.setVisibility(View.GONE);
+            view.setAlpha(1f);
+        });
     }
 }
