@@ -5,13 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.providers.media.MediaProvider;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -29,12 +33,14 @@ public final class AppDriver {
 
     /** Starts the manifest's launcher activity and follows the screens it hands on to. */
     public static Activity launch() {
+        registerMediaStore();
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         return follow(start(intent));
     }
 
     /** Starts the activity the intent names, as Android would. */
     public static Activity start(Intent intent) {
+        registerMediaStore();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -42,6 +48,13 @@ public final class AppDriver {
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Puts the MediaStore stand-in under "media", in place of Robolectric's empty one, unless it is there. */
+    public static void registerMediaStore() {
+        if (!(ShadowContentResolver.getProvider(MediaStore.Files.getContentUri("external")) instanceof MediaProvider)) {
+            Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY);
         }
     }
 
