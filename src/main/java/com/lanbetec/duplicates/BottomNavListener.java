@@ -47,7 +47,7 @@ public class BottomNavListener implements MenuBuilder.Callback {
                         break;
                     case R.id.menu_location:
                         listener.homeFragment.startActivity(new Intent(listener.homeFragment.getActivity(), LocationActivity.class), null);
-                        ActivityUtils.showNow(listener.homeFragment.getActivity());
+                        InterstitialAds.show(listener.homeFragment.getActivity());
                         break;
                     // Any unlisted item also returns the pager to page 0.
                     default:

@@ -141,7 +141,7 @@ public class CleanResultDialog{
             public void onClick(View view) {
                 // The interstitial is requested before any counts change, for both the OK and the
                 // rescan button.
-                InterstitialAds.showNow(activity);
+                InterstitialAds.show(activity);
                 if (photoCallback!=null){
                     // The remaining count is the fragment's current group count minus the marked
                     // items. For example, 10 groups with 3 marked gives 7. This can go negative if
@@ -230,7 +230,7 @@ public class CleanResultDialog{
         onButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                InterstitialAds.showNow(activity);
+                InterstitialAds.show(activity);
                 if (photoCallback!=null){
                     // Rescan discards the locked list and its size, and zeroes the count, before
                     // starting a new scan. The current activity is finished, so back does not
@@ -448,7 +448,7 @@ public class CleanResultDialog{
                 activity.finish();
                 // The interstitial is requested after finish(), using the activity that is
                 // finishing.
-                InterstitialAds.showNow(activity);
+                InterstitialAds.show(activity);
             }
         };
         alertDialogbox.setPositiveButton("YES", onClickNoListener);

@@ -3,9 +3,13 @@ package com.lanbetec.duplicates;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import gallery.albums.barely.androidgallery.app.PackApplication;
 
-public class FirstLoadListener extends InterstitialLoadCallback {
+public class FirstLoadListener extends InterstitialAdLoadCallback {
     public final Context context;
 
     public FirstLoadListener(Context context) {
@@ -17,12 +21,12 @@ public class FirstLoadListener extends InterstitialLoadCallback {
      * Failures therefore cascade first → second → third.
      */
     @Override
-    public void onLoadFailed(LoadError error) {
-        Log.i("FirebaseRemoteConfigLog", error.message);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.i("FirebaseRemoteConfigLog", error.getMessage());
         InterstitialAds.firstAd = null;
         PackApplication app = PackApplication.instance;
         PackApplication.firstAdLoaded = false;
-        Log.d("InterstitialAds", "Interstitial1-Error" + error.message);
+        Log.d("InterstitialAds", "Interstitial1-Error" + error.getMessage());
         if (InterstitialAds.secondAd == null && !PackApplication.secondAdLoaded) {
             InterstitialAds.loadSecond(this.context);
         }
@@ -33,11 +37,11 @@ public class FirstLoadListener extends InterstitialLoadCallback {
      * stoploading from requesting this slot again.
      */
     @Override
-    public void onLoaded(Object obj) {
-        InterstitialAds.firstAd = (LoadedInterstitial) obj;
+    public void onAdLoaded(InterstitialAd obj) {
+        InterstitialAds.firstAd = obj;
         PackApplication.firstAdLoaded = true;
         PackApplication app = PackApplication.instance;
         Log.d("InterstitialAds", "Interstitial1-LoadAd");
-        InterstitialAds.firstAd.setContentCallback(new FirstContentCallback(this));
+        InterstitialAds.firstAd.setFullScreenContentCallback(new InterstitialContentCallback(context, 1));
     }
 }

@@ -5,6 +5,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import gallery.albums.barely.androidgallery.app.PackApplication;
 
 /**
@@ -12,10 +19,10 @@ import gallery.albums.barely.androidgallery.app.PackApplication;
  * load times, and ad keys from remote config.
  */
 public class InterstitialAds {
-    public static LoadedInterstitial firstAd;
-    public static LoadedInterstitial secondAd;
-    public static LoadedInterstitial thirdAd;
-    public static RemoteConfig remoteConfig;
+    public static InterstitialAd firstAd;
+    public static InterstitialAd secondAd;
+    public static InterstitialAd thirdAd;
+    public static FirebaseRemoteConfig remoteConfig;
     public static String firstAdUnitId;
     public static String secondAdUnitId;
     public static String thirdAdUnitId;
@@ -44,19 +51,19 @@ public class InterstitialAds {
         Log.d("InterstitialAds", "" + showCounter);
         if (showCounter == 3) {
             if (adsEnabled) {
-                LoadedInterstitial ad = firstAd;
+                InterstitialAd ad = firstAd;
                 if (ad != null) {
                     ad.show(activity);
                     showCounter = 0;
                     Log.d("InterstitialAds", "Admob-Show1");
                 } else {
-                    LoadedInterstitial ad2 = secondAd;
+                    InterstitialAd ad2 = secondAd;
                     if (ad2 != null) {
                         ad2.show(activity);
                         showCounter = 0;
                         Log.d("InterstitialAds", "Admob-Show2");
                     } else {
-                        LoadedInterstitial ad3 = thirdAd;
+                        InterstitialAd ad3 = thirdAd;
                         if (ad3 != null) {
                             ad3.show(activity);
                             showCounter = 0;
@@ -77,18 +84,18 @@ public class InterstitialAds {
      * The settings are applied on the config's own executor.
      */
     public static void fetchRemoteConfig() {
-        RemoteConfig config = RemoteConfig.getInstance();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         remoteConfig = config;
-        RemoteConfigSettings.Builder builder = new RemoteConfigSettings.Builder();
-        builder.setMinimumFetchInterval(0L);
-        RemoteConfigSettings settings = new RemoteConfigSettings(builder, null);
-        TaskRunner.call(config.executor, new ApplySettingsTask(config, settings));
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        builder.setMinimumFetchIntervalInSeconds(0L);
+        FirebaseRemoteConfigSettings settings = builder.build();
+        config.setConfigSettingsAsync(settings);
         remoteConfig.fetch(0L);
         // On success all values are copied into the static fields; on failure the previous values
         // stay as they were.
-        remoteConfig.fetchAndActivate().addOnCompleteListener(new CompleteListener<Boolean>() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(AsyncResult<Boolean> result) {
+            public void onComplete(Task<Boolean> result) {
                 if (result.isSuccessful()) {
                     result.getResult().booleanValue();
                     Log.d("FirebaseRemoteConfigLog", "call admob_adaptive_banner" + InterstitialAds.remoteConfig.getString("admob_adaptive_banner"));
@@ -181,9 +188,9 @@ public class InterstitialAds {
         // The result arrives in FirstLoadListener, which fills firstAd or falls back to loading
         // the second slot.
         try {
-            AdRequestParams.Builder builder = new AdRequestParams.Builder();
-            AdRequestParams request = new AdRequestParams(builder);
-            LoadedInterstitial.load(context, firstAdUnitId, request, new FirstLoadListener(context));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
+            InterstitialAd.load(context, firstAdUnitId, request, new FirstLoadListener(context));
         } catch (Exception e) {
             Exception exc = e;
             String message = exc.getMessage();
@@ -208,9 +215,9 @@ public class InterstitialAds {
         }
         // The result arrives in SecondLoadListener, which falls back to the third slot on failure.
         try {
-            AdRequestParams.Builder builder = new AdRequestParams.Builder();
-            AdRequestParams request = new AdRequestParams(builder);
-            LoadedInterstitial.load(context, secondAdUnitId, request, new SecondLoadListener(context));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
+            InterstitialAd.load(context, secondAdUnitId, request, new SecondLoadListener(context));
         } catch (Exception e) {
             Exception exc = e;
             String message = exc.getMessage();
@@ -234,9 +241,9 @@ public class InterstitialAds {
             return;
         }
         try {
-            AdRequestParams.Builder builder = new AdRequestParams.Builder();
-            AdRequestParams request = new AdRequestParams(builder);
-            LoadedInterstitial.load(context, thirdAdUnitId, request, new ThirdLoadListener(context));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
+            InterstitialAd.load(context, thirdAdUnitId, request, new ThirdLoadListener(context));
         } catch (Exception e) {
             Exception exc = e;
             String message = exc.getMessage();
@@ -249,19 +256,19 @@ public class InterstitialAds {
      */
     public static void show(Activity activity) {
         if (adsEnabled) {
-            LoadedInterstitial ad = firstAd;
+            InterstitialAd ad = firstAd;
             if (ad != null) {
                 ad.show(activity);
                 Log.d("InterstitialAds", "Admob-Show1");
                 return;
             }
-            LoadedInterstitial ad2 = secondAd;
+            InterstitialAd ad2 = secondAd;
             if (ad2 != null) {
                 ad2.show(activity);
                 Log.d("InterstitialAds", "Admob-Show2");
                 return;
             }
-            LoadedInterstitial ad3 = thirdAd;
+            InterstitialAd ad3 = thirdAd;
             if (ad3 != null) {
                 ad3.show(activity);
                 Log.d("InterstitialAds", "Admob-Show3");

@@ -3,9 +3,13 @@ package com.lanbetec.duplicates;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import gallery.albums.barely.androidgallery.app.PackApplication;
 
-public class SecondLoadListener extends InterstitialLoadCallback {
+public class SecondLoadListener extends InterstitialAdLoadCallback {
     public final Context context;
 
     public SecondLoadListener(Context context) {
@@ -17,11 +21,11 @@ public class SecondLoadListener extends InterstitialLoadCallback {
      * continuing the fallback chain.
      */
     @Override
-    public void onLoadFailed(LoadError error) {
-        Log.i("FirebaseRemoteConfigLog", error.message);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.i("FirebaseRemoteConfigLog", error.getMessage());
         InterstitialAds.secondAd = null;
         PackApplication.secondAdLoaded = false;
-        Log.d("InterstitialAds", "Interstitial2-Error" + error.message);
+        Log.d("InterstitialAds", "Interstitial2-Error" + error.getMessage());
         if (InterstitialAds.thirdAd == null && !PackApplication.thirdAdLoaded) {
             InterstitialAds.loadThird(this.context);
         }
@@ -32,10 +36,10 @@ public class SecondLoadListener extends InterstitialLoadCallback {
      * this slot.
      */
     @Override
-    public void onLoaded(Object obj) {
-        InterstitialAds.secondAd = (LoadedInterstitial) obj;
+    public void onAdLoaded(InterstitialAd obj) {
+        InterstitialAds.secondAd = obj;
         PackApplication.secondAdLoaded = true;
         Log.d("InterstitialAds", "Interstitial2-LoadAd");
-        InterstitialAds.secondAd.setContentCallback(new SecondContentCallback(this));
+        InterstitialAds.secondAd.setFullScreenContentCallback(new InterstitialContentCallback(context, 2));
     }
 }

@@ -111,7 +111,7 @@ public class DuplicateActivity extends AppCompatBaseActivity {
       // If the scan activity can't be found, the error is swallowed and the user stays on this
       // screen.
       startActivity(intent, AnimationOptions.makeCustomAnimation(activity, R.anim.slide_in_right, R.anim.slide_out_left).toBundle());
-      ActivityUtils.showNow(this);
+      InterstitialAds.show(this);
     } catch (ActivityNotFoundException e) {
     }
   }

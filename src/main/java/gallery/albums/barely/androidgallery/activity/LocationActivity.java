@@ -256,7 +256,7 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
         super.onBackPressed();
         finish();
         Log.d("jijiji", "onBackPressed location");
-        InterstitialAds.showNow(LocationActivity.this);
+        InterstitialAds.show(LocationActivity.this);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
     @Override
     public boolean onSupportNavigateUp() {
         finish();
-        InterstitialAds.showNow(LocationActivity.this);
+        InterstitialAds.show(LocationActivity.this);
         return super.onSupportNavigateUp();
     }
 

@@ -21,9 +21,9 @@ import gallery.albums.barely.androidgallery.R;
 public class PackApplication extends BaseApplication {
     public static PackApplication instance;
     public static SharedPreferences preferences;
-    public static boolean analyticsEnabled;
-    public static boolean adsLoaded;
-    public static boolean appInForeground;
+    public static boolean firstAdLoaded;
+    public static boolean secondAdLoaded;
+    public static boolean thirdAdLoaded;
 
     /**
      * Returns null until onCreate reaches the assignment of instance.
