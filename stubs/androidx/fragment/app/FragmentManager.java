@@ -134,7 +134,7 @@ public class FragmentManager {
                     f.mHost = mHost;
                     f.mFragmentManager = this;
                     f.mState = Fragment.ATTACHED;
-                    f.onAttach(mHost);
+                    f.onAttach((android.content.Context) mHost);
                     break;
                 case Fragment.ATTACHED:
                     f.mState = Fragment.CREATED;
