@@ -31,7 +31,7 @@ public class MultiChoiceCallback implements AbsListView.MultiChoiceModeListener 
     public boolean onActionItemClicked(final ActionMode mode, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_public:
-                owner.activity.new CopyMediaTask().execute();
+                owner.activity.new RestoreMediaTask().execute();
                 break;
             case R.id.menu_select:
                 // pinMode true means the next press selects everything; false means it clears

@@ -1,6 +1,7 @@
 package com.lanbetec.duplicates;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,6 +12,7 @@ import android.util.Log;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.app.PackApplication;
+import gallery.albums.barely.androidgallery.model.PackCustomMedia;
 import gallery.albums.barely.androidgallery.model.PackCustomMediaPrivate;
 
 import java.io.File;
@@ -29,7 +31,12 @@ public class PrivateMediaDatabase extends SQLiteOpenHelper {
         // This path must match the one loadHiddenMedia checks before opening, or that check looks
         // at a different file. Schema version is 3.
         super(context, PackApplication.getInstance().getExternalFilesDir(PackApplication.getInstance().getResources().getString(R.string.app_name)) + "/databases/gallery", null, 3);
-
+        // Every hide task opens this helper before it copies, so the private folder is fixed here
+        // on first use: a dot folder the media scanner skips, and not the legacy folder that
+        // loadHiddenMedia empties into it.
+        if (MediaCache.hiddenDirectory.equals("")) {
+            MediaCache.hiddenDirectory = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.galLotusLocked";
+        }
     }
 
     /**
@@ -286,5 +293,15 @@ public class PrivateMediaDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         // At most one row matches, since media_id is unique in favorite.
         db.delete("favorite", "media_id=" + id, null);
+    }
+
+    /**
+     * Points the favorite row of a media item that was just made private at its private copy. No
+     * hide row is written: the private folder itself is the list of hidden files.
+     */
+    public void moveFavoriteToPrivate(PackCustomMedia media, String newPath) {
+        ContentValues values = new ContentValues();
+        values.put("_data", newPath);
+        getWritableDatabase().update("favorite", values, "media_id=?", new String[]{String.valueOf(media.getMediaId())});
     }
 }

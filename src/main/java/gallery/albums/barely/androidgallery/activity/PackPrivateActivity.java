@@ -25,19 +25,20 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.lanbetec.duplicates.AppCompatBaseActivity;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+
 import com.lanbetec.duplicates.BackImageClickListener;
 import com.lanbetec.duplicates.DoneClickListener;
 import com.lanbetec.duplicates.FileOps;
-import com.lanbetec.duplicates.GlideManager;
-import com.lanbetec.duplicates.GlideRequest;
 import com.lanbetec.duplicates.GridItemClickListener;
-import com.lanbetec.duplicates.MediaDatabase;
+import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.MultiChoiceCallback;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.PinAuthCallback;
 import com.lanbetec.duplicates.PrefsUtil;
 import com.lanbetec.duplicates.PrivateFieldClickListener;
+import com.lanbetec.duplicates.PrivateMediaDatabase;
 import com.lanbetec.duplicates.StringUtils;
 
 import gallery.albums.barely.androidgallery.Packpinlock.PackPinView;
@@ -53,7 +54,7 @@ import java.util.Objects;
  * Private media screen. It asks for the PIN first, then lists hidden media in a grid where items
  * can be deleted or restored to their original paths.
  */
-public class PackPrivateActivity extends AppCompatBaseActivity implements PinAuthCallback {
+public class PackPrivateActivity extends HostActivity implements PinAuthCallback {
 
     public Toolbar toolbar;
     public GridView privateGrid;
@@ -88,7 +89,7 @@ public class PackPrivateActivity extends AppCompatBaseActivity implements PinAut
     @Override
     public void onPinCorrect() {
         // Clears the typed digits before hiding the PIN screen, then loads the hidden media list.
-        pinView.entryView.clear();
+        pinView.entryView.resetPin();
         pinLayout.setVisibility(View.GONE);
         privateLayout.setVisibility(View.VISIBLE);
         new LoadMediaTask().execute();
@@ -116,9 +117,9 @@ public class PackPrivateActivity extends AppCompatBaseActivity implements PinAut
         );
         toolbar = findViewById(R.id.packtoolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().q(R.drawable.packicon_back);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.packicon_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         ((TextView) toolbar.findViewById(R.id.packtvTitle)).setText(getString(R.string.menuprivate));
         findViewById(R.id.packivClose).setOnClickListener(new CloseClickListener(this));
 
@@ -247,6 +248,8 @@ public class PackPrivateActivity extends AppCompatBaseActivity implements PinAut
     /*------Hidden Media load Async Task--------*/
 
     public class LoadMediaTask extends AsyncTask<Void, Void, Void> {
+        public final PackPrivateActivity activity = PackPrivateActivity.this;
+
         @Override
         public void onPreExecute() {
             // Runs on the UI thread, so the grid's list is emptied before the background load
@@ -261,7 +264,7 @@ public class PackPrivateActivity extends AppCompatBaseActivity implements PinAut
         public Void doInBackground(Void... arg0) {
 
             try {
-                MediaDatabase dbHelper = new MediaDatabase(PackPrivateActivity.this);
+                PrivateMediaDatabase dbHelper = new PrivateMediaDatabase(PackPrivateActivity.this);
                 // Replaces the list reference instead of filling the one cleared in onPreExecute.
                 // On an exception the cleared list stays in place.
                 mediaList = dbHelper.loadHiddenMedia(PackPrivateActivity.this);
@@ -269,7 +272,7 @@ public class PackPrivateActivity extends AppCompatBaseActivity implements PinAut
                 Log.d("PrivateData","doInBackground--size--"+ mediaList.size());
             } catch (Exception e) {
                 e.printStackTrace();
-                StringUtils.logError(e, new StringBuilder().append("doInBackground--Exception--"), "PrivateData");
+                StringUtils.logException(e, new StringBuilder().append("doInBackground--Exception--"), "PrivateData");
             }
 
             return null;
@@ -302,6 +305,7 @@ public class PackPrivateActivity extends AppCompatBaseActivity implements PinAut
     public class MediaAdapter extends BaseAdapter {
 
         public Context context;
+        public final PackPrivateActivity activity = PackPrivateActivity.this;
         /**
          * Indexed by grid position by getView and by the delete and restore tasks. It must cover
          * every position of mediaList while a selection is active.
@@ -373,17 +377,17 @@ public class PackPrivateActivity extends AppCompatBaseActivity implements PinAut
                 if (mediaList.get(position).getMediaType() == 3) {
                     holder.videoIcon.setVisibility(View.VISIBLE);
 
-                    GlideRequest thumbnailRequest = GlideManager.with(context)
+                    DrawableRequestBuilder thumbnailRequest = Glide.with(context)
                             .load(mediaList.get(position).getMediaNewPath());
-                    thumbnailRequest.thumbnail = GlideManager.with(context).loadResource(R.drawable.placeholder);
+                    thumbnailRequest.thumbnail(Glide.with(context).load(R.drawable.placeholder));
                     thumbnailRequest.into(holder.thumbnail);
 
                 } else {
                     holder.videoIcon.setVisibility(View.GONE);
 
-                    GlideRequest thumbnailRequest = GlideManager.with(context)
+                    DrawableRequestBuilder thumbnailRequest = Glide.with(context)
                             .load(mediaList.get(position).getMediaNewPath());
-                    thumbnailRequest.thumbnail = GlideManager.with(context).loadResource(R.drawable.placeholder);
+                    thumbnailRequest.thumbnail(Glide.with(context).load(R.drawable.placeholder));
                     thumbnailRequest.into(holder.thumbnail);
                 }
 
@@ -396,7 +400,7 @@ public class PackPrivateActivity extends AppCompatBaseActivity implements PinAut
 
     public class DeleteMediaTask extends AsyncTask<Void, Void, String> {
 
-        public MediaDatabase dbHelper;
+        public PrivateMediaDatabase dbHelper;
         public Dialog progressDialog;
 
         @Override
@@ -404,7 +408,7 @@ public class PackPrivateActivity extends AppCompatBaseActivity implements PinAut
             super.onPreExecute();
             // Opened on the UI thread and closed in onPostExecute, so the helper lives through the
             // whole background pass.
-            dbHelper = new MediaDatabase(PackPrivateActivity.this);
+            dbHelper = new PrivateMediaDatabase(PackPrivateActivity.this);
             progressDialog = new Dialog(PackPrivateActivity.this, R.style.CustomDialogStyle);
             progressDialog.setContentView(R.layout.packdialog_progress);
             progressDialog.setCancelable(false);
@@ -453,10 +457,9 @@ public class PackPrivateActivity extends AppCompatBaseActivity implements PinAut
                 actionMode.finish();
             }
 
-            if (result.equalsIgnoreCase("success")) {
+            progressDialog.dismiss();
+            if ("success".equalsIgnoreCase(result)) {
                 try {
-
-                    progressDialog.dismiss();
 
                     if (mediaList.size() <= 0) {
                         noMediaLayout.setVisibility(View.VISIBLE);
@@ -477,13 +480,13 @@ public class PackPrivateActivity extends AppCompatBaseActivity implements PinAut
     
     public class RestoreMediaTask extends AsyncTask<Void, Void, String> {
 
-        public MediaDatabase dbHelper;
+        public PrivateMediaDatabase dbHelper;
         public Dialog progressDialog;
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            dbHelper = new MediaDatabase(PackPrivateActivity.this);
+            dbHelper = new PrivateMediaDatabase(PackPrivateActivity.this);
             progressDialog = new Dialog(PackPrivateActivity.this, R.style.CustomDialogStyle);
             progressDialog.setContentView(R.layout.packdialog_progress);
             progressDialog.setCancelable(false);
@@ -507,11 +510,10 @@ public class PackPrivateActivity extends AppCompatBaseActivity implements PinAut
                         try {
                             PackCustomMediaPrivate hiddenObj = mediaList.get(i);
                             File encryptedMedia = new File(hiddenObj.getMediaNewPath());
-                            File mediaOriginal = null;
+                            File mediaOriginal = new File(hiddenObj.getMediaPath());
 
-                            // Only types 1 and 3 get a target path. Any other type leaves
-                            // mediaOriginal null, which reaches the outer catch, stops the loop
-                            // and yields "fail".
+                            // Every type goes back to its RestoreLock path, also a file whose
+                            // extension the listing did not recognise (type 0).
                             if (hiddenObj.getMediaType() == 1) {
                                 mediaOriginal = new File(hiddenObj.getMediaPath());
                             } else if (hiddenObj.getMediaType() == 3) {

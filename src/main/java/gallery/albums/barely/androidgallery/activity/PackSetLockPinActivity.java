@@ -19,14 +19,15 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.lanbetec.duplicates.AlbumStore;
 import com.lanbetec.duplicates.FileOps;
 import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.MediaCache;
-import com.lanbetec.duplicates.MediaDatabase;
 import com.lanbetec.duplicates.MomentFragment;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.PhotoFolderFragment;
 import com.lanbetec.duplicates.PinLockListener;
+import com.lanbetec.duplicates.PrivateMediaDatabase;
 import com.lanbetec.duplicates.SetPinCloseListener;
 import com.lanbetec.duplicates.SetPinDoneClickListener;
 import com.lanbetec.duplicates.SetPinDotClickListener;
@@ -172,20 +173,20 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
 
     // Moves the selected album items into the private folder.
     public class MoveAlbumItemsTask extends AsyncTask<Void, Void, Void> {
-        public MediaDatabase loader;
+        public PrivateMediaDatabase loader;
         public Dialog progressDialog;
 
         /**
-         * Private, so only this activity can create the task.
+         * Public, so the Done listener can start it for the album screen's selection.
          */
-        private MoveAlbumItemsTask() {
+        public MoveAlbumItemsTask() {
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
             // The dialog cannot be cancelled and stays up until onPostExecute dismisses it.
-            this.loader = new MediaDatabase(PackSetLockPinActivity.this.hostActivity);
+            this.loader = new PrivateMediaDatabase(PackSetLockPinActivity.this.hostActivity);
             this.progressDialog = new Dialog(PackSetLockPinActivity.this.hostActivity, R.style.CustomDialogStyle);
             this.progressDialog.setContentView(R.layout.packdialog_progress);
             this.progressDialog.setCancelable(false);
@@ -195,17 +196,17 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
         @Override
         public Void doInBackground(Void... voidArr) {
             try {
-                // selectedFlags[i] must line up with albumItemList index i; a shorter list throws
+                // checkedStates[i] must line up with currentMedia index i; a shorter list throws
                 // and ends the whole loop.
-                int length = PackAlbumItemActivity.adapter.selectedFlags.length;
+                int length = PackAlbumItemActivity.adapter.checkedStates.length;
                 // Walks from the last index to 0, so removing entry i never shifts an index still
                 // to be visited.
                 while (true) {
                     length--;
                     if (length >= 0) {
-                        if (PackAlbumItemActivity.adapter.selectedFlags[length]) {
-                            File file = new File(MediaCache.albumItemList.get(length).getMediaPath());
-                            File file2 = new File(MediaCache.privateFolder);
+                        if (PackAlbumItemActivity.adapter.checkedStates[length]) {
+                            File file = new File(MediaCache.currentMedia.get(length).getMediaPath());
+                            File file2 = new File(MediaCache.hiddenDirectory);
                             // mkdirs also creates any missing parent directories.
                             if (!file2.exists()) {
                                 file2.mkdir();
@@ -218,11 +219,11 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                             // The original is deleted only once the copy reports success and the
                             // target exists; otherwise it stays in place and in the list.
                             if (FileOps.copyFile(file.getAbsolutePath(), file3.getAbsolutePath()) && file3.exists()) {
-                                FileOps.deleteMedia(PackSetLockPinActivity.this.hostActivity, MediaCache.albumItemList.get(length));
-                                this.loader.removeFavorite(MediaCache.albumItemList.get(length).getMediaId());
+                                FileOps.deleteMedia(PackSetLockPinActivity.this.hostActivity, MediaCache.currentMedia.get(length));
+                                this.loader.removeFavorite(MediaCache.currentMedia.get(length).getMediaId());
                                 // Removal by index shrinks the list; the backward walk keeps the
                                 // lower indices valid.
-                                MediaCache.albumItemList.remove(length);
+                                MediaCache.currentMedia.remove(length);
                             }
                         }
                     } else {
@@ -259,16 +260,16 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
 
     // Moves the selected video items into the private folder.
     public class MoveVideoItemsTask extends AsyncTask<Void, Void, Void> {
-        public MediaDatabase loader;
+        public PrivateMediaDatabase loader;
         public Dialog progressDialog;
 
-        private MoveVideoItemsTask() {
+        public MoveVideoItemsTask() {
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            this.loader = new MediaDatabase(PackSetLockPinActivity.this.hostActivity);
+            this.loader = new PrivateMediaDatabase(PackSetLockPinActivity.this.hostActivity);
             this.progressDialog = new Dialog(PackSetLockPinActivity.this.hostActivity, R.style.CustomDialogStyle);
             this.progressDialog.setContentView(R.layout.packdialog_progress);
             this.progressDialog.setCancelable(false);
@@ -278,15 +279,15 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
         @Override
         public Void doInBackground(Void... voidArr) {
             try {
-                // Same backward walk as the album task; selectedFlags must line up with
-                // videoItemList.
-                int length = PackVideoItemActivity.adapter.selectedFlags.length;
+                // Same backward walk as the album task; checkedItems must line up with
+                // AlbumStore.currentMedia.
+                int length = PackVideoItemActivity.adapter.checkedItems.length;
                 while (true) {
                     length--;
                     if (length >= 0) {
-                        if (PackVideoItemActivity.adapter.selectedFlags[length]) {
-                            File file = new File(MediaCache.videoItemList.get(length).getMediaPath());
-                            File file2 = new File(MediaCache.privateFolder);
+                        if (PackVideoItemActivity.adapter.checkedItems[length]) {
+                            File file = new File(AlbumStore.currentMedia.get(length).getMediaPath());
+                            File file2 = new File(MediaCache.hiddenDirectory);
                             if (!file2.exists()) {
                                 file2.mkdir();
                                 file2.mkdirs();
@@ -295,9 +296,9 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                             // Delete, drop the favorite, then remove from the list, all only after
                             // a confirmed copy.
                             if (FileOps.copyFile(file.getAbsolutePath(), file3.getAbsolutePath()) && file3.exists()) {
-                                FileOps.deleteMedia(PackSetLockPinActivity.this.hostActivity, MediaCache.videoItemList.get(length));
-                                this.loader.removeFavorite(MediaCache.videoItemList.get(length).getMediaId());
-                                MediaCache.videoItemList.remove(length);
+                                FileOps.deleteMedia(PackSetLockPinActivity.this.hostActivity, AlbumStore.currentMedia.get(length));
+                                this.loader.removeFavorite(AlbumStore.currentMedia.get(length).getMediaId());
+                                AlbumStore.currentMedia.remove(length);
                             }
                         }
                     } else {
@@ -327,7 +328,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
 
     // Moves the videos checked in the video list into the private folder.
     public class MoveVideosTask extends AsyncTask<Void, Void, Void> {
-        public MediaDatabase loader;
+        public PrivateMediaDatabase loader;
         public Dialog progressDialog;
 
         public MoveVideosTask() {
@@ -336,7 +337,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            this.loader = new MediaDatabase(PackSetLockPinActivity.this.hostActivity);
+            this.loader = new PrivateMediaDatabase(PackSetLockPinActivity.this.hostActivity);
             try {
                 // When hostActivity is null no dialog is built, so onPostExecute checks for null
                 // before dismissing.
@@ -355,15 +356,15 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
         public Void doInBackground(Void... voidArr) {
             try {
                 List<gallery.albums.barely.androidgallery.model.PackCustomMedia> arrayList = new ArrayList();
-                // checkedItems[i] must match videoList index i; walking backward keeps later
+                // checkedItems[i] must match AlbumStore.mediaList index i; walking backward keeps later
                 // removals from shifting unvisited entries.
                 int length = AllVideosActivity.adapter.checkedItems.length;
                 while (true) {
                     length--;
                     if (length >= 0) {
                         if (AllVideosActivity.adapter.checkedItems[length]) {
-                            File file = new File(MediaCache.videoList.get(length).getMediaPath());
-                            File file2 = new File(MediaCache.privateFolder);
+                            File file = new File(((PackCustomMedia) AlbumStore.mediaList.get(length)).getMediaPath());
+                            File file2 = new File(MediaCache.hiddenDirectory);
                             if (!file2.exists()) {
                                 file2.mkdir();
                                 file2.mkdirs();
@@ -372,8 +373,8 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                             Log.d("PrivateData", "addPrivate---from--" + file + "--to--" + file3.getAbsolutePath());
                             // Unlike the album and video item tasks, no favorite is removed here.
                             if (FileOps.copyFile(file.getAbsolutePath(), file3.getAbsolutePath()) && file3.exists()) {
-                                FileOps.deleteMedia(PackSetLockPinActivity.this.hostActivity, MediaCache.videoList.get(length));
-                                MediaCache.videoList.remove(length);
+                                FileOps.deleteMedia(PackSetLockPinActivity.this.hostActivity, ((PackCustomMedia) AlbumStore.mediaList.get(length)));
+                                AlbumStore.mediaList.remove(length);
                             }
                         }
                     } else {
@@ -396,7 +397,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                 }
                 this.loader.close();
                 if (AllVideosActivity.actionMode != null) {
-                    AllVideosActivity.actionMode.clear();
+                    AllVideosActivity.actionMode.finish();
                 }
                 FileOps.restartBackgroundServices(PackSetLockPinActivity.this.hostActivity);
                 Toast.makeText(PackSetLockPinActivity.this.hostActivity, PackSetLockPinActivity.this.getString(R.string.toastprivate), 0).show();
@@ -410,7 +411,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
 
     // Moves the photos selected in the photo list into the private folder.
     public class MovePhotosTask extends AsyncTask<Void, Void, Void> {
-        public MediaDatabase loader;
+        public PrivateMediaDatabase loader;
         public Dialog progressDialog;
 
         public MovePhotosTask() {
@@ -419,7 +420,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            this.loader = new MediaDatabase(PackSetLockPinActivity.this.hostActivity);
+            this.loader = new PrivateMediaDatabase(PackSetLockPinActivity.this.hostActivity);
             try {
                 if (PackSetLockPinActivity.this.hostActivity != null) {
                     this.progressDialog = new Dialog(PackSetLockPinActivity.this.hostActivity, R.style.CustomDialogStyle);
@@ -435,15 +436,15 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
         @Override
         public Void doInBackground(Void... voidArr) {
             try {
-                // selectedItems[i] must match photoList index i; the walk from the end keeps
+                // selectedItems[i] must match mediaItems index i; the walk from the end keeps
                 // removals from shifting unvisited entries.
                 int length = AllPhotosActivity.adapter.selectedItems.length;
                 while (true) {
                     length--;
                     if (length >= 0) {
                         if (AllPhotosActivity.adapter.selectedItems[length]) {
-                            File file = new File(MediaCache.photoList.get(length).getMediaPath());
-                            File file2 = new File(MediaCache.privateFolder);
+                            File file = new File(((PackCustomMedia) MediaCache.mediaItems.get(length)).getMediaPath());
+                            File file2 = new File(MediaCache.hiddenDirectory);
                             if (!file2.exists()) {
                                 file2.mkdir();
                                 file2.mkdirs();
@@ -453,8 +454,8 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                             // The photo stays in place and in the list if the copy fails or the
                             // target is missing.
                             if (FileOps.copyFile(file.getAbsolutePath(), file3.getAbsolutePath()) && file3.exists()) {
-                                FileOps.deleteMedia(PackSetLockPinActivity.this.hostActivity, MediaCache.photoList.get(length));
-                                MediaCache.photoList.remove(length);
+                                FileOps.deleteMedia(PackSetLockPinActivity.this.hostActivity, ((PackCustomMedia) MediaCache.mediaItems.get(length)));
+                                MediaCache.mediaItems.remove(length);
                             }
                         }
                     } else {
@@ -476,7 +477,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                 }
                 this.loader.close();
                 if (AllPhotosActivity.actionMode != null) {
-                    AllPhotosActivity.actionMode.clear();
+                    AllPhotosActivity.actionMode.finish();
                 }
                 FileOps.restartBackgroundServices(PackSetLockPinActivity.this.hostActivity);
                 Toast.makeText(PackSetLockPinActivity.this.hostActivity, PackSetLockPinActivity.this.getString(R.string.toastprivate), 0).show();
@@ -490,7 +491,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
 
     // Moves the media selected in the moments view into the private folder.
     public class MoveGalleryMediaTask extends AsyncTask<Void, Void, Void> {
-        public MediaDatabase loader;
+        public PrivateMediaDatabase loader;
         public Dialog progressDialog;
 
         public MoveGalleryMediaTask() {
@@ -499,7 +500,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            this.loader = new MediaDatabase(PackSetLockPinActivity.this.hostActivity);
+            this.loader = new PrivateMediaDatabase(PackSetLockPinActivity.this.hostActivity);
             try {
                 if (PackSetLockPinActivity.this.hostActivity != null) {
                     this.progressDialog = new Dialog(PackSetLockPinActivity.this.hostActivity, R.style.CustomDialogStyle);
@@ -515,15 +516,15 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
         @Override
         public Void doInBackground(Void... voidArr) {
             try {
-                // selectedFlags[i] must match momentList index i; removals go from the end for the
+                // selectedFlags[i] must match momentItems index i; removals go from the end for the
                 // same reason as above.
                 int length = MomentFragment.adapter.selectedFlags.length;
                 while (true) {
                     length--;
                     if (length >= 0) {
                         if (MomentFragment.adapter.selectedFlags[length]) {
-                            File file = new File(MediaCache.momentList.get(length).getMediaPath());
-                            File file2 = new File(MediaCache.privateFolder);
+                            File file = new File(((PackCustomMedia) MediaCache.momentItems.get(length)).getMediaPath());
+                            File file2 = new File(MediaCache.hiddenDirectory);
                             if (!file2.exists()) {
                                 file2.mkdir();
                                 file2.mkdirs();
@@ -532,8 +533,8 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                             Log.d("PrivateData", "addPrivate---from--" + file + "--to--" + file3.getAbsolutePath());
 
                             if (FileOps.copyFile(file.getAbsolutePath(), file3.getAbsolutePath()) && file3.exists()) {
-                                FileOps.deleteMedia(PackSetLockPinActivity.this.hostActivity, MediaCache.momentList.get(length));
-                                MediaCache.momentList.remove(length);
+                                FileOps.deleteMedia(PackSetLockPinActivity.this.hostActivity, ((PackCustomMedia) MediaCache.momentItems.get(length)));
+                                MediaCache.momentItems.remove(length);
                             }
                         }
                     } else {
@@ -555,7 +556,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                 }
                 this.loader.close();
                 if (MomentFragment.actionMode != null) {
-                    MomentFragment.actionMode.clear();
+                    MomentFragment.actionMode.finish();
                 }
                 FileOps.restartBackgroundServices(PackSetLockPinActivity.this.hostActivity);
                 Toast.makeText(PackSetLockPinActivity.this.hostActivity, PackSetLockPinActivity.this.getString(R.string.toastprivate), 0).show();
@@ -570,7 +571,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
 
     // Moves the media shown in the image viewer into the private folder.
     public class MoveSingleMediaTask extends AsyncTask<gallery.albums.barely.androidgallery.model.PackCustomMedia, Void, String> {
-        public MediaDatabase loader;
+        public PrivateMediaDatabase loader;
         public Dialog progressDialog;
 
         public MoveSingleMediaTask() {
@@ -580,7 +581,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
         public void onPreExecute() {
             super.onPreExecute();
             // Uses context, which is set at construction, instead of hostActivity.
-            this.loader = new MediaDatabase(PackSetLockPinActivity.this.context);
+            this.loader = new PrivateMediaDatabase(PackSetLockPinActivity.this.context);
             this.progressDialog = new Dialog(PackSetLockPinActivity.this.context, R.style.CustomDialogStyle);
             this.progressDialog.setContentView(R.layout.packdialog_progress);
             this.progressDialog.setCancelable(false);
@@ -594,7 +595,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
             try {
                 List<gallery.albums.barely.androidgallery.model.PackCustomMedia> arrayList = new ArrayList();
                 File file = new File(customMediaArr[0].getMediaPath());
-                File file2 = new File(MediaCache.privateFolder);
+                File file2 = new File(MediaCache.hiddenDirectory);
                 if (!file2.exists())
                 {
                     file2.mkdir();
@@ -612,10 +613,10 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                         // Deletion errors are caught here and only logged, so the task still
                         // reports success.
                         try {
-                            // Deletes the entry at currentIndex in pendingMedia, not necessarily
+                            // Deletes the entry at currentPosition in mediaList, not necessarily
                             // the argument, so both must refer to the same item.
-                            FileOps.deleteMedia(PackSetLockPinActivity.this.context, PackShowImageActivityPack.pendingMedia.get(PackShowImageActivityPack.currentIndex));
-                            PackShowImageActivityPack.pendingMedia.remove(PackShowImageActivityPack.currentIndex);
+                            FileOps.deleteMedia(PackSetLockPinActivity.this.context, PackShowImageActivityPack.mediaList.get(PackShowImageActivityPack.currentPosition));
+                            PackShowImageActivityPack.mediaList.remove(PackShowImageActivityPack.currentPosition);
                         }
                         catch (Exception e)
                         {
@@ -649,16 +650,15 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
 
                 final RecyclerView photoRecyclerView = PhotoFolderFragment.photoRecyclerView;
 
-                // Removes at currentIndex; the size check guards only against an empty list, not
-                // an index past its end.
-                if(MediaCache.albumItemList.size()>0)
+                // Removes at currentPosition, only when that is an index of the list.
+                if(MediaCache.currentMedia.size()>PackShowImageActivityPack.currentPosition)
                 {
-                    MediaCache.albumItemList.remove(PackShowImageActivityPack.currentIndex);
+                    MediaCache.currentMedia.remove(PackShowImageActivityPack.currentPosition);
                 }
 
                 // While media remain to show, the screen is kept; once the list is empty it
                 // finishes.
-                if(PackShowImageActivityPack.pendingMedia.size() > 0)
+                if(PackShowImageActivityPack.mediaList.size() > 0)
                 {
 
                 }
