@@ -356,8 +356,8 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
         public Void doInBackground(Void... voidArr) {
             try {
                 List<gallery.albums.barely.androidgallery.model.PackCustomMedia> arrayList = new ArrayList();
-                // checkedItems[i] must match AlbumStore.mediaList index i; walking backward keeps later
-                // removals from shifting unvisited entries.
+                // checkedItems[i] must match AlbumStore.mediaList index i; walking backward keeps
+                // later removals from shifting unvisited entries.
                 int length = AllVideosActivity.adapter.checkedItems.length;
                 while (true) {
                     length--;
