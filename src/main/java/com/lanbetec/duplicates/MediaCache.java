@@ -28,6 +28,9 @@ public class MediaCache {
     public static ArrayList<PackBucket> albumBuckets = new ArrayList<>();
     /** The photos of the opened photo album. */
     public static ArrayList<PackCustomMedia> currentMedia = new ArrayList<>();
+    /** Recently edited photos the viewer keeps, newest first. */
+    public static ArrayList<PackCustomMedia> recentList = new ArrayList<>();
+    public static ArrayList<PackCustomMedia> latestList = new ArrayList<>();
     /** The folder that private (hidden) files are moved into; set on first use. */
     public static String hiddenDirectory = "";
     public static String storageRoot = "";

@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import com.bumptech.glide.Glide;
 import androidx.appcompat.view.ActionMode;
 
 import androidx.fragment.app.Fragment;
@@ -880,7 +881,7 @@ public class MomentFragment extends Fragment implements MediaClickListener{
 
 
 
-        recyclerView.g(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Because && binds before ||, any dy > 0 makes the call. A dy < 0 makes it only

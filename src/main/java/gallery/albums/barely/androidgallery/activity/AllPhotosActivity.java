@@ -145,10 +145,10 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                 // A refresh starts PhotoAlbumService only when it is not already running; if it is
                 // running, the spinner stops at once. LoadDataServiceNewtag is started separately,
                 // also only when it is not running.
-                if (!PhotoAlbumService.isRunning)
+                if (!PhotoAlbumService.loading)
                     activity.startService(new Intent(activity, PhotoAlbumService.class));
                 else swipeRefresh.setRefreshing(false);
-                if(!LoadDataServiceNewtag.isRunning)activity.startService(new Intent(activity, LoadDataServiceNewtag.class));
+                if(!LoadDataServiceNewtag.loading)activity.startService(new Intent(activity, LoadDataServiceNewtag.class));
             }
 
         });
@@ -573,7 +573,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
 
         GridView lvFolder = (GridView) copyDialog.findViewById(R.id.lvFolder);
 
-        FolderListAdapter adapt = new FolderListAdapter(activity, MediaCache.mediaItems);
+        FolderListAdapter adapt = new FolderListAdapter(activity, MediaCache.albumBuckets);
 
         lvFolder.setAdapter(adapt);
         lvFolder.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -583,7 +583,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                 // The destination is the folder holding the album's first image. The move and copy
                 // tasks read destinationPath when they run, so it must be set before either
                 // starts.
-                destinationPath = new File(MediaCache.mediaItems.get(data).getFirstImage()).getParent();
+                destinationPath = new File(MediaCache.albumBuckets.get(data).getFirstImage()).getParent();
 
 
                 final Dialog dialog = new Dialog(activity);

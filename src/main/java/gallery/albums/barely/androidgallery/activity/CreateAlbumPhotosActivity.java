@@ -44,7 +44,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Screen showing the shared MediaCache.mediaItems in a multi-select grid. Checked items are copied
+ * Screen showing the shared MediaCache.mediaList in a multi-select grid. Checked items are copied
  * into the folder from the "folderPath" extra, their source is deleted, and they are removed from
  * the list.
  */
@@ -64,7 +64,7 @@ public class CreateAlbumPhotosActivity extends HostActivity {
     }
 
     /**
-     * Reads MediaCache.mediaItems directly, so the grid follows any change to that list.
+     * Reads MediaCache.mediaList directly, so the grid follows any change to that list.
      * checkedStates is only allocated when an action mode starts and is null before that.
      */
     public class PhotoGridAdapter extends BaseAdapter {
@@ -84,7 +84,7 @@ public class CreateAlbumPhotosActivity extends HostActivity {
 
         @Override
         public int getCount() {
-            return MediaCache.mediaItems.size();
+            return MediaCache.mediaList.size();
         }
 
         @Override
@@ -110,7 +110,7 @@ public class CreateAlbumPhotosActivity extends HostActivity {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            if (MediaCache.mediaItems.size() > 0) {
+            if (MediaCache.mediaList.size() > 0) {
                 if (actionMode == null) {
                     holder.selectionOverlay.setVisibility(View.GONE);
                 } else {
@@ -123,14 +123,14 @@ public class CreateAlbumPhotosActivity extends HostActivity {
                     }
                 }
                 // Media type 1 hides the video badge. Every other type shows it.
-                if (MediaCache.mediaItems.get(position).getMediaType() == 1) {
+                if (MediaCache.mediaList.get(position).getMediaType() == 1) {
                     holder.imgVideo.setVisibility(View.GONE);
                 } else {
                     holder.imgVideo.setVisibility(View.VISIBLE);
                 }
 
-                DrawableRequestBuilder<Drawable> drawableGlideRequest = Glide.with(context)
-                        .load(MediaCache.mediaItems.get(position).getMediaPath())
+                DrawableRequestBuilder<String> drawableGlideRequest = Glide.with(context)
+                        .load(MediaCache.mediaList.get(position).getMediaPath())
                         .placeholder(R.drawable.placeholder);
                 // A fixed 300x300 decode keeps thumbnail memory the same whatever the source size.
                 drawableGlideRequest.override(300, 300).into(holder.photoImageView);
@@ -170,8 +170,8 @@ public class CreateAlbumPhotosActivity extends HostActivity {
                 // Walk backwards so removing an item keeps the remaining indices valid
                 for (int i = adapter.checkedStates.length - 1; i >= 0; i--) {
                     if (adapter.checkedStates[i]) {
-                        File mfile = new File(MediaCache.mediaItems.get(i).getMediaPath());
-                        destinationDir = new File(MediaCache.mediaItems.get(i).getMediaPath()).getParent();
+                        File mfile = new File(MediaCache.mediaList.get(i).getMediaPath());
+                        destinationDir = new File(MediaCache.mediaList.get(i).getMediaPath()).getParent();
                         destinationDir = folderPath;
                         // The copy keeps the source name inside folderPath. For example,
                         // /a/b/x.jpg with folder /c becomes /c/x.jpg.
@@ -194,12 +194,12 @@ public class CreateAlbumPhotosActivity extends HostActivity {
                                 }
                           // The favorite removal and media scan run only when deleting the source
                           // succeeded. The list entry is removed either way once the copy exists.
-                          if (FileOps.deleteMedia(activity, MediaCache.mediaItems.get(i))) {
-                                    dbHelper.removeFavorite(MediaCache.mediaItems.get(i).getMediaId());
+                          if (FileOps.deleteMedia(activity, MediaCache.mediaList.get(i))) {
+                                    dbHelper.removeFavorite(MediaCache.mediaList.get(i).getMediaId());
                                     FileOps.scanMediaFile(activity, mDestinationDir);
                                 }
                                 // Removing by index is safe because the loop runs from the end.
-                                MediaCache.mediaItems.remove(i);
+                                MediaCache.mediaList.remove(i);
                             }
                         }
                     }
@@ -262,9 +262,9 @@ public class CreateAlbumPhotosActivity extends HostActivity {
         gridView.setTextFilterEnabled(true);
         // A null cache closes the screen. An empty cache leaves the grid without an adapter and
         // only shows a toast.
-        if (MediaCache.mediaItems == null) {
+        if (MediaCache.mediaList == null) {
             finish();
-        } else if (MediaCache.mediaItems.size() > 0) {
+        } else if (MediaCache.mediaList.size() > 0) {
             adapter = null;
             adapter = new PhotoGridAdapter(activity);
             gridView.setAdapter(adapter);
@@ -308,7 +308,7 @@ public class CreateAlbumPhotosActivity extends HostActivity {
                     allSelected = true;
                     // Fresh selection arrays on every action mode start, sized to the list at that
                     // moment.
-                    adapter.checkedStates = new boolean[MediaCache.mediaItems.size()];
+                    adapter.checkedStates = new boolean[MediaCache.mediaList.size()];
                     adapter.checkedPositions = new SparseBooleanArray();
                     actionMode.getMenuInflater().inflate(R.menu.menu_photo_move, menu);
                     return true;

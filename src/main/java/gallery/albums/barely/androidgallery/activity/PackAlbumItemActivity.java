@@ -223,14 +223,14 @@ public class PackAlbumItemActivity extends HostActivity {
                             alertDialog.setMessage("Are you sure to delete selected files?");
                             alertDialog.setCancelable(false);
                             // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-                            alertDialog.e(-1, "Yes", new DialogInterface.OnClickListener() {
+                            alertDialog.setButton(-1, "Yes", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     new DeleteFilesTask().execute(new Void[0]);
                                     alertDialog.dismiss();
                                 }
                             });
-                            alertDialog.e(-2, "No", new DialogInterface.OnClickListener() {
+                            alertDialog.setButton(-2, "No", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     alertDialog.dismiss();
@@ -852,7 +852,7 @@ public class PackAlbumItemActivity extends HostActivity {
                 holder.videoIcon.setVisibility(View.GONE);
                 // Thumbnails are requested at 300 by 300 whatever the source size.
                 DrawableRequestBuilder request=  Glide.with(context).load(MediaCache.currentMedia.get(position).getMediaPath());
-                request.placeholder=Glide.with(context).load(R.drawable.placeholder);
+                request.thumbnail(Glide.with(context).load(R.drawable.placeholder));
                 (request
                         .override(300, 300))
                         .into(holder.thumbnail);

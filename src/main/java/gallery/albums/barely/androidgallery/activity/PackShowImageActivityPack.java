@@ -1,6 +1,8 @@
 package gallery.albums.barely.androidgallery.activity;
 
+import com.bumptech.glide.Glide;
 import android.app.Dialog;
+import com.lanbetec.duplicates.AlbumStore;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -48,7 +50,7 @@ import com.lanbetec.duplicates.MoveCreateListener;
 import com.lanbetec.duplicates.MoveItemClickListener;
 import com.lanbetec.duplicates.PrefsUtil;
 import com.lanbetec.duplicates.StringUtils;
-import com.lanbetec.duplicates.gg;
+import androidx.viewpager.widget.PagerAdapter;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.fragment.PackEditPhotoFragment;
@@ -166,7 +168,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
           String valueOf = String.valueOf("Are you sure to delete selected files?");
           alertDialog.setMessage(valueOf);
           alertDialog.setCancelable(false);
-          alertDialog.e(-1, "Yes", new DialogInterface.OnClickListener() {
+          alertDialog.setButton(-1, "Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
               try {
@@ -178,7 +180,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
               alertDialog.dismiss();
             }
           });
-          alertDialog.e(-2, "No", new DialogInterface.OnClickListener() {
+          alertDialog.setButton(-2, "No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
               alertDialog.dismiss();
@@ -554,9 +556,9 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
       }
     }
     // Pages are refreshed on every resume, so edits and removals made elsewhere show up.
-    gg adapter = this.pagerAdapter;
+    PagerAdapter adapter = this.pagerAdapter;
     if (adapter != null) {
-      adapter.h();
+      adapter.notifyDataSetChanged();
     }
   }
 
@@ -596,7 +598,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
     @Override
     protected void onPostExecute(Void voids) {
       super.onPostExecute(voids);
-      pagerAdapter.h();
+      pagerAdapter.notifyDataSetChanged();
       Toast.makeText(hostActivity, PackShowImageActivityPack.this.getString(R.string.toastcopy), Toast.LENGTH_SHORT).show();
       FileOps.restartBackgroundServices(PackShowImageActivityPack.this);
       dialog.dismiss();
@@ -660,14 +662,14 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
         if (MediaCache.currentMedia.size() > 0) {
           MediaCache.currentMedia.remove(currentPosition);
         }
-        PackAlbumItemActivity.AlbumAdapter albumAdapter = PackAlbumItemActivity.adapter;
+        PackAlbumItemActivity.MediaGridAdapter albumAdapter = PackAlbumItemActivity.adapter;
         if (albumAdapter != null) {
           albumAdapter.setData(MediaCache.currentMedia, MediaCache.newMediaList);
         }
         if (MediaCache.recentList.size() > 0) {
           MediaCache.recentList.remove(currentPosition);
         }
-        pagerAdapter.h();
+        pagerAdapter.notifyDataSetChanged();
       } catch (Exception e) {
         StringUtils.logException(e, StringUtils.newBuilder("delete catch--"), "PackShowImageActivity");
       }
@@ -684,20 +686,20 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
     }
   }
 
-  public class ImagePagerAdapter extends gg {
+  public class ImagePagerAdapter extends PagerAdapter {
 
     @Override
-    public void a(ViewGroup viewGroup, int pagePosition, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int pagePosition, Object obj) {
       viewGroup.removeView((View) obj);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
       // dataChanged is consumed here: it is cleared before h() is called, so one change triggers
       // one extra call.
       if (dataChanged) {
         dataChanged = false;
-        h();
+        notifyDataSetChanged();
       }
       ArrayList<PackCustomMedia> arrayList = PackShowImageActivityPack.mediaList;
       if (arrayList != null) {
@@ -707,7 +709,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
     }
 
     @Override
-    public int d(Object obj) {
+    public int getItemPosition(Object obj) {
       if (PackShowImageActivityPack.mediaList.contains(obj)) {
         return PackShowImageActivityPack.mediaList.indexOf(obj);
       }
@@ -715,7 +717,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
     }
 
     @Override
-    public Object f(ViewGroup viewGroup, int pagePosition) {
+    public Object instantiateItem(ViewGroup viewGroup, int pagePosition) {
       View inflate = LayoutInflater.from(hostActivity)
           .inflate(R.layout.packlayout_showimageitem, null);
       PhotoView photoView = inflate.findViewById(R.id.packphotoView);
@@ -735,9 +737,9 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
         imageView.setVisibility(View.GONE);
       }
       Glide.with(viewGroup.getContext())
-          .m(PackShowImageActivityPack.mediaList.get(pagePosition).getMediaPath())
-          .g(800, 800)
-          .w(photoView);
+          .load(PackShowImageActivityPack.mediaList.get(pagePosition).getMediaPath())
+          .override(800, 800)
+          .into(photoView);
       // Tapping the image toggles the toolbar and the operation bar
       photoView.setOnClickListener(new View.OnClickListener() {
              @Override
@@ -761,7 +763,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
     }
 
     @Override
-    public boolean g(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
       return view == obj;
     }
   }
@@ -820,11 +822,11 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
       super.onPostExecute(result);
       database.close();
       FileOps.restartBackgroundServices(PackShowImageActivityPack.this);
-      PackAlbumItemActivity.AlbumAdapter albumAdapter = PackAlbumItemActivity.adapter;
+      PackAlbumItemActivity.MediaGridAdapter albumAdapter = PackAlbumItemActivity.adapter;
       if (albumAdapter != null) {
         albumAdapter.setData(MediaCache.currentMedia, MediaCache.newMediaList);
       }
-      PackShowImageActivityPack.this.pagerAdapter.h();
+      PackShowImageActivityPack.this.pagerAdapter.notifyDataSetChanged();
       dialog.dismiss();
       // Moving the last page leaves the position equal to the size, so the viewer closes.
       if (PackShowImageActivityPack.currentPosition == PackShowImageActivityPack.mediaList.size()) {
@@ -901,7 +903,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
       // Refreshing, trimming allMedia and closing on an empty list happen only on success. The
       // progress dialog is dismissed either way.
       if (str.equalsIgnoreCase("success")) {
-        pagerAdapter.h();
+        pagerAdapter.notifyDataSetChanged();
         Toast.makeText(hostActivity, PackShowImageActivityPack.this.getString(R.string.toastprivate), Toast.LENGTH_SHORT)
              .show();
         FileOps.restartBackgroundServices(PackShowImageActivityPack.this);

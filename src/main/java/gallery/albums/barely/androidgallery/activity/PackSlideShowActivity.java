@@ -1,5 +1,6 @@
 package gallery.albums.barely.androidgallery.activity;
 
+import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -15,7 +16,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.PageTransformer;
 import com.lanbetec.duplicates.HostActivity;
-import com.lanbetec.duplicates.gg;
+import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.DrawableRequestBuilder;
 
 import gallery.albums.barely.androidgallery.R;
@@ -60,7 +61,7 @@ public class PackSlideShowActivity extends HostActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Defaults to page 0 when the extra is absent.
         currentIndex = getIntent().getExtras().getInt(MediaCache.EXTRA_POSITION, 0);
-        slideImages = PackShowImageActivityPack.imageList;
+        slideImages = PackShowImageActivityPack.mediaList;
         viewPager = (ViewPager) findViewById(R.id.packviewPager);
         viewPager.setAdapter(new SlidePagerAdapter());
         viewPager.setCurrentItem(currentIndex);
@@ -128,18 +129,18 @@ public class PackSlideShowActivity extends HostActivity {
         super.onRestart();
     }
 
-    public class SlidePagerAdapter extends gg {
+    public class SlidePagerAdapter extends PagerAdapter {
         public SlidePagerAdapter() {
             super();
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return slideImages.size();
         }
 
         @Override
-        public int d(Object object) {
+        public int getItemPosition(Object object) {
             if (slideImages.contains(object)) {
                 return slideImages.indexOf(object);
             } else {
@@ -152,28 +153,28 @@ public class PackSlideShowActivity extends HostActivity {
          * animation.
          */
         @Override
-        public Object f(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             PhotoView photoView = new PhotoView(container.getContext(),null);
             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             Log.d("aaassasa", "onTouch SimplePagerAdapter====" + slideImages.get(position).getMediaPath());
 
             DrawableRequestBuilder request = Glide.with(container.getContext())
-                    .m(slideImages.get(position).getMediaPath());
+                    .load(slideImages.get(position).getMediaPath());
             // loading animation shown while the image loads
-            request.S = Glide.with(container.getContext()).l(R.drawable.loading_gif);
-            request.w(photoView);
+            request.thumbnail(Glide.with(container.getContext()).load(R.drawable.loading_gif));
+            request.into(photoView);
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return photoView;
         }
 
 
         @Override
-        public boolean g(View page, Object object) {
+        public boolean isViewFromObject(View page, Object object) {
             return page == object;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
     }

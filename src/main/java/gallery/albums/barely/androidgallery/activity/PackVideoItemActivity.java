@@ -1,6 +1,7 @@
 package gallery.albums.barely.androidgallery.activity;
 
 import android.app.Activity;
+import com.lanbetec.duplicates.MediaCache;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -455,9 +456,9 @@ public class PackVideoItemActivity extends HostActivity {
 
                         int id = AlbumStore.currentMedia.get(i).getMediaId();
 
-                        for (int j1 = 0; j1 < AlbumStore.allMedia.size(); j1++) {
-                            if (AlbumStore.allMedia.get(j1).getMediaId() == id) {
-                                AlbumStore.allMedia.remove(j1);
+                        for (int j1 = 0; j1 < VideoAlbumService.allMedia.size(); j1++) {
+                            if (VideoAlbumService.allMedia.get(j1).getMediaId() == id) {
+                                VideoAlbumService.allMedia.remove(j1);
                             }
                         }
 
@@ -826,7 +827,7 @@ public class PackVideoItemActivity extends HostActivity {
                         .load(AlbumStore.currentMedia.get(position).getMediaPath());
                 // A placeholder shows until the thumbnail loads. The image is requested at 300 by
                 // 300.
-                flt.thumbnailBuilder = Glide.with(context).load(R.drawable.placeholder);
+                flt.thumbnail(Glide.with(context).load(R.drawable.placeholder));
 
                 (flt.override(300, 300)).into(holder.thumbnail);
 

@@ -1,6 +1,7 @@
 package gallery.albums.barely.androidgallery.activity;
 
 import android.content.Intent;
+import com.lanbetec.duplicates.MediaCache;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -34,10 +35,10 @@ public class PackVideoItemActivityItemClickListener implements AdapterView.OnIte
                 if (MediaCache.newMediaList.get(i).getMediaId() == id1) {
                     MediaCache.newMediaList.remove(i);
                     // Formatting and then parsing truncates the current time to the precision of
-                    // DATE_FORMAT before it is saved.
-                    SimpleDateFormat format = PackTabActivity.DATE_FORMAT;
-                    PrefsUtil.saveRecentDate(this.activity, format.parse(format.format(Calendar.getInstance().getTime())));
-                    PrefsUtil.saveRecentMedia(this.activity, MediaCache.newMediaList);
+                    // dateFormat before it is saved.
+                    SimpleDateFormat format = PackTabActivity.dateFormat;
+                    PrefsUtil.setRecentDate(this.activity, format.parse(format.format(Calendar.getInstance().getTime())));
+                    PrefsUtil.saveList(this.activity, MediaCache.newMediaList);
                     RecyclerView finalRecyclerView = PhotoFolderFragment.photoRecyclerView;
                     // Only the first matching entry is removed, and the list is saved once.
                     break;

@@ -62,7 +62,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
                         SimpleDateFormat todayFormat = FileOps.dateFormat;
                         PrefsUtil.setRecentDate(activity, todayFormat.parse(todayFormat.format(instance.getTime())));
                     }
-                    PrefsUtil.saveNewList(activity, MediaCache.newMediaList);
+                    PrefsUtil.saveList(activity, MediaCache.newMediaList);
                     break;
                 }
             }

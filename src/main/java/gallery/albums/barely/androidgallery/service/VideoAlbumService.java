@@ -1,6 +1,7 @@
 package gallery.albums.barely.androidgallery.service;
 
 import android.app.Service;
+import com.lanbetec.duplicates.MediaCache;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -58,7 +59,7 @@ public class VideoAlbumService extends Service {
     public LinkedHashMap<String, ArrayList<PackCustomMedia>> mediaByDate = new LinkedHashMap<>();
     public LinkedHashMap<String, ArrayList<PackCustomMedia>> mediaByBucket = new LinkedHashMap<>();
     public int Count = 0;
-    public ArrayList<PackCustomMedia> allMedia = new ArrayList<>();
+    public static ArrayList<PackCustomMedia> allMedia = new ArrayList<>();
     public boolean dataLoaded = false;
 
     public void loadVideos() {
