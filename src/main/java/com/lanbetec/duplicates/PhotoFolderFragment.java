@@ -108,21 +108,19 @@ public class PhotoFolderFragment extends Fragment {
 
     @Override
     public void onPause() {
-        // Setting mCalled directly takes the place of calling super, which the Fragment lifecycle
-        // checks for after each callback.
-        mCalled = true;
+        super.onPause();
         Log.e("Fragment: onPause: ", "PackPhotoFolderFragment");
     }
 
     @Override
     public void onDestroy() {
-        mCalled = true;
+        super.onDestroy();
         Log.e("Fragment: onDestroy: ", "PackPhotoFolderFragment");
     }
 
     @Override
     public void onDetach() {
-        mCalled = true;
+        super.onDetach();
         Log.e("Fragment: onDetach: ", "PackPhotoFolderFragment");
     }
 
@@ -139,7 +137,7 @@ public class PhotoFolderFragment extends Fragment {
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         Log.e("PhotoFolderFragment", "onResume");
         // The adapter is null until the first onCreateView. Otherwise every item is rebound on
         // resume.

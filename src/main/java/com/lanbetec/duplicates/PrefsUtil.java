@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import gallery.albums.barely.androidgallery.model.superCustomMediaNew;
 
@@ -38,8 +39,8 @@ public class PrefsUtil {
         } else {
             // The anonymous subclass passes the full List<superCustomMediaNew> type to Gson
             // instead of a raw List.
-            Type type = new TypeReference<List<superCustomMediaNew>>() {
-            }.type;
+            Type type = new TypeToken<List<superCustomMediaNew>>() {
+            }.getType();
             arrayList = new Gson().fromJson(json, type);
         }
         return arrayList;

@@ -10,9 +10,9 @@ public class TaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Exceptions from the action are printed and swallowed here, but Errors still propagate.
+        // Exceptions from the refresh are printed and swallowed here, but Errors still propagate.
         try {
-            task.action.execute();
+            task.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

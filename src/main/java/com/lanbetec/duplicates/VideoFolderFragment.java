@@ -42,8 +42,7 @@ public class VideoFolderFragment extends Fragment   {
 
     @Override
     public void onDetach() {
-        // Sets the flag inherited from BaseFragment. These lifecycle overrides do not call super.
-        this.called = true;
+        super.onDetach();
         Log.e("Fragment: onDetach: ", "PackVideoFolderFragment");
     }
 
@@ -60,7 +59,7 @@ public class VideoFolderFragment extends Fragment   {
 
     @Override
     public void onPause() {
-        this.called = true;
+        super.onPause();
         Log.e("Fragment: onPause: ", "PackVideoFolderFragment");
 
     }
@@ -69,7 +68,7 @@ public class VideoFolderFragment extends Fragment   {
 
     @Override
     public void onDestroy() {
-        this.called = true;
+        super.onDestroy();
         Log.e("Fragment: onDestroy: ", "PackVideoFolderFragment");
 
     }
@@ -169,7 +168,7 @@ public class VideoFolderFragment extends Fragment   {
 
     @Override
     public void onResume() {
-        this.called = true;
+        super.onResume();
         // The adapter is null until onCreateView has run at least once.
         RecyclerView.Adapter videoadpr = videoAdapter;
         if(videoadpr !=null) {

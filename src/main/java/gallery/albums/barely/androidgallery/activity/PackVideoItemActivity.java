@@ -42,6 +42,7 @@ import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.CancelClickListener;
 import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.AlbumStore;
+import gallery.albums.barely.androidgallery.service.VideoAlbumService;
 import com.lanbetec.duplicates.CopyFolderItemClickListener;
 import com.lanbetec.duplicates.CreateFolderClickListener;
 import com.lanbetec.duplicates.FolderListAdapter;

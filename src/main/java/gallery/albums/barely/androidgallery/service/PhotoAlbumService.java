@@ -456,7 +456,7 @@ public class PhotoAlbumService extends Service {
                     // does not empty what it shows.
                     ArrayList<PackBucket> temp = new ArrayList<>();
                     temp.addAll(MediaCache.albumBuckets);
-                    PhotoFolderFragment.photoAdapter.setBuckets(temp, MediaCache.newMediaList);
+                    PhotoFolderFragment.photoAdapter.updateData(temp, MediaCache.newMediaList);
                 } else {
                     Log.d("GalleryDataListAlbum - ", "Adapter null");
                 }
