@@ -11,13 +11,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.wang.avi.AVLoadingIndicatorView;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.brightness.BrightnessView;
 import gallery.albums.barely.androidgallery.brightness.TwoLineSeekBar;
 
-public class BrightnessFragment extends BaseFragment implements View.OnClickListener, TwoLineSeekBar.OnSeekChangeListener {
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+public class BrightnessFragment extends Fragment implements View.OnClickListener, TwoLineSeekBar.OnSeekChangeListener {
 
     public BrightnessView brightnessView;
     public AVLoadingIndicatorView loadingIndicator;
@@ -40,7 +45,7 @@ public class BrightnessFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        superCalled = true;
+        super.onActivityCreated(savedInstanceState);
         // reset the seek bar to its initial state
         seekBar.touchStartX = 0.0F;
         seekBar.touchLastX = 0.0F;
@@ -61,14 +66,14 @@ public class BrightnessFragment extends BaseFragment implements View.OnClickList
         seekBar.setOnSeekChangeListener(this);
         seekBar.setValue(0);
 
-        Bundle bundle = arguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             String inputUrl = bundle.getString("inputUrl");
             this.inputUrl = inputUrl;
-            FilterPipeline.from(inputUrl)
+            Observable.just(inputUrl)
                     .map(new BrightnessLoadMapper(this))
-                    .subscribeOn(Schedulers2.background)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new BrightnessLoadObserver(this));
         }
 
@@ -85,10 +90,10 @@ public class BrightnessFragment extends BaseFragment implements View.OnClickList
         if (id == R.id.ivCancel) {
             getActivity().onBackPressed();
         } else if (id == R.id.ivCheck) {
-            FilterPipeline.from(inputUrl)
+            Observable.just(inputUrl)
                     .map(new BrightnessSaveMapper(this))
-                    .subscribeOn(Schedulers2.background)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new BrightnessSaveObserver(this));
         }
     }

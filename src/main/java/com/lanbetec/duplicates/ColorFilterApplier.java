@@ -4,11 +4,13 @@ import android.graphics.ColorMatrixColorFilter;
 
 import gallery.albums.barely.androidgallery.brightness.BrightnessView;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Puts each received color matrix filter on the brightness view; a value of any other type fails
  * the cast.
  */
-public class ColorFilterApplier implements ValueConsumer {
+public class ColorFilterApplier implements Consumer<Object> {
 
     public final BrightnessView brightnessView;
 

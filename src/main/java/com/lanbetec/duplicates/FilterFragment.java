@@ -10,13 +10,24 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
 import gallery.albums.barely.androidgallery.R;
+import gallery.albums.barely.androidgallery.fillter.FilterAdapter;
+import gallery.albums.barely.androidgallery.fillter.FilterItem;
+import gallery.albums.barely.androidgallery.fillter.FilterSpecs;
 import gallery.albums.barely.androidgallery.fillter.FilterView;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -24,7 +35,7 @@ import java.util.Objects;
  * Shows a filter preview with a horizontal strip of filters. sourceBitmap and filterCallbacks are
  * static, so every instance shares them.
  */
-public class FilterFragment extends BaseFragment implements FilterAdapter.FilterClickListener, View.OnClickListener {
+public class FilterFragment extends Fragment implements FilterAdapter.FilterClickListener, View.OnClickListener {
     public String inputUrl;
     public FilterView filterView;
     public AVLoadingIndicatorView loadingView;
@@ -36,10 +47,10 @@ public class FilterFragment extends BaseFragment implements FilterAdapter.Filter
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        called = true;
+        super.onActivityCreated(savedInstanceState);
 
         // Runs after onCreateView, so filterList and filterView are already bound.
-        final BaseActivity activity = getActivity();
+        final FragmentActivity activity = getActivity();
 
         final FilterAdapter filterAdapter = new FilterAdapter(activity);
         filterAdapter.clickListener = this;
@@ -47,7 +58,7 @@ public class FilterFragment extends BaseFragment implements FilterAdapter.Filter
                 LinearLayoutManager.HORIZONTAL, false));
         filterList.setAdapter(filterAdapter);
 
-        RecyclerSnapHelper snapHelper = new RecyclerSnapHelper();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(filterList);
 
         FilterSpecs.FILTERS Filter1 = FilterSpecs.FILTERS.Filter1;
@@ -84,7 +95,7 @@ public class FilterFragment extends BaseFragment implements FilterAdapter.Filter
         FilterSpecs.FILTERS Filter11 = FilterSpecs.FILTERS.Filter11;
         filterAdapter.addItem(new FilterItem(Filter11, R.drawable.filter11));
 
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         // Without arguments, inputUrl stays null and no filter is applied at first.
         if (arguments != null) {
             inputUrl = arguments.getString("inputUrl");
@@ -99,12 +110,12 @@ public class FilterFragment extends BaseFragment implements FilterAdapter.Filter
     public final void applyFilter(FilterSpecs.FILTERS filterType) {
         FilterView filterView = this.filterView;
         String inputUrl = this.inputUrl;
-        FilterObserver observer = new FilterObserver() {
+        Observer<Object> observer = new Observer<Object>() {
             @Override
-            public void onSubscribe(FilterDisposable d) {
+            public void onSubscribe(Disposable d) {
                 // onSubscribe and onComplete call the loading view; onNext and onError do nothing
                 // here.
-                if (loadingView != null) loadingView.b();
+                if (loadingView != null) loadingView.show();
             }
 
             @Override
@@ -119,7 +130,7 @@ public class FilterFragment extends BaseFragment implements FilterAdapter.Filter
 
             @Override
             public void onComplete() {
-                if (loadingView != null) loadingView.a();
+                if (loadingView != null) loadingView.hide();
             }
         };
         // Reload only when a different filter is selected
@@ -129,10 +140,10 @@ public class FilterFragment extends BaseFragment implements FilterAdapter.Filter
             Objects.requireNonNull(inputUrl, "The item is null");
             // Filtering runs on the IO scheduler, and results come back on the main thread, where
             // views may be touched.
-            new SingleItemPipeline<>(inputUrl)
+            Observable.just(inputUrl)
                     .map(new FilterApply(filterView))
-                    .subscribeOn(WorkerSchedulers.IO)
-                    .observeOn(Schedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new FilterResultObserver(filterView, observer));
         }
     }
@@ -173,10 +184,10 @@ public class FilterFragment extends BaseFragment implements FilterAdapter.Filter
         } else if (v.getId() == R.id.ivCheck) {
             // Runs FilterStart on the IO scheduler and delivers the outcome to FilterSubscriber on
             // the main thread.
-            FilterPipeline.from(inputUrl)
+            Observable.just(inputUrl)
                     .map(new FilterStart(this))
-                    .subscribeOn(WorkerSchedulers.IO)
-                    .observeOn(Schedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new FilterSubscriber(this));
         }
     }

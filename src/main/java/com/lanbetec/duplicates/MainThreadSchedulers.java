@@ -3,22 +3,25 @@ package com.lanbetec.duplicates;
 import android.os.Handler;
 import android.os.Looper;
 
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.Exceptions;
+
 import java.util.Objects;
 
 public final class MainThreadSchedulers {
-    public static final TaskScheduler mainThreadScheduler;
+    public static final Scheduler mainThreadScheduler;
 
     static {
-        // Any failure, including a null scheduler, is rethrown through ErrorUtils.wrap and fails
+        // Any failure, including a null scheduler, is rethrown through Exceptions.propagate and fails
         // initialization of this class.
-        TaskScheduler scheduler;
+        Scheduler scheduler;
         try {
             scheduler = MainThreadHolder.scheduler;
             if (scheduler == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
         } catch (Throwable th) {
-            throw ErrorUtils.wrap(th);
+            throw Exceptions.propagate(th);
         }
         mainThreadScheduler = scheduler;
     }
@@ -27,15 +30,15 @@ public final class MainThreadSchedulers {
      * The main-looper Handler is created only on the first access to this holder.
      */
     public static final class MainThreadHolder {
-        public static final TaskScheduler scheduler;
+        public static final Scheduler scheduler;
 
         static {
             scheduler = new LooperScheduler(new Handler(Looper.getMainLooper()), false);
         }
     }
 
-    public static TaskScheduler mainThread() {
-        TaskScheduler scheduler = mainThreadScheduler;
+    public static Scheduler mainThread() {
+        Scheduler scheduler = mainThreadScheduler;
         // This is only null if static initialization failed.
         Objects.requireNonNull(scheduler, "scheduler == null");
         return scheduler;

@@ -12,13 +12,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.wang.avi.AVLoadingIndicatorView;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.saturation.SaturationView;
 import gallery.albums.barely.androidgallery.saturation.TwoLineSeekBar;
 
-public class SaturationFragment extends BaseFragment implements OnClickListener, TwoLineSeekBar.OnSeekChangeListener {
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+public class SaturationFragment extends Fragment implements OnClickListener, TwoLineSeekBar.OnSeekChangeListener {
     public TwoLineSeekBar seekBar;
     public boolean firstChange = true;
 
@@ -39,8 +44,8 @@ public class SaturationFragment extends BaseFragment implements OnClickListener,
     public AdsMarker saturationTask;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        called = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // reset the seek bar's state
         seekBar.downX = 0.0F;
         seekBar.dragDistance = 0.0F;
@@ -65,14 +70,14 @@ public class SaturationFragment extends BaseFragment implements OnClickListener,
         // The saturation starts at the top of the range, 1000.
         seekBar.setValue(1000.0F);
 
-        if (arguments != null) {
-            inputUrl = arguments.getString("inputUrl");
+        if (getArguments() != null) {
+            inputUrl = getArguments().getString("inputUrl");
             // The image is processed on a background scheduler, and the result is delivered on the
             // main thread so views can be updated.
-            FilterPipeline.just(inputUrl)
+            Observable.just(inputUrl)
                 .map(new ProcessStepOne(SaturationFragment.this))
-                .subscribeOn(Schedulers2.background)
-                .observeOn(Schedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new ResultConsumerOne(SaturationFragment.this));
         }
     }
@@ -90,10 +95,10 @@ public class SaturationFragment extends BaseFragment implements OnClickListener,
             } catch (Exception e) {
             }
         } else if (view.getId() == R.id.ivCheck) {
-            FilterPipeline.just(inputUrl)
+            Observable.just(inputUrl)
                 .map(new ProcessStepTwo(SaturationFragment.this))
-                .subscribeOn(Schedulers2.background)
-                .observeOn(Schedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new ResultConsumerTwo(SaturationFragment.this));
         }
     }

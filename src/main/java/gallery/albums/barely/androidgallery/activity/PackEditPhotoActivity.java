@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import com.lanbetec.duplicates.BaseFragment;
-import com.lanbetec.duplicates.FragmentManager;
-import com.lanbetec.duplicates.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.NativeAdManager;
-import com.lanbetec.duplicates.PlainBaseActivity;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.fragment.PackEditPhotoFragment;
@@ -16,7 +17,7 @@ import gallery.albums.barely.androidgallery.fragment.PackEditPhotoFragment;
 /**
  * Hosts PackEditPhotoFragment for the image passed as "inputUrl".
  */
-public class PackEditPhotoActivity extends PlainBaseActivity {
+public class PackEditPhotoActivity extends HostActivity {
 
     @Override
     public void onBackPressed() {
@@ -38,15 +39,15 @@ public class PackEditPhotoActivity extends PlainBaseActivity {
         NativeAdManager.loadBannerAd(this, llBanner);
 
         String inputUrl = getIntent().getStringExtra("inputUrl");
-        BaseFragment detailFrag = new PackEditPhotoFragment();
+        Fragment detailFrag = new PackEditPhotoFragment();
         Bundle bundle = new Bundle();
         bundle.putString("inputUrl", inputUrl);
         detailFrag.setArguments(bundle);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragTransaction = new FragmentTransaction(fragmentManager);
+        FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
         // The first fragment is not put on the back stack, so back leaves the activity.
-        fragTransaction.add(R.id.packrootMain, detailFrag, null, 1);
+        fragTransaction.add(R.id.packrootMain, detailFrag);
 
         fragTransaction.commit();
     }
@@ -56,19 +57,13 @@ public class PackEditPhotoActivity extends PlainBaseActivity {
     }
 
     /**
-     * Adds the fragment on top and records it on the back stack so back pops it. If the
-     * transaction disallows the back stack, it throws before anything is committed.
+     * Adds the fragment on top and records it on the back stack so back pops it.
      */
-    public void addFragment(BaseFragment fragment) {
+    public void addFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragTransaction = new FragmentTransaction(fragmentManager);
-        fragTransaction.add(R.id.packrootMain, fragment, null, 1);
-        if (fragTransaction.allowAddToBackStack) {
-            fragTransaction.addToBackStack = true;
-            fragTransaction.name = null;
-            fragTransaction.commit();
-            return;
-        }
-        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+        FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
+        fragTransaction.add(R.id.packrootMain, fragment);
+        fragTransaction.addToBackStack(null);
+        fragTransaction.commit();
     }
 }

@@ -6,8 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import com.lanbetec.duplicates.ViewBinder;
+import butterknife.internal.Utils;
 
 import gallery.albums.barely.androidgallery.R;
 
@@ -21,9 +20,9 @@ public class PackEditAdapter$ViewHolder_ViewBinding implements Unbinder {
     public PackEditAdapter$ViewHolder_ViewBinding(PackEditAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.item = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.item, "field 'item'"), R.id.item, "field 'item'", RelativeLayout.class);
-        target.iv = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.iv, "field 'iv'"), R.id.iv, "field 'iv'", ImageView.class);
-        target.tv = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.tv, "field 'tv'"), R.id.tv, "field 'tv'", TextView.class);
+        target.item = Utils.castView(Utils.findRequiredView(source, R.id.item, "field 'item'"), R.id.item, "field 'item'", RelativeLayout.class);
+        target.iv = Utils.castView(Utils.findRequiredView(source, R.id.iv, "field 'iv'"), R.id.iv, "field 'iv'", ImageView.class);
+        target.tv = Utils.castView(Utils.findRequiredView(source, R.id.tv, "field 'tv'"), R.id.tv, "field 'tv'", TextView.class);
     }
 
     @Override

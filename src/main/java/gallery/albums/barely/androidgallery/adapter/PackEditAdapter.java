@@ -30,6 +30,7 @@ public class PackEditAdapter extends RecyclerView.Adapter {
 
     public ItemListener listener;
     public interface ItemListener {
+        void onItemClick(int position);
     }
 
     /**

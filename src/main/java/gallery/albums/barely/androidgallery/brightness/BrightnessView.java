@@ -5,11 +5,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.lanbetec.duplicates.ju8;
 import com.lanbetec.duplicates.ColorFilterApplier;
 import com.lanbetec.duplicates.BrightnessMapper;
-import com.lanbetec.duplicates.Schedulers2;
-import com.lanbetec.duplicates.ValueStream;
+import com.lanbetec.duplicates.MainThreadSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,20 +20,23 @@ public class BrightnessView extends AppCompatImageView {
 
     public float brightness;
 
-    public ValueStream<Float> brightnessStream;
+    public PublishSubject<Float> brightnessStream;
+
+    /** Where the brightness screen sends the seek bar's values. */
+    public final BrightnessFilter filter = new BrightnessFilter();
 
     public BrightnessView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        brightnessStream = new ValueStream<>();
+        brightnessStream = PublishSubject.create();
 
-        // distinct drops a value equal to the one before, so the filter is rebuilt only when
-        // brightness changes. Mapping runs on Schedulers2.background, and the filter is applied on
-        // ju8.a().
+        // distinctUntilChanged drops a value equal to the one before, so the filter is rebuilt only
+        // when brightness changes. Mapping runs on a computation thread, and the filter is applied
+        // on the main thread.
         brightnessStream.debounce(0L, TimeUnit.MILLISECONDS)
-                .distinct()
+                .distinctUntilChanged()
                 .map(new BrightnessMapper(this))
-                .subscribeOn(Schedulers2.background)
-                .observeOn(ju8.a())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new ColorFilterApplier(this));
 
     }
@@ -41,6 +45,13 @@ public class BrightnessView extends AppCompatImageView {
     public void finalize() throws Throwable {
         super.finalize();
 
+    }
+
+    /** Pushes a brightness value (-100..100) into the stream that recolours the drawn image. */
+    public class BrightnessFilter {
+        public void setBrightness(float value) {
+            brightnessStream.onNext(value);
+        }
     }
 
 }

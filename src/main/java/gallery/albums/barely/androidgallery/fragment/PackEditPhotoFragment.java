@@ -1,5 +1,7 @@
 package gallery.albums.barely.androidgallery.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
@@ -13,7 +15,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -21,20 +26,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.lanbetec.duplicates.BaseFragment;
 import com.lanbetec.duplicates.ToolCallback;
-import com.lanbetec.duplicates.RecyclerHelper;
-import com.lanbetec.duplicates.ContextColorCompat;
 import com.lanbetec.duplicates.ScanCompletedListener;
-import com.lanbetec.duplicates.FilterObserver;
 import com.lanbetec.duplicates.BrightnessFragment;
-import com.lanbetec.duplicates.Schedulers;
+import com.lanbetec.duplicates.MainThreadSchedulers;
 import com.lanbetec.duplicates.ImageEditCallback;
-import com.lanbetec.duplicates.FilterDisposable;
-import com.lanbetec.duplicates.Schedulers2;
 import com.lanbetec.duplicates.FilterFragment;
 import com.lanbetec.duplicates.ProgressCallback;
-import com.lanbetec.duplicates.FilterSource;
 import com.lanbetec.duplicates.FileOps;
 import com.lanbetec.duplicates.ContrastFragment;
 import com.lanbetec.duplicates.StringUtils;
@@ -42,7 +40,6 @@ import com.lanbetec.duplicates.RotateFragment;
 import com.lanbetec.duplicates.FilterCallbacks;
 import com.lanbetec.duplicates.AdsMarker;
 import com.lanbetec.duplicates.EditorCallback;
-import com.lanbetec.duplicates.ImageProcessor;
 import com.lanbetec.duplicates.CropFragment;
 import com.lanbetec.duplicates.SaturationFragment;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -52,6 +49,12 @@ import gallery.albums.barely.androidgallery.activity.PackEditPhotoActivity;
 import gallery.albums.barely.androidgallery.adapter.PackEditAdapter;
 import gallery.albums.barely.androidgallery.app.PackApplication;
 import gallery.albums.barely.androidgallery.model.PackEditType;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -66,7 +69,7 @@ import java.util.Objects;
  * The editor screen shows a horizontal tool list, a preview, and cancel/confirm buttons.
  * Confirming writes the current tool's bitmap to a JPEG and closes the host activity.
  */
-public class PackEditPhotoFragment extends BaseFragment implements PackEditAdapter.ItemListener, ToolCallback, FilterCallbacks, ProgressCallback, AdsMarker, ImageEditCallback, EditorCallback {
+public class PackEditPhotoFragment extends Fragment implements PackEditAdapter.ItemListener, ToolCallback, FilterCallbacks, ProgressCallback, AdsMarker, ImageEditCallback, EditorCallback {
 
     /**
      * This is static, so it outlives the fragment. It holds the path of the last saved JPEG and
@@ -91,24 +94,24 @@ public class PackEditPhotoFragment extends BaseFragment implements PackEditAdapt
 
     /**
      * header and listEdit are dereferenced without null checks, so they must already be bound
-     * here. The adapter shows tools in insertion order: crop, filter, rotate, saturation,
-     * brightness, contrast.
+     * here (onActivityCreated runs after onCreateView). The adapter shows tools in insertion
+     * order: crop, filter, rotate, saturation, brightness, contrast.
      */
-    public void onCreate(Bundle savedInstanceState) {
-        superCalled=true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ArrayList<PackEditType> editTypes = new ArrayList<>();
         editTypes.clear();
-        String mCrop = getHostContext().getResources().getString(R.string.ucrop_menu_crop);
+        String mCrop = getContext().getResources().getString(R.string.ucrop_menu_crop);
         editTypes.add(new PackEditType(R.drawable.icon_crop, mCrop));
-        String mFilter = getHostContext().getResources().getString(R.string.action_filter);
+        String mFilter = getContext().getResources().getString(R.string.action_filter);
         editTypes.add(new PackEditType(R.drawable.icon_filter, mFilter));
-        String mRotate = getHostContext().getResources().getString(R.string.ucrop_rotate);
+        String mRotate = getContext().getResources().getString(R.string.ucrop_rotate);
         editTypes.add(new PackEditType(R.drawable.icon_rotate, mRotate));
-        String mSaturation = getHostContext().getResources().getString(R.string.ucrop_saturation);
+        String mSaturation = getContext().getResources().getString(R.string.ucrop_saturation);
         editTypes.add(new PackEditType(R.drawable.icon_saturation, mSaturation));
-        String mBrightness = getHostContext().getResources().getString(R.string.ucrop_brightness);
+        String mBrightness = getContext().getResources().getString(R.string.ucrop_brightness);
         editTypes.add(new PackEditType(R.drawable.icon_brightness, mBrightness));
-        String mContrast = getHostContext().getResources().getString(R.string.ucrop_contrast);
+        String mContrast = getContext().getResources().getString(R.string.ucrop_contrast);
         editTypes.add(new PackEditType(R.drawable.icon_contrast, mContrast));
         PackApplication application = PackApplication.getInstance();
 
@@ -121,28 +124,28 @@ public class PackEditPhotoFragment extends BaseFragment implements PackEditAdapt
             String mTheme = application.getThemeName();
 
             if (mTheme.equalsIgnoreCase("Black")) {
-                relativeLayout.setBackgroundColor(ContextColorCompat.getColor(application, R.color.colorPrimary));
+                relativeLayout.setBackgroundColor(ContextCompat.getColor(application, R.color.colorPrimary));
             } else if (mTheme.equalsIgnoreCase("Purple")) {
-                relativeLayout.setBackgroundColor(ContextColorCompat.getColor(application, R.color.colorPrimaryPurple));
+                relativeLayout.setBackgroundColor(ContextCompat.getColor(application, R.color.colorPrimaryPurple));
             } else if (mTheme.equalsIgnoreCase("Red")) {
-                relativeLayout.setBackgroundColor(ContextColorCompat.getColor(application, R.color.colorPrimaryRed));
+                relativeLayout.setBackgroundColor(ContextCompat.getColor(application, R.color.colorPrimaryRed));
             } else if (mTheme.equalsIgnoreCase("White")) {
-                relativeLayout.setBackgroundColor(ContextColorCompat.getColor(application, R.color.colorPrimary));
+                relativeLayout.setBackgroundColor(ContextCompat.getColor(application, R.color.colorPrimary));
             } else if (mTheme.equalsIgnoreCase("Indigo")) {
-                relativeLayout.setBackgroundColor(ContextColorCompat.getColor(application, R.color.colorPrimaryIndigo));
+                relativeLayout.setBackgroundColor(ContextCompat.getColor(application, R.color.colorPrimaryIndigo));
             } else if (mTheme.equalsIgnoreCase("Green")) {
-                relativeLayout.setBackgroundColor(ContextColorCompat.getColor(application, R.color.colorPrimaryGreen));
+                relativeLayout.setBackgroundColor(ContextCompat.getColor(application, R.color.colorPrimaryGreen));
             } else if (mTheme.equalsIgnoreCase("Blue")) {
-                relativeLayout.setBackgroundColor(ContextColorCompat.getColor(application, R.color.colorPrimaryBlue));
+                relativeLayout.setBackgroundColor(ContextCompat.getColor(application, R.color.colorPrimaryBlue));
             }
         }
-        PackEditAdapter adapter = new PackEditAdapter(getHostActivity(), editTypes);
+        PackEditAdapter adapter = new PackEditAdapter(getActivity(), editTypes);
         adapter.listener = this;
-        listEdit.setLayoutManager(new LinearLayoutManager(getHostActivity(), RecyclerView.HORIZONTAL, false));
+        listEdit.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         listEdit.setAdapter(adapter);
-        new RecyclerHelper().attach(listEdit);
+        new LinearSnapHelper().attachToRecyclerView(listEdit);
         // Without arguments no image is loaded and inputUrl stays null.
-        Bundle bundle = this.arguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             inputUrl = bundle.getString("inputUrl");
             loadImage(inputUrl);
@@ -154,8 +157,8 @@ public class PackEditPhotoFragment extends BaseFragment implements PackEditAdapt
         switch (view.getId()) {
             case R.id.ivCancel:
                 // The cast requires the host to be a PackEditPhotoActivity.
-                if (getHostActivity() != null) {
-                    ((PackEditPhotoActivity) getHostActivity()).onBackPressed();
+                if (getActivity() != null) {
+                    ((PackEditPhotoActivity) getActivity()).onBackPressed();
                     return;
                 }
                 return;
@@ -180,8 +183,8 @@ public class PackEditPhotoFragment extends BaseFragment implements PackEditAdapt
 
                     if (bitmap != null) {
                         Calendar now = Calendar.getInstance();
-                        // Output goes to GalleryLotus under the public Documents directory.
-                        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "GalleryLotus");
+                        // Output goes beside the original, so its album shows it.
+                        File file = new File(inputUrl).getParentFile();
 
                         // The mkdirs result is not checked. If the folder cannot be made, opening
                         // the stream throws FileNotFoundException, and the catch below closes the
@@ -199,34 +202,35 @@ public class PackEditPhotoFragment extends BaseFragment implements PackEditAdapt
                         os.close();
                         // Scanning makes the new file visible to media queries.
                         // ScanCompletedListener receives the callback from the second scan.
-                        FileOps.scanMediaFile(getHostActivity(), mImageFile);
-                        MediaScannerConnection.scanFile(getHostActivity(), new String[]{mImageFile.toString()}, (String[]) null, new ScanCompletedListener(this));
+                        FileOps.scanMediaFile(getActivity(), mImageFile);
+                        MediaScannerConnection.scanFile(getActivity(), new String[]{mImageFile.toString()}, (String[]) null, new ScanCompletedListener(this));
                         String result = "File saved to " + mImageFile.getAbsolutePath();
                         // This is set before the host finishes, so code running after this screen
                         // can read the path.
                         savedImagePath = mImageFile.getAbsolutePath();
+                        getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("saved_after_editing", true).putExtra("folder_name", file.getName()).putExtra("folder_path", file.getAbsolutePath()));
                         Log.d("saveImage: ", mImageFile.getAbsolutePath());
-                        Toast.makeText(getHostActivity(), result, Toast.LENGTH_LONG).show();
-                        FileOps.restartBackgroundServices(getHostActivity());
-                        if (getHostActivity() != null) {
-                            getHostActivity().finish();
+                        Toast.makeText(getActivity(), result, Toast.LENGTH_LONG).show();
+                        FileOps.restartBackgroundServices(getActivity());
+                        if (getActivity() != null) {
+                            getActivity().finish();
                             return;
                         }
                         return;
                     }
-                    Toast.makeText(getHostActivity(), "Please try again.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Please try again.", Toast.LENGTH_LONG).show();
                     return;
                 } catch (FileNotFoundException e2) {
                     e2.printStackTrace();
-                    if (getHostActivity() != null) {
-                        getHostActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
                         return;
                     }
                     return;
                 } catch (IOException e22) {
                     e22.printStackTrace();
-                    if (getHostActivity() != null) {
-                        getHostActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
                         return;
                     }
                     return;
@@ -265,14 +269,18 @@ public class PackEditPhotoFragment extends BaseFragment implements PackEditAdapt
             Objects.requireNonNull(inputUrl, "The item is null");
             // Decoding runs on the scheduler given to subscribeOn. The observer callbacks, which
             // touch views, run on the one given to observeOn.
-            new FilterSource(inputUrl).map(new ImageProcessor() {
+            Observable.just(inputUrl).map(new Function<Object, Object>() {
                 public Object apply(Object inputUrl) {
                     String input = (String) inputUrl;
                     Bitmap bitmap = null;
                     // A tool's cached bitmap is preferred, so reopening the editor shows earlier
-                    // edits. Crop has no branch here, so crop, like an empty editType, always
-                    // decodes from the file.
-                    if (editType.equals("brightness")) {
+                    // edits. An empty editType decodes from the file.
+                    if (editType.equals("crop")) {
+                        bitmap = CropFragment.cachedBitmap;
+                        if (bitmap == null) {
+                            bitmap = loadScaledBitmap(input);
+                        }
+                    } else if (editType.equals("brightness")) {
                         bitmap = BrightnessFragment.placeholderBitmap;
                         if (bitmap == null) {
                             bitmap = loadScaledBitmap(input);
@@ -303,7 +311,7 @@ public class PackEditPhotoFragment extends BaseFragment implements PackEditAdapt
                     return bitmap;
                 }
 
-            }).subscribeOn(Schedulers2.ioScheduler).observeOn(Schedulers.mainThread()).subscribe(new FilterObserver() {
+            }).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Observer<Object>() {
                 public void onNext(Object bitmap) {
                     Bitmap bitmap2 = (Bitmap) bitmap;
                     Log.d("GalleryEditor", "onNext-");
@@ -322,11 +330,11 @@ public class PackEditPhotoFragment extends BaseFragment implements PackEditAdapt
                 public void onError(Throwable th) {
                 }
 
-                public void onSubscribe(FilterDisposable filterDisposable) {
+                public void onSubscribe(Disposable filterDisposable) {
                     try {
                         // Null-checked for the same reason as ivPhotoView.
                         if (ivLoading != null) {
-                            ivLoading.b();
+                            ivLoading.show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -336,7 +344,7 @@ public class PackEditPhotoFragment extends BaseFragment implements PackEditAdapt
                 public void onComplete() {
                     AVLoadingIndicatorView iVLoading = ivLoading;
                     if (iVLoading != null) {
-                        iVLoading.a();
+                        iVLoading.hide();
                     }
                 }
             });
@@ -353,10 +361,60 @@ public class PackEditPhotoFragment extends BaseFragment implements PackEditAdapt
     }
 
     public void onDestroyView() {
-        superCalled = true;
+        super.onDestroyView();
         // After this, the bound view fields are null. Any late callback from loadImage must check
         // them.
         unbinder.unbind();
+    }
+
+    /**
+     * Opens the tool at this position of the list (the order onActivityCreated fills it in) over
+     * the editor, on the back stack, so the tool's cancel or Back comes back here.
+     */
+    @Override
+    public void onItemClick(int position) {
+        Fragment tool;
+        if (position == 0) {
+            tool = new CropFragment();
+        } else if (position == 1) {
+            tool = new FilterFragment();
+        } else if (position == 2) {
+            tool = new RotateFragment();
+        } else if (position == 3) {
+            tool = new SaturationFragment();
+        } else if (position == 4) {
+            tool = new BrightnessFragment();
+        } else {
+            tool = new ContrastFragment();
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("inputUrl", inputUrl);
+        tool.setArguments(bundle);
+        FilterFragment.filterCallbacks = this;
+        ((PackEditPhotoActivity) getActivity()).addFragment(tool);
+    }
+
+    /**
+     * A tool stored its edited bitmap: confirm now saves that one, and the preview shows it.
+     */
+    @Override
+    public void onToolSaved(String editType) {
+        this.editType = editType;
+        loadImage(inputUrl);
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        if (ivLoading != null) {
+            ivLoading.show();
+        }
+    }
+
+    @Override
+    public void onComplete(boolean completed) {
+        if (ivLoading != null) {
+            ivLoading.hide();
+        }
     }
 
 }

@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.lanbetec.duplicates.ViewFinder;
-import com.lanbetec.duplicates.FlagHolder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import com.wang.avi.AVLoadingIndicatorView;
 
 import gallery.albums.barely.androidgallery.R;
@@ -27,22 +28,22 @@ public class PackEditPhotoFragment_ViewBinding implements Unbinder {
     public PackEditPhotoFragment_ViewBinding(final PackEditPhotoFragment target, View source) {
         this.target = target;
         // controller is looked up like the other views but is not stored anywhere.
-        LinearLayout controller = (LinearLayout) ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.controller, "field 'controller'"), R.id.controller, "field 'controller'", LinearLayout.class);
-        target.header = (RelativeLayout) ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.header, "field 'header'"), R.id.header, "field 'header'", RelativeLayout.class);
-        target.ivLoading = (AVLoadingIndicatorView) ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.ivLoadingEdit, "field 'ivLoading'"), R.id.ivLoadingEdit, "field 'ivLoading'", AVLoadingIndicatorView.class);
-        target.ivPhotoView = (ImageView) ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.ivPhotoView, "field 'ivPhotoView'"), R.id.ivPhotoView, "field 'ivPhotoView'", ImageView.class);
-        target.listEdit = (RecyclerView) ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(source, R.id.listEdit, "field 'listEdit'"), R.id.listEdit, "field 'listEdit'", RecyclerView.class);
+        LinearLayout controller = (LinearLayout) Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.controller, "field 'controller'"), R.id.controller, "field 'controller'", LinearLayout.class);
+        target.header = (RelativeLayout) Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.header, "field 'header'"), R.id.header, "field 'header'", RelativeLayout.class);
+        target.ivLoading = (AVLoadingIndicatorView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.ivLoadingEdit, "field 'ivLoading'"), R.id.ivLoadingEdit, "field 'ivLoading'", AVLoadingIndicatorView.class);
+        target.ivPhotoView = (ImageView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.ivPhotoView, "field 'ivPhotoView'"), R.id.ivPhotoView, "field 'ivPhotoView'", ImageView.class);
+        target.listEdit = (RecyclerView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.listEdit, "field 'listEdit'"), R.id.listEdit, "field 'listEdit'", RecyclerView.class);
         // The button views are kept in fields so unbind can detach their listeners.
-        this.findRequiredView = ViewFinder.findRequiredView(source, R.id.ivCancel, "method 'onClick'");
+        this.findRequiredView = Utils.findRequiredView(source, R.id.ivCancel, "method 'onClick'");
         // This listener captures target. Clearing it in unbind releases the fragment from the
         // view.
-        findRequiredView.setOnClickListener(new FlagHolder() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        this.findRequiredView2 = ViewFinder.findRequiredView(source, R.id.ivCheck, "method 'onClick'");
-        findRequiredView2.setOnClickListener(new FlagHolder() {
+        this.findRequiredView2 = Utils.findRequiredView(source, R.id.ivCheck, "method 'onClick'");
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }

@@ -1,0 +1,7 @@
+package com.lanbetec.duplicates;
+
+/**
+ * Marker the editor screen implements; it declares no methods.
+ */
+public interface EditorCallback {
+}
