@@ -9,7 +9,8 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the photo in the filter view through its current filter, and passes every event on to
- * the screen's own observer (which shows and hides the loading indicator).
+ * the screen's own observer (which shows and hides the loading indicator). An error also ends the
+ * load there, so the indicator goes and the screen takes taps again.
  */
 public class FilterResultObserver implements Observer<Bitmap> {
     public final FilterView filterView;
