@@ -540,7 +540,9 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
                   newMedia.setNew(true);
                   MediaCache.newMediaList.add(newMedia);
                 }
-                // The saved path is matched once, so the scan stops at the first hit.
+                // The saved path is matched once, so the scan stops at the first hit, and it is
+                // cleared so a later resume does not insert the same file again.
+                PackEditPhotoFragment.savedImagePath = "";
                 break;
               }
             }
