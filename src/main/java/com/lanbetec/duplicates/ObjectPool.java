@@ -15,7 +15,7 @@ public abstract class ObjectPool<T extends PooledItem> {
 
     public ObjectPool() {
         // reading the table makes sure the shared utility class is initialised
-        char[] charTable = CommonUtils.charTable;
+        char[] charTable = Util.charTable;
         this.items = new ArrayDeque<>(DEFAULT_MAX_SIZE);
     }
 

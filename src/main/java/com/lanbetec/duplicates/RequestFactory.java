@@ -10,7 +10,7 @@ public final class RequestFactory implements RequestProvider {
     }
 
     @Override // com.lanbetec.duplicates.RequestProvider
-    public final RequestBundle create(RequestOptions requestOptions) {
+    public final RequestBundle create(RequestParams requestOptions) {
         // Each call starts from provider.copy() and puts the options under name; put is never
         // called on provider.
         RequestBundle requestBundle = this.provider.copy();

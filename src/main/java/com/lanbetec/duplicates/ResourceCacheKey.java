@@ -19,10 +19,10 @@ public final class ResourceCacheKey implements FileRequest {
     public final FileRequest signature;
     public final FileRequest sourceKey;
     public final Class<?> resourceClass;
-    public final Options options;
+    public final LoadOptions options;
     public final int width;
     public final int height;
-    public final Transformation<?>
+    public final ResourceTransformation<?>
             transformation;
 
     public ResourceCacheKey(
@@ -31,9 +31,9 @@ public final class ResourceCacheKey implements FileRequest {
             FileRequest signature,
             int width,
             int height,
-            Transformation<?> appliedTransformation,
+            ResourceTransformation<?> appliedTransformation,
             Class<?> decodedResourceClass,
-            Options options) {
+            LoadOptions options) {
         this.arrayPool = arrayPool;
         this.sourceKey = sourceKey;
         this.signature = signature;

@@ -6,7 +6,7 @@ public final class SessionHolder3 {
   public final void closeSession() {
     final ViewModelHolder response = client;
     if (response != null) {
-      final SessionState h = response.holder;
+      final ViewModelState h = response.model;
       synchronized (h) {
         h.state = 1;
         h.release();

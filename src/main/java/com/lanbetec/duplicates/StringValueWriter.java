@@ -4,7 +4,7 @@ public final class StringValueWriter implements ChecksumCallback {
     public final String value;
 
     @Override
-    public final void accept(ProtoWriter protoWriter) {
+    public final void accept(Payload protoWriter) {
         protoWriter.writeString(this.value);
     }
 

@@ -13,7 +13,7 @@ public final class WorkNameStore implements WorkNameQueries {
             }
 
             @Override
-            public final void bind(SqlStatement supportSQLiteStatement, Object obj) {
+            public final void bind(SqlStatement supportSQLiteStatement, WorkNameRecord obj) {
                 WorkNameRecord workName = (WorkNameRecord) obj;
                 String str = workName.name;
                 if (str == null) {

@@ -1,0 +1,5 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for the image loader's poolable item (not served here). */
+public interface PooledItem {
+}
