@@ -3,10 +3,10 @@ package com.lanbetec.duplicates;
 import java.util.Objects;
 
 public final class ComponentProvider implements ValueProvider {
-    public final ComponentHolder component;
+    public final ComponentSpec component;
     public final ModuleHolder module;
 
-    public ComponentProvider(ModuleHolder componentRegistry, ComponentHolder component) {
+    public ComponentProvider(ModuleHolder componentRegistry, ComponentSpec component) {
         this.module = componentRegistry;
         this.component = component;
     }
@@ -14,7 +14,7 @@ public final class ComponentProvider implements ValueProvider {
     @Override
     public final Object get() {
         ModuleHolder componentRegistry = this.module;
-        ComponentHolder component = this.component;
+        ComponentSpec component = this.component;
         // A null module throws here, before the factory runs. Every call builds a new
         // ComponentBinding.
         Objects.requireNonNull(componentRegistry);

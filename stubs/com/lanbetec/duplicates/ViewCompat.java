@@ -1,0 +1,16 @@
+package com.lanbetec.duplicates;
+
+import android.view.View;
+
+/** Stand-in for androidx.core's ViewCompat (not served here): window insets through the platform's own calls. */
+public final class ViewCompat {
+
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        view.setOnApplyWindowInsetsListener(listener == null ? null
+                : (v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).insets);
+    }
+
+    public static WindowInsetsCompat dispatchApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return new WindowInsetsCompat(view.dispatchApplyWindowInsets(insets.insets));
+    }
+}
