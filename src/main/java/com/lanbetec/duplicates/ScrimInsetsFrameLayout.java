@@ -38,7 +38,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
         // Drawing stays off until insets arrive. The listener turns it on only for non-empty
         // insets and a non-null drawable.
         setWillNotDraw(true);
-        ViewCompat.setOnApplyWindowInsetsListener(this, new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(this, new com.lanbetec.duplicates.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
                 if (insets == null) {
