@@ -16,7 +16,7 @@ public final class ReauthenticateEmailCall extends BaseAuthCall {
     public final void completeAuthentication() {
         SignInResult result = AuthHelper.fetchUser(client, token);
         if (user.getEmail().equalsIgnoreCase(result.profile.email)) {
-            ((AuthCallback) this.callback).onResult(this.callbackId, result);
+            ((AuthResultCallback) this.callback).onResult(this.callbackId, result);
             ParcelableResult parcel = new ParcelableResult(result);
             this.completed = true;
             this.taskSource.complete(parcel, null);
@@ -29,7 +29,7 @@ public final class ReauthenticateEmailCall extends BaseAuthCall {
 
     @Override
     public final void startAuthentication(Connection connection, Transport transport) {
-        this.taskSource = new ResultHandler(this, connection);
+        this.taskSource = new AuthResultHandler(this, connection);
         transport.send(this.credential, this.requestId);
     }
 

@@ -25,11 +25,11 @@ public final class ResultParcelCreator implements Parcelable.Creator {
             versionCode = ParcelReader.readInt(parcel, header);
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new StatusResult(versionCode, status);
+        return new VersionedStatusResult(versionCode, status);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new StatusResult[size];
+        return new VersionedStatusResult[size];
     }
 }

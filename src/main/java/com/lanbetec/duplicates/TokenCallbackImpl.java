@@ -7,9 +7,9 @@ import com.google.android.gms.common.api.Status;
 
 public final class TokenCallbackImpl implements TokenListener {
 
-    public final ResultHolder callback;
+    public final TokenResultHolder callback;
 
-    public TokenCallbackImpl(ResultHolder callback) {
+    public TokenCallbackImpl(TokenResultHolder callback) {
         this.callback = callback;
     }
 
@@ -17,7 +17,7 @@ public final class TokenCallbackImpl implements TokenListener {
     public final void onResult(Object result) {
         // The result must be an AuthRequest, else ClassCastException.
         AuthRequest r = (AuthRequest) result;
-        ResultHolder holder = this.callback;
+        TokenResultHolder holder = this.callback;
         try {
             // keeps the RemoteException handler below valid
             if (false) {
