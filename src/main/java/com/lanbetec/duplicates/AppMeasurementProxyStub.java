@@ -52,7 +52,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements Prot
                 name = data.readString();
                 // Unlike most codes, this one does not check for leftover data. The wrapped
                 // context is unwrapped only when it is non-null.
-                IObjectWrapper context = StringUtils.readWrapper(data, data);
+                IObjectWrapper context = ParcelUtils.readWrapper(data, data);
                 ((MeasurementProxy) this).delegate.onEvent(type,
                         name, context != null ? ObjectWrapper.unwrap(context) : null);
                 reply.writeNoException();
