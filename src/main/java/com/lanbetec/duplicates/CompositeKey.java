@@ -23,7 +23,7 @@ public class CompositeKey {
     }
 
     public static int computeHash(char marker, String key, String label) {
-        int hash = CommonUtils.combineHash(key, marker * 31, 31);
+        int hash = HashHelper.mixHash(key, marker * 31, 31);
         return label.hashCode() + hash;
     }
 }

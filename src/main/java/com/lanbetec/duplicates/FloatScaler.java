@@ -5,7 +5,7 @@ package com.lanbetec.duplicates;
  */
 public class FloatScaler implements JsonValueParser {
     @Override
-    public Object apply(Operand operand, float scale) throws JsonValueException {
+    public Object parse(Operand operand, float scale) throws JsonReadException {
         return OperandMath.asNumber(operand) * scale;
     }
 

@@ -2,7 +2,7 @@ package com.lanbetec.duplicates;
 
 import java.util.List;
 
-public class FloatValueInterpolator extends KeyframeAnimation<Float> {
+public class FloatValueInterpolator extends BaseKeyframeAnimation<Float, Float> {
     public FloatValueInterpolator(List<Keyframe<Float>> keyframes) {
         super(keyframes);
     }

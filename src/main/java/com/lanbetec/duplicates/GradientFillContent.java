@@ -42,14 +42,14 @@ public class GradientFillContent implements DrawingContent, KeyframeAnimation.Li
 	public final boolean hidden;
 	public final CompositionDrawable lottieDrawable;
 	public KeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
-	public CallbackAnimation colorCallbackAnimation;
+	public ConstantKeyframeAnimation colorCallbackAnimation;
 	public KeyframeAnimation<Float, Float> blurAnimation;
 	public DropShadowAnimation dropShadowAnimation;
 	public final String name;
 	public float lastBlurRadius = 0f;
 
 
-	public GradientFillContent(CompositionDrawable lottieDrawable, BaseLayer layer, GradientFill fill) {
+	public GradientFillContent(CompositionDrawable lottieDrawable, BaseLayer layer, GradientFillModel fill) {
 		this.baseLayer = layer;
 		name = fill.name;
 		hidden = fill.hidden;
@@ -287,7 +287,7 @@ public class GradientFillContent implements DrawingContent, KeyframeAnimation.Li
 			if (callback == null) {
 				colorFilterAnimation = null;
 			} else {
-				colorFilterAnimation = new CallbackAnimation<>((ValueCallback2<ColorFilter>) callback, null);
+				colorFilterAnimation = new ConstantKeyframeAnimation<>((ValueCallback2<ColorFilter>) callback, null);
 				colorFilterAnimation.listeners.add(this);
 				baseLayer.addAnimation(colorFilterAnimation);
 			}
@@ -303,7 +303,7 @@ public class GradientFillContent implements DrawingContent, KeyframeAnimation.Li
 				// dropped here.
 				linearGradientCache.clear();
 				radialGradientCache.clear();
-				colorCallbackAnimation = new CallbackAnimation<>((ValueCallback2<Integer[]>) callback, null);
+				colorCallbackAnimation = new ConstantKeyframeAnimation<>((ValueCallback2<Integer[]>) callback, null);
 				colorCallbackAnimation.listeners.add(this);
 				baseLayer.addAnimation(colorCallbackAnimation);
 			}
@@ -311,7 +311,7 @@ public class GradientFillContent implements DrawingContent, KeyframeAnimation.Li
 			if (blurAnimation != null) {
 				blurAnimation.valueCallback = (ValueCallback2<Float>) callback;
 			} else {
-				blurAnimation = new CallbackAnimation<>((ValueCallback2<Float>) callback, null);
+				blurAnimation = new ConstantKeyframeAnimation<>((ValueCallback2<Float>) callback, null);
 				blurAnimation.listeners.add(this);
 				baseLayer.addAnimation(blurAnimation);
 			}
