@@ -1,24 +1,11 @@
 package com.lanbetec.duplicates;
 
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.DrawableWrapper;
 
 /** Stand-in for material's shadow drawable (not served here): it draws the wrapped drawable turned by rotation degrees. */
-public class RotatableShadowDrawable extends DrawableWrapper {
-    public float rotation;
+public class RotatableShadowDrawable extends RotatedDrawable {
 
     public RotatableShadowDrawable(Drawable drawable) {
         super(drawable);
-    }
-
-    @Override
-    public void draw(Canvas canvas) {
-        Rect bounds = getBounds();
-        int save = canvas.save();
-        canvas.rotate(rotation, bounds.exactCenterX(), bounds.exactCenterY());
-        super.draw(canvas);
-        canvas.restoreToCount(save);
     }
 }
