@@ -12,7 +12,7 @@ public class TrackerRegistry {
         this.networkTracker = new ConnectionTracker(context);
     }
 
-    public static synchronized TrackerRegistry getInstance(Context context, TaskRunner taskExecutor) {
+    public static synchronized TrackerRegistry getInstance(Context context, WorkTaskExecutor taskExecutor) {
         if (instance == null) {
             instance = new TrackerRegistry(context);
         }

@@ -7,7 +7,7 @@ public class NotRoamingConstraintController extends TrackedConstraintController 
 
     public static final String TAG = WorkLogger.tag("NetworkNotRoamingCtrlr");
 
-    public NotRoamingConstraintController(Context context, TaskRunner taskExecutor) {
+    public NotRoamingConstraintController(Context context, WorkTaskExecutor taskExecutor) {
         super(TrackerRegistry.getInstance(context, taskExecutor).networkTracker);
     }
 
