@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import gallery.albums.barely.androidgallery.activity.IntroActivity;
+import gallery.albums.barely.androidgallery.activity.LanguageSelectActivity;
 import gallery.albums.barely.androidgallery.activity.PackTabActivity;
 import gallery.albums.barely.androidgallery.app.PackApplication;
 
@@ -23,7 +23,7 @@ public class StartTest {
         assertEquals(AppDriver.context(), PackApplication.getInstance());
 
         Activity first = AppDriver.launch();
-        assertEquals(IntroActivity.class, first.getClass());
+        assertEquals(LanguageSelectActivity.class, first.getClass());
 
         AppDriver.context().getSharedPreferences("first_timeggg11", Context.MODE_PRIVATE)
                 .edit().putBoolean("firstTimeggg", false).commit();

@@ -11,8 +11,8 @@ import com.lanbetec.duplicates.HostActivity;
 import gallery.albums.barely.androidgallery.R;
 
 /**
- * The launcher. It preloads the native ad that the language screen shows, then opens the intro on
- * the first run and the main screen after it.
+ * The launcher. It preloads the native ad that the language screen shows, then opens the language
+ * screen on the first run and the main screen after it.
  */
 public class PackSplashActivity extends HostActivity {
     public static NativeAd interstitialAd;
@@ -25,7 +25,7 @@ public class PackSplashActivity extends HostActivity {
                 .build()
                 .loadAd(new AdRequest.Builder().build());
         boolean firstRun = getSharedPreferences("first_timeggg11", MODE_PRIVATE).getBoolean("firstTimeggg", true);
-        startActivity(new Intent(this, firstRun ? IntroActivity.class : PackTabActivity.class));
+        startActivity(new Intent(this, firstRun ? LanguageSelectActivity.class : PackTabActivity.class));
         finish();
     }
 }
