@@ -23,10 +23,10 @@ public class AudioCheckListener implements CompoundButton.OnCheckedChangeListene
             @Override
             public void onClick(View view) {
                 AudioItem item = group.items.get(position);
-                item.checked = isChecked;
+                item.selected = isChecked;
                 int size = group.getItemCount();
                 int checkedCount;
-                if (item.checked) {
+                if (item.selected) {
                     checkedCount = 0;
                     // The count includes this item, which was marked checked just above.
                     for (int i = 0; i < group.getItemCount(); i++) {
@@ -38,15 +38,15 @@ public class AudioCheckListener implements CompoundButton.OnCheckedChangeListene
                     // group stays unchecked.
                     if (checkedCount != size) {
                         AppState.selectedAudios.add(item);
-                        AppState.addSize(item.size);
-                        group.callback.refresh();
+                        AppState.addSelectedAudioSize(item.size);
+                        group.callback.updateMarkedCount();
                         group.selectState.checked = true;
                         group.selectAllBox.setChecked(true);
                     }
                 } else {
                     AppState.selectedAudios.remove(item);
-                    AppState.totalSize -= item.size;
-                    group.callback.refresh();
+                    AppState.selectedAudiosSize -= item.size;
+                    group.callback.updateMarkedCount();
                     checkedCount = 0;
                 }
                 // Example: with size 4, three checked items tick the select-all box and two clear
@@ -62,10 +62,10 @@ public class AudioCheckListener implements CompoundButton.OnCheckedChangeListene
                 // group cannot be selected.
                 if (size == checkedCount) {
                     ToastHelper.show(group.context, "All Audios of the same group cannot be selected.");
-                    item.checked = false;
+                    item.selected = false;
                     holder.checkBox.setChecked(false);
                 } else {
-                    item.checked = isChecked;
+                    item.selected = isChecked;
                 }
             }
         });

@@ -1,5 +1,7 @@
 package com.lanbetec.duplicates;
 
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,22 +34,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class AudioScreen extends BaseFragment implements AudioCallback {
+public class AudioScreen extends Fragment implements AudioCallback {
     public static View rootView;
     public static RecyclerView recyclerView;
-    public PrefsStore imageCache = ScanState.getPrefsStore();
-    public FileHelper settingsStore = ScanState.getFileHelper();
+    public PrefsStore imageCache = AppState.getPrefsStore();
+    public FileHelper settingsStore = AppState.getFileHelper();
     public static List<AudioGroup> duplicateGroups;
     public static List<AudioGroup> unfilteredGroups;
     public List<AudioGroup> loadedGroups;
-    public SortRequest adapter;
+    public AudioGroupAdapter adapter;
     public LinearLayoutManager layoutManager;
     public Activity activity;
     public Context appContext;
     public ImageView deleteButton;
     public ImageView lockButton;
     public final void setupAdapter(boolean isSelectAll) {
-        adapter = new SortRequest(appContext, activity, this, new DuplicateImagesFragment(), new VideoDuplicatesFragment(), buildGroups(isSelectAll), imageCache, settingsStore);
+        adapter = new AudioGroupAdapter(appContext, activity, this, new DuplicateImagesFragment(), new VideoDuplicatesFragment(), buildGroups(isSelectAll), imageCache, settingsStore);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view_audios);
         recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
         recyclerView.setAdapter(adapter);
@@ -56,29 +58,29 @@ public class AudioScreen extends BaseFragment implements AudioCallback {
     }
     public List<AudioGroup> buildGroups(boolean selectAll) {
         List<AudioGroup> groupList = new ArrayList<>();
-        ScanState.markedItems.clear();
-        ScanState.markedSize = 0;
+        AppState.selectedAudios.clear();
+        AppState.selectedAudiosSize = 0;
         if (duplicateGroups != null) {
             for (int i = 0; i < duplicateGroups.size(); i++) {
                 AudioGroup grp = duplicateGroups.get(i);
-                grp.checked = selectAll;
-                ArrayList<LabelRecord> groupContents = new ArrayList<>();
+                grp.selected = selectAll;
+                ArrayList<AudioItem> groupContents = new ArrayList<>();
                 int j = 0;
                 while (j < grp.items.size()) {
-                    LabelRecord audioRecord = grp.items.get(j);
+                    AudioItem audioRecord = grp.items.get(j);
                     if (j == 0) {
                         // the first file of each group is kept and never marked
-                        audioRecord.checked = false;
+                        audioRecord.selected = false;
                         groupContents.add(audioRecord);
                     } else {
                         if (selectAll) {
-                            ScanState.markedItems.add(audioRecord);
-                            ScanState.addToMarkedSize(audioRecord.path);
+                            AppState.selectedAudios.add(audioRecord);
+                            AppState.addSelectedAudioSize(audioRecord.path);
                             updateMarkedCount();
                         } else {
                             updateMarkedCount();
                         }
-                        audioRecord.checked = selectAll;
+                        audioRecord.selected = selectAll;
                         groupContents.add(audioRecord);
                     }
                     j++;
@@ -120,7 +122,7 @@ public class AudioScreen extends BaseFragment implements AudioCallback {
             activity.finish();
             return true;
         } else if (itemId == R.id.action_sort_by) {
-            DuplicateDialogs cleanResultDialog = new DuplicateDialogs(appContext, activity);
+            CleanResultDialog cleanResultDialog = new CleanResultDialog(appContext, activity);
             DuplicateImagesFragment photoFrag = new DuplicateImagesFragment();
             VideoDuplicatesFragment videoFrag = new VideoDuplicatesFragment();
             DocumentsFragment documentsFragment = new DocumentsFragment();
@@ -133,7 +135,7 @@ public class AudioScreen extends BaseFragment implements AudioCallback {
 
             AlertDialog.Builder builder1 = new AlertDialog.Builder(cleanResultDialog.activity);
 
-            View convertView = LogUtil.inflateDialogView(cleanResultDialog.activity, R.layout.packscan_sortby_audio, null, builder1);
+            View convertView = StringUtils.inflateDialogView(cleanResultDialog.activity, R.layout.packscan_sortby_audio, null, builder1);
             builder1.P.mCancelable = false;
             AlertDialog alertDialog = builder1.create();
 
@@ -143,7 +145,7 @@ public class AudioScreen extends BaseFragment implements AudioCallback {
             ImageView cross = (ImageView) convertView.findViewById(R.id.nameDown);
             ImageView imageView3 = (ImageView) convertView.findViewById(R.id.dateUp);
             ImageView imageView4 = (ImageView) convertView.findViewById(R.id.dateDown);
-            cleanResultDialog.updateSortIcons(DuplicatePrefs.getLastSortBy(cleanResultDialog.context), imageView4, imageView3, cross, tick);
+            cleanResultDialog.updateSortIcons(Prefs.getLastSortBy(cleanResultDialog.context), imageView4, imageView3, cross, tick);
             imageView4.setOnClickListener(new SortDateDownListener(cleanResultDialog, imageView4, imageView3, cross, tick));
             imageView3.setOnClickListener(new SortDateUpListener(cleanResultDialog, imageView3, imageView4, cross, tick));
             cross.setOnClickListener(new SortNameDownListener(cleanResultDialog, cross, imageView4, imageView3, tick));
@@ -160,35 +162,35 @@ public class AudioScreen extends BaseFragment implements AudioCallback {
             boolean isDocumentsException = false;
             boolean isOthersException = false;
 
-            if (DuplicatePrefs.getLockedAudios(appContext) != null && DuplicatePrefs.getLockedAudios(appContext).size() > 0) {
+            if (Prefs.getLockedAudios(appContext) != null && Prefs.getLockedAudios(appContext).size() > 0) {
                 isAudioException = true;
-                ArrayList<LabelRecord> arrayList = DuplicatePrefs.getLockedAudios(appContext);
+                ArrayList<AudioItem> arrayList = Prefs.getLockedAudios(appContext);
                 arrayList.clear();
-                DuplicatePrefs.setLockedAudios(appContext, arrayList);
+                Prefs.saveLockedAudios(appContext, arrayList);
             }
-            if (DuplicatePrefs.getLockedImages(appContext) != null && DuplicatePrefs.getLockedImages(appContext).size() > 0) {
+            if (Prefs.getLockedImages(appContext) != null && Prefs.getLockedImages(appContext).size() > 0) {
                 isPhotoException = true;
-                ArrayList<ExceptionEntryList> arrayList = DuplicatePrefs.getLockedImages(appContext);
+                ArrayList<PhotoItem> arrayList = Prefs.getLockedImages(appContext);
                 arrayList.clear();
-                DuplicatePrefs.setLockedImages(appContext, arrayList);
+                Prefs.saveLockedImages(appContext, arrayList);
             }
-            if (DuplicatePrefs.getLockedVideos(appContext) != null && DuplicatePrefs.getLockedVideos(appContext).size() > 0) {
+            if (Prefs.getLockedVideos(appContext) != null && Prefs.getLockedVideos(appContext).size() > 0) {
                 isVideoException = true;
-                ArrayList<DuplicateItem> arrayList = DuplicatePrefs.getLockedVideos(appContext);
+                ArrayList<VideoItem> arrayList = Prefs.getLockedVideos(appContext);
                 arrayList.clear();
-                DuplicatePrefs.setLockedVideos(appContext, arrayList);
+                Prefs.saveLockedVideos(appContext, arrayList);
             }
-            if (DuplicatePrefs.getLockedDocuments(appContext) != null && DuplicatePrefs.getLockedDocuments(appContext).size() > 0) {
+            if (Prefs.getLockedDocuments(appContext) != null && Prefs.getLockedDocuments(appContext).size() > 0) {
                 isDocumentsException = true;
-                ArrayList<ExceptionEntry> arrayList = DuplicatePrefs.getLockedDocuments(appContext);
+                ArrayList<DocumentItem> arrayList = Prefs.getLockedDocuments(appContext);
                 arrayList.clear();
-                DuplicatePrefs.setLockedDocuments(appContext, arrayList);
+                Prefs.saveLockedDocuments(appContext, arrayList);
             }
-            if (DuplicatePrefs.getLockedOthers(appContext) != null && DuplicatePrefs.getLockedOthers(appContext).size() > 0) {
+            if (Prefs.getLockedOthers(appContext) != null && Prefs.getLockedOthers(appContext).size() > 0) {
                 isOthersException = true;
-                ArrayList<FileRecord> arrayList = DuplicatePrefs.getLockedOthers(appContext);
+                ArrayList<FileRecord> arrayList = Prefs.getLockedOthers(appContext);
                 arrayList.clear();
-                DuplicatePrefs.setLockedOthers(appContext, arrayList);
+                Prefs.saveLockedOthers(appContext, arrayList);
             }
 
             if (!isAudioException &&
@@ -258,7 +260,7 @@ public class AudioScreen extends BaseFragment implements AudioCallback {
                 public void run() {
                     TextView markedCount = (TextView) rootView.findViewById(R.id.marked);
                     markedCount.setVisibility(View.VISIBLE);
-                    markedCount.setText("" + "Marked: " + ScanState.markedItems.size() + " (" + ScanState.formatSize(ScanState.markedSize) + ")");
+                    markedCount.setText("" + "Marked: " + AppState.selectedAudios.size() + " (" + AppState.formatSize(AppState.selectedAudiosSize) + ")");
                 }
             });
         } catch (Exception e) {
@@ -271,16 +273,16 @@ public class AudioScreen extends BaseFragment implements AudioCallback {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    int finalCount = DuplicatePrefs.getCleanedCount(AudioScreen.this.getActivity()) + count;
-                    Log.e("", LogUtil.newBuilder("Number of digits in Photo cleaned: ").append(ScanState.digitCount(finalCount)).toString());
+                    int finalCount = Prefs.getFilesCleaned(AudioScreen.this.getActivity()) + count;
+                    Log.e("", StringUtils.newBuilder("Number of digits in Photo cleaned: ").append(AppState.countDigits(finalCount)).toString());
                     TextView tvCleaned = (TextView) activity.findViewById(R.id.photos_cleaned);
-                    if (ScanState.digitCount(finalCount) > 4) {
+                    if (AppState.countDigits(finalCount) > 4) {
                         tvCleaned.setTextSize(TypedValue.COMPLEX_UNIT_SP, 35);
-                    } else if (ScanState.digitCount(finalCount) > 7) {
+                    } else if (AppState.countDigits(finalCount) > 7) {
                         tvCleaned.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                     }
                     tvCleaned.setText("" + finalCount);
-                    DuplicatePrefs.setCleanedCount(AudioScreen.this.getActivity(), finalCount);
+                    Prefs.setFilesCleaned(AudioScreen.this.getActivity(), finalCount);
                 }
             });
         } catch (Exception e) {
@@ -292,11 +294,11 @@ public class AudioScreen extends BaseFragment implements AudioCallback {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        boolean isVideoDeleteion = ScanState.videoDeletion;
+        boolean isVideoDeleteion = AppState.videoDeletion;
         if (requestCode == 432 && resultCode == Activity.RESULT_OK) {
             Uri intentUri = intent.getData();
-            if (ToastHelper.isExternalStorageRoot(appContext, UriUtils.fromTreeUri(activity, intentUri).getName())) {
-                DuplicatePrefs.setTreeUri(appContext, String.valueOf(intent.getData()));
+            if (ToastHelper.isExternalStorageRoot(appContext, DocumentFile.fromTreeUri(activity, intentUri).getName())) {
+                Prefs.setStorageAccessFrameworkPermissionPath(appContext, String.valueOf(intent.getData()));
                 confirmDelete();
             } else {
                 Toast.makeText(appContext, getString(R.string.Please_select_parent_external_storage_dir), Toast.LENGTH_SHORT).show();
@@ -310,19 +312,19 @@ public class AudioScreen extends BaseFragment implements AudioCallback {
 
 
     public final void confirmDelete() {
-        if (ScanState.markedItems.size() == 1) {
-            new DuplicateDialogs(getActivity(), getActivity()).showDeleteDialog(
+        if (AppState.selectedAudios.size() == 1) {
+            new CleanResultDialog(getActivity(), getActivity()).showDeleteDialog(
                     getString(R.string.DELETE_ALERT_MESSAGE_AUDIO_SINGLE),
                     getString(R.string.DELETE_ALERT_MESSAGE_WAIT),
                     null,
                     null,
-                    ScanState.markedItems,
+                    AppState.selectedAudios,
                     null,
                     null,
-                    ScanState.markedSize,
+                    AppState.selectedAudiosSize,
                     null,
                     null,
-                    ScanState.deleteTargets,
+                    AppState.audioGroups,
                     null,
                     null,
                     null,
@@ -331,18 +333,18 @@ public class AudioScreen extends BaseFragment implements AudioCallback {
                     null,
                     null);
         } else {
-            new DuplicateDialogs(getActivity(), getActivity()).showDeleteDialog(
+            new CleanResultDialog(getActivity(), getActivity()).showDeleteDialog(
                     getString(R.string.DELETE_ALERT_MESSAGE_AUDIOS),
                     getString(R.string.DELETE_ALERT_MESSAGE_WAIT),
                     null,
                     null,
-                    ScanState.markedItems,
+                    AppState.selectedAudios,
                     null,
                     null,
-                    ScanState.markedSize,
+                    AppState.selectedAudiosSize,
                     null,
                     null,
-                    ScanState.deleteTargets,
+                    AppState.audioGroups,
                     null,
                     null,
                     null,
@@ -356,13 +358,13 @@ public class AudioScreen extends BaseFragment implements AudioCallback {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.settings_3, menu);
-        if (DialogUtils.duplicateCount != 0) {
-            LogUtil.setItemsVisible(menu, R.id.action_sort_by, true, R.id.action_filter, true);
-            LogUtil.setItemsVisible(menu, R.id.action_selectall, true, R.id.action_deselectall, true);
+        if (DialogUtils.audioCount != 0) {
+            StringUtils.setMenuItemsVisible(menu, R.id.action_sort_by, true, R.id.action_filter, true);
+            StringUtils.setMenuItemsVisible(menu, R.id.action_selectall, true, R.id.action_deselectall, true);
             return;
         }
-        LogUtil.setItemsVisible(menu, R.id.action_sort_by, false, R.id.action_filter, false);
-        LogUtil.setItemsVisible(menu, R.id.action_selectall, false, R.id.action_deselectall, false);
+        StringUtils.setMenuItemsVisible(menu, R.id.action_sort_by, false, R.id.action_filter, false);
+        StringUtils.setMenuItemsVisible(menu, R.id.action_selectall, false, R.id.action_deselectall, false);
     }
 
     public FrameLayout exceptionFrame;
@@ -374,7 +376,7 @@ public class AudioScreen extends BaseFragment implements AudioCallback {
         rootView = layoutInflater.inflate(R.layout.packscan_fragment_audios, container, false);
         activity = getActivity();
         appContext = activity.getApplicationContext();
-        ScanState.setup(imageCache, getActivity());
+        AppState.init(imageCache, getActivity());
         emptyLayout = rootView.findViewById(R.id.ll_no_duplicate);
         recyclerView = rootView.findViewById(R.id.recycler_view_audios);
         exceptionFrame = rootView.findViewById(R.id.delete_exception_frame_layout);

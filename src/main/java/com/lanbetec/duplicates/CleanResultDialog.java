@@ -47,9 +47,9 @@ public class CleanResultDialog{
      * checked in the order photo, video, audio, document, other. If all are null, it just
      * dismisses.
      */
-    public void showSingleCleanedDialog(String msg, String size, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, ScanCallback documentCallback, ActionListener otherCallback) {
+    public void showSingleCleanedDialog(String msg, String size, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, DocumentCallback documentCallback, OtherCallback otherCallback) {
         final AlertDialog.Builder alertDialogbox = new AlertDialog.Builder(activity);
-        @SuppressLint("InflateParams") View customerView = LogUtil.inflateDialogView(activity, R.layout.packscan_memory_single_regained_popup, null, alertDialogbox);
+        @SuppressLint("InflateParams") View customerView = StringUtils.inflateDialogView(activity, R.layout.packscan_memory_single_regained_popup, null, alertDialogbox);
         // Not cancelable, so back or an outside tap cannot close it. The button is the only way
         // out.
         alertDialogbox.setCancelable(false);
@@ -68,10 +68,10 @@ public class CleanResultDialog{
                     Log.e("RDFR","Image marked listener!!!");
                     // Only the photo branch resets the navigate-from-home preference before
                     // relaunching.
-                    DuplicatePrefs.setNavigateFromHome(context,false);
+                    Prefs.setNavigateFromHome(context,false);
                     // The selection for this type is cleared before the list activity is
                     // relaunched, so it opens with nothing selected.
-                    ScanState.selectedPhotos.clear();
+                    AppState.selectedPhotoFiles.clear();
                     Intent intent = new Intent(context, PackScanDisplayDuplicateMediaActivity.class);
                     // NEW_TASK together with CLEAR_TASK clears the current task, leaving the
                     // relaunched list activity as its only activity.
@@ -83,7 +83,7 @@ public class CleanResultDialog{
                 }
                 else if (videoCallback != null){
                     Log.e("RDFR","videos marked listener!!!");
-                    ScanState.selectedVideos.clear();
+                    AppState.selectedVideoFiles.clear();
                     Intent intent = new Intent(context, PackScanDisplayDuplicateMediaActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("tS","videos");
@@ -91,7 +91,7 @@ public class CleanResultDialog{
                 }
                 else if (audioCallback != null){
                     Log.e("RDFR","audios marked listener!!!");
-                    ScanState.selectedAudios.clear();
+                    AppState.selectedAudioFiles.clear();
                     Intent intent = new Intent(context, PackScanDisplayDuplicateMediaActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("tS","audios");
@@ -99,7 +99,7 @@ public class CleanResultDialog{
                 }
                 else if (documentCallback != null){
                     Log.e("RDFR","document marked listener!!!");
-                    ScanState.selectedDocuments.clear();
+                    AppState.selectedDocumentFiles.clear();
                     Intent intent = new Intent(context, PackScanDisplayDuplicateMediaActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("tS","documents");
@@ -107,7 +107,7 @@ public class CleanResultDialog{
                 }
                 else if (otherCallback != null){
                     Log.e("RDFR","other marked listener!!!");
-                    ScanState.selectedOthers.clear();
+                    AppState.selectedOtherFiles.clear();
                     Intent intent = new Intent(context, PackScanDisplayDuplicateMediaActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("tS","others");
@@ -124,9 +124,9 @@ public class CleanResultDialog{
      * callback and may arm the rate-us prompt. Rescan clears that type's locked state and restarts
      * scanning.
      */
-    public void showCleanedDialog(String msg, String size, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, ScanCallback documentCallback, ActionListener otherCallback, int markedCount) {
+    public void showCleanedDialog(String msg, String size, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, DocumentCallback documentCallback, OtherCallback otherCallback, int markedCount) {
         final AlertDialog.Builder alertDialogbox = new AlertDialog.Builder(activity);
-        @SuppressLint("InflateParams") View customerView = LogUtil.inflateDialogView(activity, R.layout.packscan_memory_regained_popup, null, alertDialogbox);
+        @SuppressLint("InflateParams") View customerView = StringUtils.inflateDialogView(activity, R.layout.packscan_memory_regained_popup, null, alertDialogbox);
         alertDialogbox.setCancelable(false);
         TextView cleaned_count = customerView.findViewById(R.id.cleaned_photo);
         cleaned_count.setTextColor(Color.BLACK);
@@ -151,7 +151,7 @@ public class CleanResultDialog{
                     // cleared. A later dialog must rebuild the size string instead of reusing a
                     // stale one.
                     DialogUtils.photoCount = DialogUtils.photoCount - markedCount;
-                    DialogUtils.photoSize = "";
+                    DialogUtils.photoMemory = "";
                     photoCallback.updateDuplicateCount(remaining);
                     photoCallback.updatePhotosCleaned(markedCount);
                     photoCallback.refreshDuplicateCount(null,null,0,null);
@@ -160,15 +160,15 @@ public class CleanResultDialog{
                 else if (videoCallback!=null){
                     int remaining = VideoDuplicatesFragment.groups.size()-markedCount;
                     DialogUtils.videoCount = DialogUtils.videoCount-markedCount;
-                    DialogUtils.videoSize = "";
+                    DialogUtils.videoMemory = "";
                     videoCallback.showDuplicateCount(remaining);
                     videoCallback.updateCleanedCount(markedCount);
-                    videoCallback.onDataChanged(null,null,0,null);
+                    videoCallback.onDuplicatesChanged(null,null,0,null);
                     videoCallback.updateMarkedLabel();
                 }
                 else if (audioCallback!=null){
-                    int remaining = AudioDuplicatesFragment.duplicateGroups.size()-markedCount;
-                    DialogUtils.audioSize = "";
+                    int remaining = AudioScreen.duplicateGroups.size()-markedCount;
+                    DialogUtils.audioMemory = "";
                     DialogUtils.audioCount = DialogUtils.audioCount-markedCount;
                     audioCallback.showDuplicatesFound(remaining);
                     audioCallback.updateCleanedCount(markedCount);
@@ -177,7 +177,7 @@ public class CleanResultDialog{
                 }
                 else if (documentCallback != null){
                     int remaining = DocumentsFragment.duplicateGroups.size()-markedCount;
-                    DialogUtils.documentSize = "";
+                    DialogUtils.documentMemory = "";
                     DialogUtils.documentCount = DialogUtils.documentCount-markedCount;
                     documentCallback.showDupesFound(remaining);
                     documentCallback.updatePhotosCleaned(markedCount);
@@ -185,8 +185,8 @@ public class CleanResultDialog{
                     documentCallback.updateMarkedLabel();
                 }
                 else if (otherCallback != null){
-                    int remaining = DuplicateOthersFragment.groups.size()-markedCount;
-                    DialogUtils.otherSize = "";
+                    int remaining = OthersFragment.groups.size()-markedCount;
+                    DialogUtils.otherMemory = "";
                     DialogUtils.otherCount = DialogUtils.otherCount-markedCount;
                     otherCallback.onItemRemoved(remaining);
                     otherCallback.onItemChanged(markedCount);
@@ -196,17 +196,17 @@ public class CleanResultDialog{
 
                 // popupIndex takes the counter's value from before the increment. If the counter
                 // starts at 0, the first OK press sees index 0 and the second sees index 1.
-                ScanState.popupIndex = ScanState.popupCounter;
-                ScanState.popupCounter = ScanState.popupCounter + 1;
+                AppState.popupIndex = AppState.popupCounter;
+                AppState.popupCounter = AppState.popupCounter + 1;
                 // The rate-us flag is only updated on the first cleaned result of this session
-                if (ScanState.popupIndex == 0 ){
+                if (AppState.popupIndex == 0 ){
                     // The file and key names are spelled out here rather than read through
-                    // DuplicatePrefs. Mode 0 is Context.MODE_PRIVATE.
+                    // Prefs. Mode 0 is Context.MODE_PRIVATE.
                     boolean mandatory = context.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).getBoolean("mandatoryFirstTimeRateUsPopUp_lotus",false);
                     // If the mandatory flag is already set, it is switched off, and the stored
                     // rating counter is left unchanged.
                     if (mandatory){
-                        DuplicatePrefs.setMandatoryRateUsPopUp(context,false);
+                        Prefs.setMandatoryRateUsPopUp(context,false);
                     }
                     else {
                         int rating = context.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).getInt("rateUs_lotus",0);
@@ -214,7 +214,7 @@ public class CleanResultDialog{
                         // re-armed on at most three first-in-session OK presses, and never again
                         // once the value reaches 3.
                         if (rating <= 2){
-                            DuplicatePrefs.setMandatoryRateUsPopUp(context,true);
+                            Prefs.setMandatoryRateUsPopUp(context,true);
                             rating = rating+1;
                             // commit() writes synchronously, so the new counter is on disk before
                             // the dialog is dismissed.
@@ -235,9 +235,9 @@ public class CleanResultDialog{
                     // Rescan discards the locked list and its size, and zeroes the count, before
                     // starting a new scan. The current activity is finished, so back does not
                     // return to the old results.
-                    ScanState.lockedPhotos.clear();
-                    ScanState.lockedPhotosSize = 0;
-                    DialogUtils.photoSize = "";
+                    AppState.selectedPhotos.clear();
+                    AppState.selectedPhotosSize = 0;
+                    DialogUtils.photoMemory = "";
                     DialogUtils.photoCount = 0;
                     photoCallback.updatePhotosCleaned(markedCount);
                     Intent intent = new Intent(activity, PackScanScanningActivity.class);
@@ -246,9 +246,9 @@ public class CleanResultDialog{
                     activity.finish();
                 }
                 else if (videoCallback!=null){
-                    ScanState.lockedVideos.clear();
-                    ScanState.lockedVideosSize = 0;
-                    DialogUtils.videoSize = "";
+                    AppState.selectedVideos.clear();
+                    AppState.selectedVideosSize = 0;
+                    DialogUtils.videoMemory = "";
                     DialogUtils.videoCount = 0;
                     videoCallback.updateCleanedCount(markedCount);
                     Intent intent = new Intent(activity, PackScanScanningActivity.class);
@@ -257,9 +257,9 @@ public class CleanResultDialog{
                     activity.finish();
                 }
                 else if (audioCallback!=null){
-                    ScanState.lockedAudios.clear();
-                    ScanState.lockedAudiosSize = 0;
-                    DialogUtils.audioSize = "";
+                    AppState.selectedAudios.clear();
+                    AppState.selectedAudiosSize = 0;
+                    DialogUtils.audioMemory = "";
                     DialogUtils.audioCount = 0;
                     audioCallback.updateCleanedCount(markedCount);
                     Intent intent = new Intent(activity, PackScanScanningActivity.class);
@@ -268,9 +268,9 @@ public class CleanResultDialog{
                     activity.finish();
                 }
                 else if (documentCallback!=null){
-                    ScanState.lockedDocuments.clear();
-                    ScanState.lockedDocumentsSize = 0;
-                    DialogUtils.documentSize = "";
+                    AppState.selectedDocuments.clear();
+                    AppState.selectedDocumentsSize = 0;
+                    DialogUtils.documentMemory = "";
                     DialogUtils.documentCount = 0;
                     documentCallback.updatePhotosCleaned(markedCount);
                     Intent intent = new Intent(activity, PackScanScanningActivity.class);
@@ -279,9 +279,9 @@ public class CleanResultDialog{
                     activity.finish();
                 }
                 else if (otherCallback!=null){
-                    ScanState.lockedOthers.clear();
-                    ScanState.lockedOthersSize = 0;
-                    DialogUtils.otherSize = "";
+                    AppState.selectedOthers.clear();
+                    AppState.selectedOthersSize = 0;
+                    DialogUtils.otherMemory = "";
                     DialogUtils.otherCount = 0;
                     otherCallback.onItemChanged(markedCount);
                     Intent intent = new Intent(activity, PackScanScanningActivity.class);
@@ -301,7 +301,7 @@ public class CleanResultDialog{
      */
     public void showLockSuccessDialog(String msg, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback) {
         final AlertDialog.Builder alertDialogbox = new AlertDialog.Builder(activity);
-        @SuppressLint("InflateParams") View customerView = LogUtil.inflateDialogView(activity, R.layout.packscan_lock_success_pop_up, null, alertDialogbox);
+        @SuppressLint("InflateParams") View customerView = StringUtils.inflateDialogView(activity, R.layout.packscan_lock_success_pop_up, null, alertDialogbox);
         alertDialogbox.setCancelable(false);
         TextView cleaned_count = customerView.findViewById(R.id.afterLockPopupText);
         cleaned_count.setTextColor(Color.BLACK);
@@ -316,35 +316,35 @@ public class CleanResultDialog{
                 if (photoCallback!=null){
                     // The locked size must be read before the list is cleared, or the subtraction
                     // below would always use 0.
-                    int size = ScanState.lockedPhotos.size();
-                    ScanState.lockedPhotos.clear();
-                    ScanState.lockedPhotosSize = 0;
+                    int size = AppState.selectedPhotos.size();
+                    AppState.selectedPhotos.clear();
+                    AppState.selectedPhotosSize = 0;
                     // For example, a count of 12 with 4 locked photos leaves 8, which becomes the
                     // new global count and the label value.
                     int remaining = DialogUtils.photoCount-size;
-                    DialogUtils.photoSize = "";
+                    DialogUtils.photoMemory = "";
                     DialogUtils.photoCount = remaining;
                     photoCallback.updateMarkedCount();
                     photoCallback.updateDuplicateCount(remaining);
                     photoCallback.refreshDuplicateCount(null,null,0,null);
                 }
                 else if (videoCallback!=null){
-                    int size = ScanState.lockedVideos.size();
-                    ScanState.lockedVideos.clear();
-                    ScanState.lockedVideosSize = 0;
+                    int size = AppState.selectedVideos.size();
+                    AppState.selectedVideos.clear();
+                    AppState.selectedVideosSize = 0;
                     int remaining = DialogUtils.videoCount-size;
-                    DialogUtils.videoSize = "";
+                    DialogUtils.videoMemory = "";
                     DialogUtils.videoCount = remaining;
                     videoCallback.updateMarkedLabel();
                     videoCallback.showDuplicateCount(remaining);
-                    videoCallback.onDataChanged(null,null,0,null);
+                    videoCallback.onDuplicatesChanged(null,null,0,null);
                 }
                 else if (audioCallback!=null){
-                    int size = ScanState.lockedAudios.size();
-                    ScanState.lockedAudios.clear();
-                    ScanState.lockedAudiosSize = 0;
+                    int size = AppState.selectedAudios.size();
+                    AppState.selectedAudios.clear();
+                    AppState.selectedAudiosSize = 0;
                     int remaining = DialogUtils.audioCount-size;
-                    DialogUtils.audioSize = "";
+                    DialogUtils.audioMemory = "";
                     DialogUtils.audioCount = remaining;
                     audioCallback.updateMarkedCount();
                     audioCallback.showDuplicatesFound(remaining);
@@ -359,9 +359,9 @@ public class CleanResultDialog{
      * The title and lists are handed unchanged to DuplicateResultTask. Only the lists for the type
      * chosen by index are used.
      */
-    public void showLockDialog(String msg, String title, ArrayList<ExceptionEntryList> photoList, ArrayList<DuplicateItem> videoList, ArrayList<LabelRecord> audioList, List<DuplicateGroup3> imageList, List<DuplicateGroup4> videoGroups, List<AudioGroup> audioGroups, int index, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback) {
+    public void showLockDialog(String msg, String title, ArrayList<PhotoItem> photoList, ArrayList<VideoItem> videoList, ArrayList<AudioItem> audioList, List<PhotoGroup> imageList, List<VideoGroup> videoGroups, List<AudioGroup> audioGroups, int index, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback) {
         final AlertDialog.Builder alertDialogbox = new AlertDialog.Builder(activity);
-        @SuppressLint("InflateParams") View customerView = LogUtil.inflateDialogView(activity, R.layout.packscan_lock_popup, null, alertDialogbox);
+        @SuppressLint("InflateParams") View customerView = StringUtils.inflateDialogView(activity, R.layout.packscan_lock_popup, null, alertDialogbox);
         alertDialogbox.setCancelable(false);
         TextView cleaned_count = customerView.findViewById(R.id.lockText);
         cleaned_count.setTextColor(Color.BLACK);
@@ -395,20 +395,20 @@ public class CleanResultDialog{
                 if (index == 0){
                     // Cancelling loads the persisted locked list, empties it and saves it back, so
                     // the stored locked set for that type ends up empty.
-                    ArrayList<ExceptionEntryList> list = DuplicatePrefs.getLockedImages(context);
+                    ArrayList<PhotoItem> list = Prefs.getLockedImages(context);
                     list.clear();
-                    DuplicatePrefs.saveLockedImages(context, list);
+                    Prefs.saveLockedImages(context, list);
 
                 }
                 else if (index == 1){
-                    ArrayList<DuplicateItem> list = DuplicatePrefs.getLockedVideos(context);
+                    ArrayList<VideoItem> list = Prefs.getLockedVideos(context);
                     list.clear();
-                    DuplicatePrefs.saveLockedVideos(context, list);
+                    Prefs.saveLockedVideos(context, list);
                 }
                 else if (index == 2){
-                    ArrayList<LabelRecord> list = DuplicatePrefs.getLockedAudios(context);
+                    ArrayList<AudioItem> list = Prefs.getLockedAudios(context);
                     list.clear();
-                    DuplicatePrefs.saveLockedAudios(context, list);
+                    Prefs.saveLockedAudios(context, list);
                 }
             }
         });
@@ -422,7 +422,7 @@ public class CleanResultDialog{
      */
     public void showStopScanDialog(ExternalScanTask task) {
         final AlertDialog.Builder alertDialogbox = new AlertDialog.Builder(activity);
-        boolean consent_popup_on = ScanState.debug;
+        boolean consent_popup_on = AppState.debug;
 
         alertDialogbox.setMessage("Scanning is in progress. Do you want to abort?");
         alertDialogbox.setCancelable(false);
@@ -434,11 +434,11 @@ public class CleanResultDialog{
 
                 // The stop flag is written through both this dialog's context and the task's
                 // context before navigating away.
-                DuplicatePrefs.setStopScanning(context,true);
+                Prefs.setStopScanning(context,true);
                 ExternalScanTask scanningTask = new ExternalScanTask(task.context,task.activity);
                 Log.e("RDFR","Scanning is stopped!!!!!!!!");
 
-                DuplicatePrefs.setStopScanning(task.context , true);
+                Prefs.setStopScanning(task.context , true);
 
                 Intent intent = new Intent(activity, PackTabActivity.class);
                 // CLEAR_TOP brings an existing tab activity to the front and removes the
@@ -471,7 +471,7 @@ public class CleanResultDialog{
      * leaves all four icons unchanged.
      */
     public void updateSortIcons(String sort_by, ImageView sortDateUp, ImageView sortDateDown, ImageView sortNameUp, ImageView sortNameDown) {
-        boolean consent_popup_on = ScanState.debug;
+        boolean consent_popup_on = AppState.debug;
         // Each setting gives exactly one view a "selected_" drawable, and the other three get
         // plain ones. "dateUp" highlights sortDateDown, "dateDown" highlights sortDateUp, "nameUp"
         // highlights sortNameDown, and "nameDown" highlights sortNameUp.
@@ -511,35 +511,35 @@ public class CleanResultDialog{
      * stays.
      */
     public final void sortAudioList(Context context, Activity activity, AudioCallback audioCallback, PhotoCallback photoCallback, VideoCallback videoCallback, PrefsStore itemListener, FileHelper selectListener) {
-        String sortBy = DuplicatePrefs.getSortBy(this.context);
-        boolean consent_popup_on = ScanState.debug;
+        String sortBy = Prefs.getSortBy(this.context);
+        boolean consent_popup_on = AppState.debug;
         // Only the first test uses the local sortBy. The later branches read the preference again.
         if (sortBy.equalsIgnoreCase("dateUp")){
-            List<AudioGroup> groups = AudioDuplicatesFragment.duplicateGroups;
+            List<AudioGroup> groups = AudioScreen.duplicateGroups;
             sortAudioGroupsByDateAsc(groups);
-            final RecyclerView.Adapter someAdapter = new SortRequest(context, activity, audioCallback, photoCallback, videoCallback, groups, itemListener, selectListener);
-            AudioDuplicatesFragment.recyclerView.setAdapter(someAdapter);
+            final RecyclerView.Adapter someAdapter = new AudioGroupAdapter(context, activity, audioCallback, photoCallback, videoCallback, groups, itemListener, selectListener);
+            AudioScreen.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
-        else if (DuplicatePrefs.getSortBy(this.context).equalsIgnoreCase("dateDown")){
-            List<AudioGroup> groups = AudioDuplicatesFragment.duplicateGroups;
+        else if (Prefs.getSortBy(this.context).equalsIgnoreCase("dateDown")){
+            List<AudioGroup> groups = AudioScreen.duplicateGroups;
             sortAudioGroupsByDateDesc(groups);
-            final RecyclerView.Adapter someAdapter = new SortRequest(context, activity, audioCallback, photoCallback, videoCallback, groups, itemListener, selectListener);
-            AudioDuplicatesFragment.recyclerView.setAdapter(someAdapter);
+            final RecyclerView.Adapter someAdapter = new AudioGroupAdapter(context, activity, audioCallback, photoCallback, videoCallback, groups, itemListener, selectListener);
+            AudioScreen.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
-        else if (DuplicatePrefs.getSortBy(this.context).equalsIgnoreCase("nameUp")){
-            List<AudioGroup> groups = AudioDuplicatesFragment.duplicateGroups;
+        else if (Prefs.getSortBy(this.context).equalsIgnoreCase("nameUp")){
+            List<AudioGroup> groups = AudioScreen.duplicateGroups;
             sortAudioGroupsByNameDesc(groups);
-            final RecyclerView.Adapter someAdapter = new SortRequest(context, activity, audioCallback, photoCallback, videoCallback, groups, itemListener, selectListener);
-            AudioDuplicatesFragment.recyclerView.setAdapter(someAdapter);
+            final RecyclerView.Adapter someAdapter = new AudioGroupAdapter(context, activity, audioCallback, photoCallback, videoCallback, groups, itemListener, selectListener);
+            AudioScreen.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
-        else if (DuplicatePrefs.getSortBy(this.context).equalsIgnoreCase("nameDown")){
-            List<AudioGroup> groups = AudioDuplicatesFragment.duplicateGroups;
+        else if (Prefs.getSortBy(this.context).equalsIgnoreCase("nameDown")){
+            List<AudioGroup> groups = AudioScreen.duplicateGroups;
             sortAudioGroupsByNameAsc(groups);
-            final RecyclerView.Adapter someAdapter = new SortRequest(context, activity, audioCallback, photoCallback, videoCallback, groups, itemListener, selectListener);
-            AudioDuplicatesFragment.recyclerView.setAdapter(someAdapter);
+            final RecyclerView.Adapter someAdapter = new AudioGroupAdapter(context, activity, audioCallback, photoCallback, videoCallback, groups, itemListener, selectListener);
+            AudioScreen.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
     }
@@ -548,32 +548,32 @@ public class CleanResultDialog{
      * This works like sortAudioList, but reads the sort setting through the context argument. The
      * groups are sorted in place before a new DocumentAdapter is set.
      */
-    public final void sortDocumentList(Context context, Activity activity, ScanCallback documentCallback, PrefsStore itemListener, FileHelper selectListener) {
-        String sortBy = DuplicatePrefs.getSortBy(context);
-        boolean consent_popup_on = ScanState.debug;
+    public final void sortDocumentList(Context context, Activity activity, DocumentCallback documentCallback, PrefsStore itemListener, FileHelper selectListener) {
+        String sortBy = Prefs.getSortBy(context);
+        boolean consent_popup_on = AppState.debug;
         if (sortBy.equalsIgnoreCase("dateUp")){
-            List<DuplicateGroup> groups = DocumentsFragment.duplicateGroups;
+            List<DocumentGroup> groups = DocumentsFragment.duplicateGroups;
             sortDocumentGroupsByDateAsc(groups);
             final RecyclerView.Adapter someAdapter = new DocumentAdapter(context, activity, documentCallback, groups, itemListener, selectListener);
             DocumentsFragment.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
-        else if (DuplicatePrefs.getSortBy(context).equalsIgnoreCase("dateDown")){
-            List<DuplicateGroup> groups = DocumentsFragment.duplicateGroups;
+        else if (Prefs.getSortBy(context).equalsIgnoreCase("dateDown")){
+            List<DocumentGroup> groups = DocumentsFragment.duplicateGroups;
             sortDocumentGroupsByDateDesc(groups);
             final RecyclerView.Adapter someAdapter = new DocumentAdapter(context, activity, documentCallback, groups, itemListener, selectListener);
             DocumentsFragment.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
-        else if (DuplicatePrefs.getSortBy(context).equalsIgnoreCase("nameUp")){
-            List<DuplicateGroup> groups = DocumentsFragment.duplicateGroups;
+        else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")){
+            List<DocumentGroup> groups = DocumentsFragment.duplicateGroups;
             sortDocumentGroupsByNameDesc(groups);
             final RecyclerView.Adapter someAdapter = new DocumentAdapter(context, activity, documentCallback, groups, itemListener, selectListener);
             DocumentsFragment.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
-        else if (DuplicatePrefs.getSortBy(context).equalsIgnoreCase("nameDown")){
-            List<DuplicateGroup> groups = DocumentsFragment.duplicateGroups;
+        else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")){
+            List<DocumentGroup> groups = DocumentsFragment.duplicateGroups;
             sortDocumentGroupsByNameAsc(groups);
             final RecyclerView.Adapter someAdapter = new DocumentAdapter(context, activity, documentCallback, groups, itemListener, selectListener);
             DocumentsFragment.recyclerView.setAdapter(someAdapter);
@@ -585,35 +585,35 @@ public class CleanResultDialog{
      * This works like sortAudioList for the "others" tab. The sort setting comes from the context
      * argument.
      */
-    public final void sortOtherList(Context context, Activity activity, ActionListener otherCallback, PrefsStore itemListener, FileHelper selectListener) {
-        String sortBy = DuplicatePrefs.getSortBy(context);
-        boolean consent_popup_on = ScanState.debug;
+    public final void sortOtherList(Context context, Activity activity, OtherCallback otherCallback, PrefsStore itemListener, FileHelper selectListener) {
+        String sortBy = Prefs.getSortBy(context);
+        boolean consent_popup_on = AppState.debug;
         if (sortBy.equalsIgnoreCase("dateUp")){
-            List<DuplicateGroup2> groups = DuplicateOthersFragment.groups;
+            List<OtherGroup> groups = OthersFragment.groups;
             sortOthersGroupsByDateAsc(groups);
-            final RecyclerView.Adapter someAdapter = new DuplicateAdapter(context, activity, otherCallback, groups, itemListener, selectListener);
-            DuplicateOthersFragment.recyclerView.setAdapter(someAdapter);
+            final RecyclerView.Adapter someAdapter = new OtherAdapter(context, activity, otherCallback, groups, itemListener, selectListener);
+            OthersFragment.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
-        else if (DuplicatePrefs.getSortBy(context).equalsIgnoreCase("dateDown")){
-            List<DuplicateGroup2> groups = DuplicateOthersFragment.groups;
+        else if (Prefs.getSortBy(context).equalsIgnoreCase("dateDown")){
+            List<OtherGroup> groups = OthersFragment.groups;
             sortOthersGroupsByDateDesc(groups);
-            final RecyclerView.Adapter someAdapter = new DuplicateAdapter(context, activity, otherCallback, groups, itemListener, selectListener);
-            DuplicateOthersFragment.recyclerView.setAdapter(someAdapter);
+            final RecyclerView.Adapter someAdapter = new OtherAdapter(context, activity, otherCallback, groups, itemListener, selectListener);
+            OthersFragment.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
-        else if (DuplicatePrefs.getSortBy(context).equalsIgnoreCase("nameUp")){
-            List<DuplicateGroup2> groups = DuplicateOthersFragment.groups;
+        else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")){
+            List<OtherGroup> groups = OthersFragment.groups;
             sortOthersGroupsByNameDesc(groups);
-            final RecyclerView.Adapter someAdapter = new DuplicateAdapter(context, activity, otherCallback, groups, itemListener, selectListener);
-            DuplicateOthersFragment.recyclerView.setAdapter(someAdapter);
+            final RecyclerView.Adapter someAdapter = new OtherAdapter(context, activity, otherCallback, groups, itemListener, selectListener);
+            OthersFragment.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
-        else if (DuplicatePrefs.getSortBy(context).equalsIgnoreCase("nameDown")){
-            List<DuplicateGroup2> groups = DuplicateOthersFragment.groups;
+        else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")){
+            List<OtherGroup> groups = OthersFragment.groups;
             sortOthersGroupsByNameAsc(groups);
-            final RecyclerView.Adapter someAdapter = new DuplicateAdapter(context, activity, otherCallback, groups, itemListener, selectListener);
-            DuplicateOthersFragment.recyclerView.setAdapter(someAdapter);
+            final RecyclerView.Adapter someAdapter = new OtherAdapter(context, activity, otherCallback, groups, itemListener, selectListener);
+            OthersFragment.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
     }
@@ -623,33 +623,33 @@ public class CleanResultDialog{
      * group list. The sort setting is read through this.context.
      */
     public final void sortPhotoList(Context context, Activity activity, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, PrefsStore itemListener, FileHelper selectListener) {
-        String sortBy = DuplicatePrefs.getSortBy(this.context);
-        boolean consent_popup_on = ScanState.debug;
+        String sortBy = Prefs.getSortBy(this.context);
+        boolean consent_popup_on = AppState.debug;
         if (sortBy.equalsIgnoreCase("dateUp")){
-            List<DuplicateGroup3> groups = DuplicateImagesFragment.duplicateGroups;
+            List<PhotoGroup> groups = DuplicateImagesFragment.duplicateGroups;
             sortPhotoGroupsByDateAsc(groups);
-            final RecyclerView.Adapter someAdapter = new DuplicateAdapter2(context, activity, photoCallback, videoCallback, audioCallback, groups, itemListener, selectListener);
+            final RecyclerView.Adapter someAdapter = new PhotoAdapter(context, activity, photoCallback, videoCallback, audioCallback, groups, itemListener, selectListener);
             DuplicateImagesFragment.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
-        else if (DuplicatePrefs.getSortBy(this.context).equalsIgnoreCase("dateDown")){
-            List<DuplicateGroup3> groups = DuplicateImagesFragment.duplicateGroups;
+        else if (Prefs.getSortBy(this.context).equalsIgnoreCase("dateDown")){
+            List<PhotoGroup> groups = DuplicateImagesFragment.duplicateGroups;
             sortPhotoGroupsByDateDesc(groups);
-            final RecyclerView.Adapter someAdapter = new DuplicateAdapter2(context, activity, photoCallback, videoCallback, audioCallback, groups, itemListener, selectListener);
+            final RecyclerView.Adapter someAdapter = new PhotoAdapter(context, activity, photoCallback, videoCallback, audioCallback, groups, itemListener, selectListener);
             DuplicateImagesFragment.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
-        else if (DuplicatePrefs.getSortBy(this.context).equalsIgnoreCase("nameUp")){
-            List<DuplicateGroup3> groups = DuplicateImagesFragment.duplicateGroups;
+        else if (Prefs.getSortBy(this.context).equalsIgnoreCase("nameUp")){
+            List<PhotoGroup> groups = DuplicateImagesFragment.duplicateGroups;
             sortPhotoGroupsByNameDesc(groups);
-            final RecyclerView.Adapter someAdapter = new DuplicateAdapter2(context, activity, photoCallback, videoCallback, audioCallback, groups, itemListener, selectListener);
+            final RecyclerView.Adapter someAdapter = new PhotoAdapter(context, activity, photoCallback, videoCallback, audioCallback, groups, itemListener, selectListener);
             DuplicateImagesFragment.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
-        else if (DuplicatePrefs.getSortBy(this.context).equalsIgnoreCase("nameDown")){
-            List<DuplicateGroup3> groups = DuplicateImagesFragment.duplicateGroups;
+        else if (Prefs.getSortBy(this.context).equalsIgnoreCase("nameDown")){
+            List<PhotoGroup> groups = DuplicateImagesFragment.duplicateGroups;
             sortPhotoGroupsByNameAsc(groups);
-            final RecyclerView.Adapter someAdapter = new DuplicateAdapter2(context, activity, photoCallback, videoCallback, audioCallback, groups, itemListener, selectListener);
+            final RecyclerView.Adapter someAdapter = new PhotoAdapter(context, activity, photoCallback, videoCallback, audioCallback, groups, itemListener, selectListener);
             DuplicateImagesFragment.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
@@ -660,33 +660,33 @@ public class CleanResultDialog{
      * group list. The sort setting is read through this.context.
      */
     public final void sortVideoList(Context context, Activity activity, VideoCallback videoCallback, PhotoCallback photoCallback, AudioCallback audioCallback, PrefsStore itemListener, FileHelper selectListener) {
-        String sortBy = DuplicatePrefs.getSortBy(this.context);
-        boolean consent_popup_on = ScanState.debug;
+        String sortBy = Prefs.getSortBy(this.context);
+        boolean consent_popup_on = AppState.debug;
         if (sortBy.equalsIgnoreCase("dateUp")){
-            List<DuplicateGroup4> groups = VideoDuplicatesFragment.groups;
+            List<VideoGroup> groups = VideoDuplicatesFragment.groups;
             sortVideoGroupsByDateAsc(groups);
-            final RecyclerView.Adapter someAdapter = new DuplicateVideoAdapter(context, activity, videoCallback, photoCallback, audioCallback, groups, itemListener, selectListener);
+            final RecyclerView.Adapter someAdapter = new VideoAdapter(context, activity, videoCallback, photoCallback, audioCallback, groups, itemListener, selectListener);
             VideoDuplicatesFragment.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
-        else if (DuplicatePrefs.getSortBy(this.context).equalsIgnoreCase("dateDown")){
-            List<DuplicateGroup4> groups = VideoDuplicatesFragment.groups;
+        else if (Prefs.getSortBy(this.context).equalsIgnoreCase("dateDown")){
+            List<VideoGroup> groups = VideoDuplicatesFragment.groups;
             sortVideoGroupsByDateDesc(groups);
-            final RecyclerView.Adapter someAdapter = new DuplicateVideoAdapter(context, activity, videoCallback, photoCallback, audioCallback, groups, itemListener, selectListener);
+            final RecyclerView.Adapter someAdapter = new VideoAdapter(context, activity, videoCallback, photoCallback, audioCallback, groups, itemListener, selectListener);
             VideoDuplicatesFragment.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
-        else if (DuplicatePrefs.getSortBy(this.context).equalsIgnoreCase("nameUp")){
-            List<DuplicateGroup4> groups = VideoDuplicatesFragment.groups;
+        else if (Prefs.getSortBy(this.context).equalsIgnoreCase("nameUp")){
+            List<VideoGroup> groups = VideoDuplicatesFragment.groups;
             sortVideoGroupsByNameDesc(groups);
-            final RecyclerView.Adapter someAdapter = new DuplicateVideoAdapter(context, activity, videoCallback, photoCallback, audioCallback, groups, itemListener, selectListener);
+            final RecyclerView.Adapter someAdapter = new VideoAdapter(context, activity, videoCallback, photoCallback, audioCallback, groups, itemListener, selectListener);
             VideoDuplicatesFragment.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
-        else if (DuplicatePrefs.getSortBy(this.context).equalsIgnoreCase("nameDown")){
-            List<DuplicateGroup4> groups = VideoDuplicatesFragment.groups;
+        else if (Prefs.getSortBy(this.context).equalsIgnoreCase("nameDown")){
+            List<VideoGroup> groups = VideoDuplicatesFragment.groups;
             sortVideoGroupsByNameAsc(groups);
-            final RecyclerView.Adapter someAdapter = new DuplicateVideoAdapter(context, activity, videoCallback, photoCallback, audioCallback, groups, itemListener, selectListener);
+            final RecyclerView.Adapter someAdapter = new VideoAdapter(context, activity, videoCallback, photoCallback, audioCallback, groups, itemListener, selectListener);
             VideoDuplicatesFragment.recyclerView.setAdapter(someAdapter);
             someAdapter.notifyDataSetChanged();
         }
@@ -697,7 +697,7 @@ public class CleanResultDialog{
      * tabs are rebuilt from the current sort setting, so every tab ends up following the same
      * order. Each of the fragments' static recycler views must already exist.
      */
-    public void applyVideoAdapter(Context context, Activity activity, VideoCallback videoCallback, PhotoCallback photoCallback, AudioCallback audioCallback, ScanCallback documentCallback, ActionListener otherCallback,PrefsStore itemListener, FileHelper selectListener, DuplicateVideoAdapter videoAdapter) {
+    public void applyVideoAdapter(Context context, Activity activity, VideoCallback videoCallback, PhotoCallback photoCallback, AudioCallback audioCallback, DocumentCallback documentCallback, OtherCallback otherCallback,PrefsStore itemListener, FileHelper selectListener, VideoAdapter videoAdapter) {
         VideoDuplicatesFragment.recyclerView.setAdapter(videoAdapter);
         videoAdapter.notifyDataSetChanged();
         sortPhotoList(context,activity,photoCallback, videoCallback,audioCallback,itemListener,selectListener);
@@ -710,7 +710,7 @@ public class CleanResultDialog{
      * The photo adapter is installed unchanged, and the video, audio, document and other tabs are
      * re-sorted.
      */
-    public void applyPhotoAdapter(Context context, Activity activity, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, ScanCallback documentCallback, ActionListener otherCallback,PrefsStore itemListener, FileHelper selectListener, DuplicateAdapter2 photoAdapter) {
+    public void applyPhotoAdapter(Context context, Activity activity, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, DocumentCallback documentCallback, OtherCallback otherCallback,PrefsStore itemListener, FileHelper selectListener, PhotoAdapter photoAdapter) {
         DuplicateImagesFragment.recyclerView.setAdapter(photoAdapter);
         photoAdapter.notifyDataSetChanged();
         sortVideoList(context,activity,videoCallback, photoCallback,audioCallback,itemListener,selectListener);
@@ -722,8 +722,8 @@ public class CleanResultDialog{
     /**
      * The other-files adapter is installed unchanged, and the remaining four tabs are re-sorted.
      */
-    public void applyOtherAdapter(Context context, Activity activity, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, ScanCallback documentCallback, ActionListener otherCallback,PrefsStore itemListener, FileHelper selectListener, DuplicateAdapter otherAdapter) {
-        DuplicateOthersFragment.recyclerView.setAdapter(otherAdapter);
+    public void applyOtherAdapter(Context context, Activity activity, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, DocumentCallback documentCallback, OtherCallback otherCallback,PrefsStore itemListener, FileHelper selectListener, OtherAdapter otherAdapter) {
+        OthersFragment.recyclerView.setAdapter(otherAdapter);
         otherAdapter.notifyDataSetChanged();
         sortPhotoList(context,activity,photoCallback, videoCallback,audioCallback,itemListener,selectListener);
         sortVideoList(context,activity,videoCallback, photoCallback,audioCallback,itemListener,selectListener);
@@ -734,7 +734,7 @@ public class CleanResultDialog{
     /**
      * The document adapter is installed unchanged, and the remaining four tabs are re-sorted.
      */
-    public void applyDocumentAdapter(Context context, Activity activity, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, ScanCallback documentCallback, ActionListener otherCallback,PrefsStore itemListener, FileHelper selectListener, DocumentAdapter documentAdapter) {
+    public void applyDocumentAdapter(Context context, Activity activity, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, DocumentCallback documentCallback, OtherCallback otherCallback,PrefsStore itemListener, FileHelper selectListener, DocumentAdapter documentAdapter) {
         DocumentsFragment.recyclerView.setAdapter(documentAdapter);
         documentAdapter.notifyDataSetChanged();
         sortPhotoList(context,activity,photoCallback, videoCallback,audioCallback,itemListener,selectListener);
@@ -746,8 +746,8 @@ public class CleanResultDialog{
     /**
      * The audio adapter is installed unchanged, and the remaining four tabs are re-sorted.
      */
-    public void applyAudioAdapter(Context context, Activity activity, AudioCallback audioCallback, PhotoCallback photoCallback, VideoCallback videoCallback, ScanCallback documentCallback, ActionListener otherCallback,PrefsStore itemListener, FileHelper selectListener, SortRequest audioAdapter) {
-        AudioDuplicatesFragment.recyclerView.setAdapter(audioAdapter);
+    public void applyAudioAdapter(Context context, Activity activity, AudioCallback audioCallback, PhotoCallback photoCallback, VideoCallback videoCallback, DocumentCallback documentCallback, OtherCallback otherCallback,PrefsStore itemListener, FileHelper selectListener, AudioGroupAdapter audioAdapter) {
+        AudioScreen.recyclerView.setAdapter(audioAdapter);
         audioAdapter.notifyDataSetChanged();
         sortPhotoList(context,activity,photoCallback, videoCallback,audioCallback,itemListener,selectListener);
         sortVideoList(context,activity,videoCallback, photoCallback,audioCallback,itemListener,selectListener);
@@ -757,7 +757,7 @@ public class CleanResultDialog{
 
     public void showRegainInfoDialog(String count, String size) {
         final AlertDialog.Builder alertDialogbox = new AlertDialog.Builder(activity);
-        @SuppressLint("InflateParams") View customerView = LogUtil.inflateDialogView(activity, R.layout.packscan_memory_regain_info_popup, null, alertDialogbox);
+        @SuppressLint("InflateParams") View customerView = StringUtils.inflateDialogView(activity, R.layout.packscan_memory_regain_info_popup, null, alertDialogbox);
         alertDialogbox.setCancelable(false);
         TextView cleaned_count = customerView.findViewById(R.id.totalDuplicate);
         cleaned_count.setTextColor(Color.BLACK);
@@ -781,20 +781,20 @@ public class CleanResultDialog{
                 // regainIndex picks which media type is flagged as regained: 0 for photos, 1 for
                 // videos, 2 for audio, 3 for documents, 4 for others. Any other value sets nothing
                 // and just dismisses.
-                if (ScanState.regainIndex == 0){
-                    ScanState.regainedPhotos = true;
+                if (AppState.selectedTab == 0){
+                    AppState.photosEntered = true;
                 }
-                else if (ScanState.regainIndex == 1){
-                    ScanState.regainedVideos = true;
+                else if (AppState.selectedTab == 1){
+                    AppState.videosEntered = true;
                 }
-                else if (ScanState.regainIndex == 2){
-                    ScanState.regainedAudios = true;
+                else if (AppState.selectedTab == 2){
+                    AppState.audiosEntered = true;
                 }
-                else if (ScanState.regainIndex == 3){
-                    ScanState.regainedDocuments = true;
+                else if (AppState.selectedTab == 3){
+                    AppState.documentsEntered = true;
                 }
-                else if (ScanState.regainIndex == 4){
-                    ScanState.regainedOthers = true;
+                else if (AppState.selectedTab == 4){
+                    AppState.othersEntered = true;
                 }
                 dialog.dismiss();
             }
@@ -806,7 +806,7 @@ public class CleanResultDialog{
      * mediaSize and the size text are passed to the clean task for every type. Only the selected
      * type's lists are non-null.
      */
-    public void showDeleteDialog(String definition, String size, ArrayList<ExceptionEntryList> photoList, ArrayList<DuplicateItem> videoList, ArrayList<LabelRecord> audioList, ArrayList<ExceptionEntry> documentList, ArrayList<FileRecord> otherList, long mediaSize, List<DuplicateGroup3> imageList, List<DuplicateGroup4> videoGroups, List<AudioGroup> audioList2, List<DuplicateGroup> documentList2, List<DuplicateGroup2> otherList2,PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, ScanCallback documentCallback, ActionListener otherCallback) {
+    public void showDeleteDialog(String definition, String size, ArrayList<PhotoItem> photoList, ArrayList<VideoItem> videoList, ArrayList<AudioItem> audioList, ArrayList<DocumentItem> documentList, ArrayList<FileRecord> otherList, long mediaSize, List<PhotoGroup> imageList, List<VideoGroup> videoGroups, List<AudioGroup> audioList2, List<DocumentGroup> documentList2, List<OtherGroup> otherList2,PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, DocumentCallback documentCallback, OtherCallback otherCallback) {
         final AlertDialog.Builder alertDialogbox = new AlertDialog.Builder(activity);
 
         alertDialogbox.setMessage(definition);
@@ -854,7 +854,7 @@ public class CleanResultDialog{
      * shows the single-clean result dialog. The callbacks are checked in the order photo, video,
      * audio, document, other.
      */
-    public void showSingleDeleteDialog(String definition, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, ScanCallback documentCallback, ActionListener otherCallback) {
+    public void showSingleDeleteDialog(String definition, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, DocumentCallback documentCallback, OtherCallback otherCallback) {
         final AlertDialog.Builder alertDialogbox = new AlertDialog.Builder(activity);
 
         alertDialogbox.setMessage(definition);
@@ -866,40 +866,40 @@ public class CleanResultDialog{
                 // Deletes the items of the selected group that share the id of the first selected item
                 if (photoCallback!=null){
                     DuplicateCleanCallback task = new DuplicateCleanCallback(context, activity);
-                    List<ExceptionEntryList> stm = ScanState.selectedPhotos;
-                    task.photoGroupList = ScanState.photoGroupList;
+                    List<PhotoItem> stm = AppState.selectedPhotoFiles;
+                    task.photoGroupList = AppState.photoGroups;
                     // Only the first selected item is used. The selection must not be empty, or
                     // get(0) throws before anything is deleted.
-                    ExceptionEntryList item = stm.get(0);
-                    List<DuplicateGroup3> itemList = task.photoGroupList;
-                    int index = item.groupIndex;
-                    int id = item.id;
+                    PhotoItem item = stm.get(0);
+                    List<PhotoGroup> itemList = task.photoGroupList;
+                    int index = item.groupTag;
+                    int id = item.position;
                     // groupIndex is 1-based, so a selected item from group 1 is looked up at list
                     // position 0. A groupIndex of 0 or one past the list size throws
                     // IndexOutOfBoundsException.
-                    DuplicateGroup3 group = itemList.get(index-1);
+                    PhotoGroup group = itemList.get(index-1);
                     // The fragment's imageList is walked in step with the task's group list using
                     // the same position i. Both groups must hold the same items in the same order,
                     // or the wrong entry is removed from the second list.
-                    DuplicateGroup3 imageGroup = DuplicateImagesFragment.imageList.get(index-1);
-                    List<ExceptionEntryList> found = group.items;
-                    List<ExceptionEntryList> found2 = imageGroup.items;
+                    PhotoGroup imageGroup = DuplicateImagesFragment.imageList.get(index-1);
+                    List<PhotoItem> found = group.items;
+                    List<PhotoItem> found2 = imageGroup.items;
                     for (int i=0;i<found.size();i++){
-                        ExceptionEntryList item1 = found.get(i);
-                        ExceptionEntryList item2 = found2.get(i);
+                        PhotoItem item1 = found.get(i);
+                        PhotoItem item2 = found2.get(i);
                         // Items are matched by id, not by position. Every item in the group that
                         // shares the selected id has its file deleted and is removed.
-                        if (item1.id == id){
-                            ScanState.deleteFile(task.activity, task.context, item1.path);
+                        if (item1.position == id){
+                            AppState.deleteFile(task.activity, task.context, item1.path);
                             found.remove(item1);
                             found2.remove(item2);
                         }
                     }
 
                     group.items = found;
-                    group.label = group.label;
+                    group.extension = group.extension;
                     item = stm.get(0);
-                    final RecyclerView.Adapter someAdapter = new DuplicateAdapter2(task.context, task.activity, task, null, null, task.photoGroupList, task.itemListener,task.selectListener);
+                    final RecyclerView.Adapter someAdapter = new PhotoAdapter(task.context, task.activity, task, null, null, task.photoGroupList, task.itemListener,task.selectListener);
                     DuplicateImagesFragment.recyclerView.setAdapter(someAdapter);
                     someAdapter.notifyDataSetChanged();
                     // The displayed duplicate count drops by exactly one per single delete,
@@ -907,16 +907,16 @@ public class CleanResultDialog{
                     DialogUtils.photoCount = DialogUtils.photoCount-1;
                     // The persisted lifetime "files cleaned" counter is read, incremented and
                     // written back, so repeated single deletes keep adding to it.
-                    int counter = DuplicatePrefs.getFilesCleaned(task.context);
+                    int counter = Prefs.getFilesCleaned(task.context);
                     counter = counter+1;
-                    DuplicatePrefs.setFilesCleaned(task.context,counter);
+                    Prefs.setFilesCleaned(task.context,counter);
                     CleanResultDialog dialog1 = new CleanResultDialog(task.context, task.activity);
-                    boolean consent_popup_on = ScanState.debug;
-                    StringBuilder builder = LogUtil.newBuilder("Space Regained: ");
+                    boolean consent_popup_on = AppState.debug;
+                    StringBuilder builder = StringUtils.newBuilder("Space Regained: ");
                     // The "Space Regained" text is built from the size of the first selected item
                     // only. For example, a 2 MB item gives "Space Regained: " followed by that
-                    // size as formatted by LogUtil.
-                    String size = LogUtil.appendSize(item.size, builder);
+                    // size as formatted by StringUtils.
+                    String size = StringUtils.appendSize(item.size, builder);
                     // The task is passed as the photo callback. Pressing the result dialog's
                     // button then takes the photo branch and relaunches the duplicate list on
                     // images.
@@ -924,140 +924,140 @@ public class CleanResultDialog{
                 }
                 else if (videoCallback!=null){
                     DuplicateCleanCallback task = new DuplicateCleanCallback(context, activity);
-                    List<DuplicateItem> stm = ScanState.selectedVideos;
-                    task.videoGroupList = ScanState.videoGroupList;
+                    List<VideoItem> stm = AppState.selectedVideoFiles;
+                    task.videoGroupList = AppState.videoGroups;
                     // This works like the photo branch, but only the task's group list is updated.
                     // There is no second fragment list to keep in step.
-                    DuplicateItem item = stm.get(0);
-                    List<DuplicateGroup4> itemList = task.videoGroupList;
-                    int index = item.groupIndex;
-                    int id = item.id;
-                    DuplicateGroup4 group = itemList.get(index-1);
-                    List<DuplicateItem> found = group.items;
+                    VideoItem item = stm.get(0);
+                    List<VideoGroup> itemList = task.videoGroupList;
+                    int index = item.groupTag;
+                    int id = item.position;
+                    VideoGroup group = itemList.get(index-1);
+                    List<VideoItem> found = group.items;
                     for (int i=0;i<found.size();i++){
-                        DuplicateItem item1 = found.get(i);
-                        if (item1.id == id){
-                            ScanState.deleteFile(task.activity, task.context, item1.path);
+                        VideoItem item1 = found.get(i);
+                        if (item1.position == id){
+                            AppState.deleteFile(task.activity, task.context, item1.path);
                             found.remove(item1);
                         }
                     }
 
                     group.items = found;
-                    group.label = group.label;
+                    group.extension = group.extension;
                     item = stm.get(0);
-                    final RecyclerView.Adapter someAdapter = new DuplicateVideoAdapter(task.context, task.activity, null, task, null, task.videoGroupList, task.itemListener ,task.selectListener);
+                    final RecyclerView.Adapter someAdapter = new VideoAdapter(task.context, task.activity, null, task, null, task.videoGroupList, task.itemListener ,task.selectListener);
                     VideoDuplicatesFragment.recyclerView.setAdapter(someAdapter);
                     someAdapter.notifyDataSetChanged();
                     DialogUtils.videoCount = DialogUtils.videoCount-1;
-                    int counter = DuplicatePrefs.getFilesCleaned(task.context);
+                    int counter = Prefs.getFilesCleaned(task.context);
                     counter = counter+1;
-                    DuplicatePrefs.setFilesCleaned(task.context,counter);
+                    Prefs.setFilesCleaned(task.context,counter);
                     CleanResultDialog dialog1 = new CleanResultDialog(task.context, task.activity);
-                    boolean consent_popup_on = ScanState.debug;
-                    StringBuilder builder = LogUtil.newBuilder("Space Regained: ");
-                    String size = LogUtil.appendSize(item.size, builder);
+                    boolean consent_popup_on = AppState.debug;
+                    StringBuilder builder = StringUtils.newBuilder("Space Regained: ");
+                    String size = StringUtils.appendSize(item.size, builder);
                     dialog1.showSingleCleanedDialog("Duplicate Video Cleaned: 1",size, null, task, null, null, null);
                 }
                 else if (audioCallback!=null){
                     DuplicateCleanCallback task = new DuplicateCleanCallback(context, activity);
-                    List<LabelRecord> stm = ScanState.selectedAudios;
-                    task.audioGroupList = ScanState.audioGroupList;
-                    LabelRecord item = stm.get(0);
+                    List<AudioItem> stm = AppState.selectedAudioFiles;
+                    task.audioGroupList = AppState.audioGroups;
+                    AudioItem item = stm.get(0);
                     List<AudioGroup> itemList = task.audioGroupList;
-                    int index = item.groupIndex;
-                    int id = item.id;
+                    int index = item.groupTag;
+                    int id = item.position;
                     AudioGroup group = itemList.get(index-1);
-                    List<LabelRecord> found = group.items;
+                    List<AudioItem> found = group.items;
                     for (int i=0;i<found.size();i++){
-                        LabelRecord item1 = found.get(i);
-                        if (item1.id == id){
-                            ScanState.deleteFile(task.activity, task.context, item1.path);
+                        AudioItem item1 = found.get(i);
+                        if (item1.position == id){
+                            AppState.deleteFile(task.activity, task.context, item1.path);
                             found.remove(item1);
                         }
                     }
 
                     group.items = found;
-                    group.label = group.label;
+                    group.extension = group.extension;
                     item = stm.get(0);
-                    final RecyclerView.Adapter someAdapter = new SortRequest(task.context, task.activity, null, null, task, task.audioGroupList, task.itemListener,task.selectListener);
-                    AudioDuplicatesFragment.recyclerView.setAdapter(someAdapter);
+                    final RecyclerView.Adapter someAdapter = new AudioGroupAdapter(task.context, task.activity, null, null, task, task.audioGroupList, task.itemListener,task.selectListener);
+                    AudioScreen.recyclerView.setAdapter(someAdapter);
                     someAdapter.notifyDataSetChanged();
                     DialogUtils.audioCount = DialogUtils.audioCount-1;
-                    int counter = DuplicatePrefs.getFilesCleaned(task.context);
+                    int counter = Prefs.getFilesCleaned(task.context);
                     counter = counter+1;
-                    DuplicatePrefs.setFilesCleaned(task.context,counter);
+                    Prefs.setFilesCleaned(task.context,counter);
                     CleanResultDialog dialog1 = new CleanResultDialog(task.context, task.activity);
-                    boolean consent_popup_on = ScanState.debug;
-                    StringBuilder builder = LogUtil.newBuilder("Space Regained: ");
-                    String size = LogUtil.appendSize(item.size, builder);
+                    boolean consent_popup_on = AppState.debug;
+                    StringBuilder builder = StringUtils.newBuilder("Space Regained: ");
+                    String size = StringUtils.appendSize(item.size, builder);
                     dialog1.showSingleCleanedDialog("Duplicate Audio Cleaned: 1",size, null, null, task, null, null);
                 }
                 else if (documentCallback!=null){
                     DuplicateCleanCallback task = new DuplicateCleanCallback(context, activity);
-                    List<ExceptionEntry> stm = ScanState.selectedDocuments;
-                    task.documentGroupList = ScanState.documentGroupList;
-                    ExceptionEntry item = stm.get(0);
-                    List<DuplicateGroup> itemList = task.documentGroupList;
-                    int index = item.groupIndex;
-                    int id = item.id;
-                    DuplicateGroup group = itemList.get(index-1);
-                    List<ExceptionEntry> found = group.items;
+                    List<DocumentItem> stm = AppState.selectedDocumentFiles;
+                    task.documentGroupList = AppState.documentGroups;
+                    DocumentItem item = stm.get(0);
+                    List<DocumentGroup> itemList = task.documentGroupList;
+                    int index = item.groupTag;
+                    int id = item.position;
+                    DocumentGroup group = itemList.get(index-1);
+                    List<DocumentItem> found = group.items;
                     for (int i=0;i<found.size();i++){
-                        ExceptionEntry item1 = found.get(i);
-                        if (item1.id == id){
-                            ScanState.deleteFile(task.activity, task.context, item1.path);
+                        DocumentItem item1 = found.get(i);
+                        if (item1.position == id){
+                            AppState.deleteFile(task.activity, task.context, item1.path);
                             found.remove(item1);
                         }
                     }
 
                     group.items = found;
-                    group.label = group.label;
+                    group.extension = group.extension;
                     item = stm.get(0);
                     final RecyclerView.Adapter someAdapter = new DocumentAdapter(task.context, task.activity, task, task.documentGroupList, task.itemListener,task.selectListener);
                     DocumentsFragment.recyclerView.setAdapter(someAdapter);
                     someAdapter.notifyDataSetChanged();
                     DialogUtils.documentCount = DialogUtils.documentCount-1;
-                    int counter = DuplicatePrefs.getFilesCleaned(task.context);
+                    int counter = Prefs.getFilesCleaned(task.context);
                     counter = counter+1;
-                    DuplicatePrefs.setFilesCleaned(task.context,counter);
+                    Prefs.setFilesCleaned(task.context,counter);
                     CleanResultDialog dialog1 = new CleanResultDialog(task.context, task.activity);
-                    boolean consent_popup_on = ScanState.debug;
-                    StringBuilder builder = LogUtil.newBuilder("Space Regained: ");
-                    String size = LogUtil.appendSize(item.size, builder);
+                    boolean consent_popup_on = AppState.debug;
+                    StringBuilder builder = StringUtils.newBuilder("Space Regained: ");
+                    String size = StringUtils.appendSize(item.size, builder);
                     dialog1.showSingleCleanedDialog("Duplicate Document Cleaned: 1",size, null, null, null, task, null);
                 }
                 else if (otherCallback!=null){
                     DuplicateCleanCallback task = new DuplicateCleanCallback(context, activity);
-                    List<FileRecord> stm = ScanState.selectedOthers;
-                    task.otherGroupList = ScanState.otherGroupList;
+                    List<FileRecord> stm = AppState.selectedOtherFiles;
+                    task.otherGroupList = AppState.otherGroups;
                     FileRecord item = stm.get(0);
-                    List<DuplicateGroup2> itemList = task.otherGroupList;
-                    int index = item.groupIndex;
-                    int id = item.id;
-                    DuplicateGroup2 group = itemList.get(index-1);
+                    List<OtherGroup> itemList = task.otherGroupList;
+                    int index = item.groupTag;
+                    int id = item.position;
+                    OtherGroup group = itemList.get(index-1);
                     List<FileRecord> found = group.items;
                     for (int i=0;i<found.size();i++){
                         FileRecord item1 = found.get(i);
-                        if (item1.id == id){
-                            ScanState.deleteFile(task.activity, task.context, item1.path);
+                        if (item1.position == id){
+                            AppState.deleteFile(task.activity, task.context, item1.path);
                             found.remove(item1);
                         }
                     }
 
                     group.items = found;
-                    group.label = group.label;
+                    group.extension = group.extension;
                     item = stm.get(0);
-                    final RecyclerView.Adapter someAdapter = new DuplicateAdapter(task.context, task.activity, task, task.otherGroupList, task.itemListener,task.selectListener);
-                    DuplicateOthersFragment.recyclerView.setAdapter(someAdapter);
+                    final RecyclerView.Adapter someAdapter = new OtherAdapter(task.context, task.activity, task, task.otherGroupList, task.itemListener,task.selectListener);
+                    OthersFragment.recyclerView.setAdapter(someAdapter);
                     someAdapter.notifyDataSetChanged();
                     DialogUtils.otherCount = DialogUtils.otherCount-1;
-                    int counter = DuplicatePrefs.getFilesCleaned(task.context);
+                    int counter = Prefs.getFilesCleaned(task.context);
                     counter = counter+1;
-                    DuplicatePrefs.setFilesCleaned(task.context,counter);
+                    Prefs.setFilesCleaned(task.context,counter);
                     CleanResultDialog dialog1 = new CleanResultDialog(task.context, task.activity);
-                    boolean consent_popup_on = ScanState.debug;
-                    StringBuilder builder = LogUtil.newBuilder("Space Regained: ");
-                    String size = LogUtil.appendSize(item.size, builder);
+                    boolean consent_popup_on = AppState.debug;
+                    StringBuilder builder = StringUtils.newBuilder("Space Regained: ");
+                    String size = StringUtils.appendSize(item.size, builder);
                     dialog1.showSingleCleanedDialog("Duplicate Cleaned: 1",size, null, null, null, null, task);
                 }
             }
@@ -1077,20 +1077,20 @@ public class CleanResultDialog{
     }
 
     /**
-     * The items inside each group are sorted in place by ScanState.sortKey of the path, in
+     * The items inside each group are sorted in place by AppState.sortKey of the path, in
      * ascending String order. The group order itself is unchanged. A null list is tolerated and
      * returned as is.
      */
-    public static List<DuplicateGroup4> sortVideoGroupsByNameAsc(List<DuplicateGroup4> groups) {
+    public static List<VideoGroup> sortVideoGroupsByNameAsc(List<VideoGroup> groups) {
         if (groups!=null){
             for (int i=0;i< groups.size();i++){
-                List<DuplicateItem> itemVideos = groups.get(i).items;
+                List<VideoItem> itemVideos = groups.get(i).items;
                 // Collections.sort is stable, so items with equal keys keep their previous
-                // relative order. A non-DuplicateItem element throws ClassCastException.
+                // relative order. A non-VideoItem element throws ClassCastException.
                 Collections.sort(itemVideos,new Comparator() {
                     public int compare(Object picture1, Object picture2) {
-                        String key = ScanState.sortKey(((DuplicateItem)picture1).path);
-                        String key2 = ScanState.sortKey(((DuplicateItem)picture2).path);
+                        String key = AppState.sortKey(((VideoItem)picture1).path);
+                        String key2 = AppState.sortKey(((VideoItem)picture2).path);
                         return key.compareTo(key2);
                     }
                 });
@@ -1105,13 +1105,13 @@ public class CleanResultDialog{
      * Descending by name key, done by swapping the compareTo operands. Unlike the ascending
      * version, this does not guard against a null list.
      */
-    public static List<DuplicateGroup4> sortVideoGroupsByNameDesc(List<DuplicateGroup4> groups) {
+    public static List<VideoGroup> sortVideoGroupsByNameDesc(List<VideoGroup> groups) {
         for (int i=0;i< groups.size();i++){
-            List<DuplicateItem> itemVideos = groups.get(i).items;
+            List<VideoItem> itemVideos = groups.get(i).items;
             Collections.sort(itemVideos,new Comparator() {
                 public int compare(Object picture1, Object picture2) {
-                    String key = ScanState.sortKey(((DuplicateItem)picture1).path);
-                    String key2 = ScanState.sortKey(((DuplicateItem)picture2).path);
+                    String key = AppState.sortKey(((VideoItem)picture1).path);
+                    String key2 = AppState.sortKey(((VideoItem)picture2).path);
                     return key2.compareTo(key);
                 }
             });
@@ -1125,14 +1125,14 @@ public class CleanResultDialog{
      * Ascending by the date field, compared as Date values. Equal timestamps keep their previous
      * order. A null list is tolerated.
      */
-    public static List<DuplicateGroup4> sortVideoGroupsByDateAsc(List<DuplicateGroup4> groups) {
+    public static List<VideoGroup> sortVideoGroupsByDateAsc(List<VideoGroup> groups) {
         if (groups!=null){
             for (int i=0;i< groups.size();i++){
-                List<DuplicateItem> itemVideos = groups.get(i).items;
+                List<VideoItem> itemVideos = groups.get(i).items;
                 Collections.sort(itemVideos,new Comparator() {
                     public int compare(Object picture1, Object picture2) {
-                        Date previousDate = new Date(((DuplicateItem)picture1).date);
-                        Date currentDate = new Date(((DuplicateItem)picture2).date);
+                        Date previousDate = new Date(((VideoItem)picture1).date);
+                        Date currentDate = new Date(((VideoItem)picture2).date);
                         return previousDate.compareTo(currentDate);
                     }
                 });
@@ -1145,13 +1145,13 @@ public class CleanResultDialog{
     /**
      * Descending by date, done by swapping the operands. A null list throws NullPointerException.
      */
-    public static List<DuplicateGroup4> sortVideoGroupsByDateDesc(List<DuplicateGroup4> groups) {
+    public static List<VideoGroup> sortVideoGroupsByDateDesc(List<VideoGroup> groups) {
         for (int i=0;i< groups.size();i++){
-            List<DuplicateItem> itemVideos = groups.get(i).items;
+            List<VideoItem> itemVideos = groups.get(i).items;
             Collections.sort(itemVideos,new Comparator() {
                 public int compare(Object picture1, Object picture2) {
-                    Date previousDate = new Date(((DuplicateItem)picture1).date);
-                    Date currentDate = new Date(((DuplicateItem)picture2).date);
+                    Date previousDate = new Date(((VideoItem)picture1).date);
+                    Date currentDate = new Date(((VideoItem)picture2).date);
                     return currentDate.compareTo(previousDate);
                 }
             });
@@ -1165,14 +1165,14 @@ public class CleanResultDialog{
      * Ascending name-key sort of each photo group's items, done in place. A null list is returned
      * unchanged.
      */
-    public static List<DuplicateGroup3> sortPhotoGroupsByNameAsc(List<DuplicateGroup3> groups) {
+    public static List<PhotoGroup> sortPhotoGroupsByNameAsc(List<PhotoGroup> groups) {
         if (groups!=null){
             for (int i=0;i< groups.size();i++){
-                List<ExceptionEntryList> itemPhotos = groups.get(i).items;
+                List<PhotoItem> itemPhotos = groups.get(i).items;
                 Collections.sort(itemPhotos,new Comparator() {
                     public int compare(Object picture1, Object picture2) {
-                        String key = ScanState.sortKey(((ExceptionEntryList)picture1).path);
-                        String key2 = ScanState.sortKey(((ExceptionEntryList)picture2).path);
+                        String key = AppState.sortKey(((PhotoItem)picture1).path);
+                        String key2 = AppState.sortKey(((PhotoItem)picture2).path);
                         return key.compareTo(key2);
                     }
                 });
@@ -1186,13 +1186,13 @@ public class CleanResultDialog{
     /**
      * Descending name-key sort of each photo group's items. A null list is not tolerated.
      */
-    public static List<DuplicateGroup3> sortPhotoGroupsByNameDesc(List<DuplicateGroup3> groups) {
+    public static List<PhotoGroup> sortPhotoGroupsByNameDesc(List<PhotoGroup> groups) {
         for (int i=0;i< groups.size();i++){
-            List<ExceptionEntryList> itemPhotos = groups.get(i).items;
+            List<PhotoItem> itemPhotos = groups.get(i).items;
             Collections.sort(itemPhotos,new Comparator() {
                 public int compare(Object picture1, Object picture2) {
-                    String key = ScanState.sortKey(((ExceptionEntryList)picture1).path);
-                    String key2 = ScanState.sortKey(((ExceptionEntryList)picture2).path);
+                    String key = AppState.sortKey(((PhotoItem)picture1).path);
+                    String key2 = AppState.sortKey(((PhotoItem)picture2).path);
                     return key2.compareTo(key);
                 }
             });
@@ -1206,14 +1206,14 @@ public class CleanResultDialog{
      * Ascending date sort of each photo group's items, done in place. A null list is returned
      * unchanged.
      */
-    public static List<DuplicateGroup3> sortPhotoGroupsByDateAsc(List<DuplicateGroup3> groups) {
+    public static List<PhotoGroup> sortPhotoGroupsByDateAsc(List<PhotoGroup> groups) {
         if (groups!=null){
             for (int i=0;i< groups.size();i++){
-                List<ExceptionEntryList> itemPhotos = groups.get(i).items;
+                List<PhotoItem> itemPhotos = groups.get(i).items;
                 Collections.sort(itemPhotos,new Comparator() {
                     public int compare(Object picture1, Object picture2) {
-                        Date previousDate = new Date(((ExceptionEntryList)picture1).date);
-                        Date currentDate = new Date(((ExceptionEntryList)picture2).date);
+                        Date previousDate = new Date(((PhotoItem)picture1).date);
+                        Date currentDate = new Date(((PhotoItem)picture2).date);
                         return previousDate.compareTo(currentDate);
                     }
                 });
@@ -1226,13 +1226,13 @@ public class CleanResultDialog{
     /**
      * Descending date sort of each photo group's items. A null list is not tolerated.
      */
-    public static List<DuplicateGroup3> sortPhotoGroupsByDateDesc(List<DuplicateGroup3> groups) {
+    public static List<PhotoGroup> sortPhotoGroupsByDateDesc(List<PhotoGroup> groups) {
         for (int i=0;i< groups.size();i++){
-            List<ExceptionEntryList> itemPhotos = groups.get(i).items;
+            List<PhotoItem> itemPhotos = groups.get(i).items;
             Collections.sort(itemPhotos,new Comparator() {
                 public int compare(Object picture1, Object picture2) {
-                    Date previousDate = new Date(((ExceptionEntryList)picture1).date);
-                    Date currentDate = new Date(((ExceptionEntryList)picture2).date);
+                    Date previousDate = new Date(((PhotoItem)picture1).date);
+                    Date currentDate = new Date(((PhotoItem)picture2).date);
                     return currentDate.compareTo(previousDate);
                 }
             });
@@ -1245,14 +1245,14 @@ public class CleanResultDialog{
     /**
      * Ascending name-key sort for "others" groups. A null list is returned unchanged.
      */
-    public static List<DuplicateGroup2> sortOthersGroupsByNameAsc(List<DuplicateGroup2> groups) {
+    public static List<OtherGroup> sortOthersGroupsByNameAsc(List<OtherGroup> groups) {
         if (groups!=null){
             for (int i=0;i< groups.size();i++){
                 List<FileRecord> itemPhotos = groups.get(i).items;
                 Collections.sort(itemPhotos,new Comparator() {
                     public int compare(Object picture1, Object picture2) {
-                        String key = ScanState.sortKey(((FileRecord)picture1).path);
-                        String key2 = ScanState.sortKey(((FileRecord)picture2).path);
+                        String key = AppState.sortKey(((FileRecord)picture1).path);
+                        String key2 = AppState.sortKey(((FileRecord)picture2).path);
                         return key.compareTo(key2);
                     }
                 });
@@ -1266,13 +1266,13 @@ public class CleanResultDialog{
     /**
      * Descending name-key sort for "others" groups. A null list is not tolerated.
      */
-    public static List<DuplicateGroup2> sortOthersGroupsByNameDesc(List<DuplicateGroup2> groups) {
+    public static List<OtherGroup> sortOthersGroupsByNameDesc(List<OtherGroup> groups) {
         for (int i=0;i< groups.size();i++){
             List<FileRecord> itemPhotos = groups.get(i).items;
             Collections.sort(itemPhotos,new Comparator() {
                 public int compare(Object picture1, Object picture2) {
-                    String key = ScanState.sortKey(((FileRecord)picture1).path);
-                    String key2 = ScanState.sortKey(((FileRecord)picture2).path);
+                    String key = AppState.sortKey(((FileRecord)picture1).path);
+                    String key2 = AppState.sortKey(((FileRecord)picture2).path);
                     return key2.compareTo(key);
                 }
             });
@@ -1285,7 +1285,7 @@ public class CleanResultDialog{
     /**
      * Ascending date sort for "others" groups. A null list is returned unchanged.
      */
-    public static List<DuplicateGroup2> sortOthersGroupsByDateAsc(List<DuplicateGroup2> groups) {
+    public static List<OtherGroup> sortOthersGroupsByDateAsc(List<OtherGroup> groups) {
         if (groups!=null){
             for (int i=0;i< groups.size();i++){
                 List<FileRecord> itemPhotos = groups.get(i).items;
@@ -1306,7 +1306,7 @@ public class CleanResultDialog{
     /**
      * Descending date sort for "others" groups. A null list is not tolerated.
      */
-    public static List<DuplicateGroup2> sortOthersGroupsByDateDesc(List<DuplicateGroup2> groups) {
+    public static List<OtherGroup> sortOthersGroupsByDateDesc(List<OtherGroup> groups) {
         for (int i=0;i< groups.size();i++){
             List<FileRecord> itemPhotos = groups.get(i).items;
             Collections.sort(itemPhotos,new Comparator() {
@@ -1325,14 +1325,14 @@ public class CleanResultDialog{
     /**
      * Ascending name-key sort for document groups. A null list is returned unchanged.
      */
-    public static List<DuplicateGroup> sortDocumentGroupsByNameAsc(List<DuplicateGroup> groups) {
+    public static List<DocumentGroup> sortDocumentGroupsByNameAsc(List<DocumentGroup> groups) {
         if (groups!=null){
             for (int i=0;i< groups.size();i++){
-                List<ExceptionEntry> itemPhotos = groups.get(i).items;
+                List<DocumentItem> itemPhotos = groups.get(i).items;
                 Collections.sort(itemPhotos,new Comparator() {
                     public int compare(Object picture1, Object picture2) {
-                        String key = ScanState.sortKey(((ExceptionEntry)picture1).path);
-                        String key2 = ScanState.sortKey(((ExceptionEntry)picture2).path);
+                        String key = AppState.sortKey(((DocumentItem)picture1).path);
+                        String key2 = AppState.sortKey(((DocumentItem)picture2).path);
                         return key.compareTo(key2);
                     }
                 });
@@ -1346,13 +1346,13 @@ public class CleanResultDialog{
     /**
      * Descending name-key sort for document groups. A null list is not tolerated.
      */
-    public static List<DuplicateGroup> sortDocumentGroupsByNameDesc(List<DuplicateGroup> groups) {
+    public static List<DocumentGroup> sortDocumentGroupsByNameDesc(List<DocumentGroup> groups) {
         for (int i=0;i< groups.size();i++){
-            List<ExceptionEntry> itemPhotos = groups.get(i).items;
+            List<DocumentItem> itemPhotos = groups.get(i).items;
             Collections.sort(itemPhotos,new Comparator() {
                 public int compare(Object picture1, Object picture2) {
-                    String key = ScanState.sortKey(((ExceptionEntry)picture1).path);
-                    String key2 = ScanState.sortKey(((ExceptionEntry)picture2).path);
+                    String key = AppState.sortKey(((DocumentItem)picture1).path);
+                    String key2 = AppState.sortKey(((DocumentItem)picture2).path);
                     return key2.compareTo(key);
                 }
             });
@@ -1365,14 +1365,14 @@ public class CleanResultDialog{
     /**
      * Ascending date sort for document groups. A null list is returned unchanged.
      */
-    public static List<DuplicateGroup> sortDocumentGroupsByDateAsc(List<DuplicateGroup> groups) {
+    public static List<DocumentGroup> sortDocumentGroupsByDateAsc(List<DocumentGroup> groups) {
         if (groups!=null){
             for (int i=0;i< groups.size();i++){
-                List<ExceptionEntry> itemPhotos = groups.get(i).items;
+                List<DocumentItem> itemPhotos = groups.get(i).items;
                 Collections.sort(itemPhotos,new Comparator() {
                     public int compare(Object picture1, Object picture2) {
-                        Date previousDate = new Date(((ExceptionEntry)picture1).date);
-                        Date currentDate = new Date(((ExceptionEntry)picture2).date);
+                        Date previousDate = new Date(((DocumentItem)picture1).date);
+                        Date currentDate = new Date(((DocumentItem)picture2).date);
                         return previousDate.compareTo(currentDate);
                     }
                 });
@@ -1386,13 +1386,13 @@ public class CleanResultDialog{
     /**
      * Descending date sort for document groups. A null list is not tolerated.
      */
-    public static List<DuplicateGroup> sortDocumentGroupsByDateDesc(List<DuplicateGroup> groups) {
+    public static List<DocumentGroup> sortDocumentGroupsByDateDesc(List<DocumentGroup> groups) {
         for (int i=0;i< groups.size();i++){
-            List<ExceptionEntry> itemPhotos = groups.get(i).items;
+            List<DocumentItem> itemPhotos = groups.get(i).items;
             Collections.sort(itemPhotos,new Comparator() {
                 public int compare(Object picture1, Object picture2) {
-                    Date previousDate = new Date(((ExceptionEntry)picture1).date);
-                    Date currentDate = new Date(((ExceptionEntry)picture2).date);
+                    Date previousDate = new Date(((DocumentItem)picture1).date);
+                    Date currentDate = new Date(((DocumentItem)picture2).date);
                     return currentDate.compareTo(previousDate);
                 }
             });
@@ -1408,11 +1408,11 @@ public class CleanResultDialog{
     public static List<AudioGroup> sortAudioGroupsByNameAsc(List<AudioGroup> groups) {
         if (groups!=null){
             for (int i=0;i< groups.size();i++){
-                List<LabelRecord> itemPhotos = groups.get(i).items;
+                List<AudioItem> itemPhotos = groups.get(i).items;
                 Collections.sort(itemPhotos,new Comparator() {
                     public int compare(Object picture1, Object picture2) {
-                        String key = ScanState.sortKey(((LabelRecord)picture1).path);
-                        String key2 = ScanState.sortKey(((LabelRecord)picture2).path);
+                        String key = AppState.sortKey(((AudioItem)picture1).path);
+                        String key2 = AppState.sortKey(((AudioItem)picture2).path);
                         return key.compareTo(key2);
                     }
                 });
@@ -1428,11 +1428,11 @@ public class CleanResultDialog{
      */
     public static List<AudioGroup> sortAudioGroupsByNameDesc(List<AudioGroup> groups) {
         for (int i=0;i< groups.size();i++){
-            List<LabelRecord> itemPhotos = groups.get(i).items;
+            List<AudioItem> itemPhotos = groups.get(i).items;
             Collections.sort(itemPhotos,new Comparator() {
                 public int compare(Object picture1, Object picture2) {
-                    String key = ScanState.sortKey(((LabelRecord)picture1).path);
-                    String key2 = ScanState.sortKey(((LabelRecord)picture2).path);
+                    String key = AppState.sortKey(((AudioItem)picture1).path);
+                    String key2 = AppState.sortKey(((AudioItem)picture2).path);
                     return key2.compareTo(key);
                 }
             });
@@ -1448,11 +1448,11 @@ public class CleanResultDialog{
     public static List<AudioGroup> sortAudioGroupsByDateAsc(List<AudioGroup> groups) {
         if (groups!=null){
             for (int i=0;i< groups.size();i++){
-                List<LabelRecord> itemPhotos = groups.get(i).items;
+                List<AudioItem> itemPhotos = groups.get(i).items;
                 Collections.sort(itemPhotos,new Comparator() {
                     public int compare(Object picture1, Object picture2) {
-                        Date previousDate = new Date(((LabelRecord)picture1).date);
-                        Date currentDate = new Date(((LabelRecord)picture2).date);
+                        Date previousDate = new Date(((AudioItem)picture1).date);
+                        Date currentDate = new Date(((AudioItem)picture2).date);
                         return previousDate.compareTo(currentDate);
                     }
                 });
@@ -1468,11 +1468,11 @@ public class CleanResultDialog{
      */
     public static List<AudioGroup> sortAudioGroupsByDateDesc(List<AudioGroup> groups) {
         for (int i=0;i< groups.size();i++){
-            List<LabelRecord> itemPhotos = groups.get(i).items;
+            List<AudioItem> itemPhotos = groups.get(i).items;
             Collections.sort(itemPhotos,new Comparator() {
                 public int compare(Object picture1, Object picture2) {
-                    Date previousDate = new Date(((LabelRecord)picture1).date);
-                    Date currentDate = new Date(((LabelRecord)picture2).date);
+                    Date previousDate = new Date(((AudioItem)picture1).date);
+                    Date currentDate = new Date(((AudioItem)picture2).date);
                     return currentDate.compareTo(previousDate);
                 }
             });

@@ -15,7 +15,7 @@ public class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PackScanVideoAdapter adapter = owner.adapter;
-        DuplicateItem groupOfPhotoVideoItem = adapter.items.get(owner.position);
+        VideoItem groupOfPhotoVideoItem = adapter.items.get(owner.position);
         groupOfPhotoVideoItem.selected = checked;
         // count is the number of videos in this group.
         int count = adapter.getCount();
@@ -32,16 +32,16 @@ public class ClickListener implements View.OnClickListener {
             // selected adds this one; reaching 3 skips the add, and the selection is reverted
             // below.
             if (i != count) {
-                ScanState.selectedItems.add(groupOfPhotoVideoItem);
-                ScanState.addSelectedSize(groupOfPhotoVideoItem.size);
-                adapter.selectionListener.onSelectionChanged();
-                adapter.selectionState.allSelected = true;
+                AppState.selectedVideos.add(groupOfPhotoVideoItem);
+                AppState.addSelectedVideoSize(groupOfPhotoVideoItem.size);
+                adapter.selectionListener.updateMarkedLabel();
+                adapter.selectionState.selected = true;
                 adapter.selectAllCheckBox.setChecked(true);
             }
         } else {
-            ScanState.selectedItems.remove(groupOfPhotoVideoItem);
-            ScanState.selectedSize -= groupOfPhotoVideoItem.size;
-            adapter.selectionListener.onSelectionChanged();
+            AppState.selectedVideos.remove(groupOfPhotoVideoItem);
+            AppState.selectedVideosSize -= groupOfPhotoVideoItem.size;
+            adapter.selectionListener.updateMarkedLabel();
             // On deselect i is 0, so the select-all box is cleared unless the group has a single
             // item.
             i = 0;
@@ -49,9 +49,9 @@ public class ClickListener implements View.OnClickListener {
         // Select-all shows checked while at most one item is left unselected.
         if (i < count - 1) {
             adapter.selectAllCheckBox.setChecked(false);
-            adapter.selectionState.allSelected = false;
+            adapter.selectionState.selected = false;
         } else {
-            adapter.selectionState.allSelected = true;
+            adapter.selectionState.selected = true;
             adapter.selectAllCheckBox.setChecked(true);
         }
         // At least one video of a group has to stay unselected

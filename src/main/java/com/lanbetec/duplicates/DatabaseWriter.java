@@ -45,6 +45,19 @@ public class DatabaseWriter extends SQLiteOpenHelper {
      */
     public DatabaseWriter(Context context) {
         super(context, "duplicateFilesDbLotus", null, 1);
+        if (instance == null) {
+            instance = this;
+        }
+    }
+
+    /**
+     * The first helper made in the process. Its group counters become the groupTags that delete
+     * and lock look groups up by, so later helpers must not replace it.
+     */
+    public static DatabaseWriter instance;
+
+    public static DatabaseWriter getInstance() {
+        return instance;
     }
 
     // --- Extension helpers ---
@@ -54,25 +67,25 @@ public class DatabaseWriter extends SQLiteOpenHelper {
         // list that contains the lowercased extension wins, and any extension none of them
         // contains is recorded as other. A null extension throws here.
         if (AppState.photoExtensions().contains(fileExt.toLowerCase()))
-            AppState.foundPhotoExtensions.add(fileExt.toLowerCase());
+            AppState.photoExtensions.add(fileExt.toLowerCase());
         else if (AppState.videoExtensions().contains(fileExt.toLowerCase()))
-            AppState.foundVideoExtensions.add(fileExt.toLowerCase());
+            AppState.videoExtensions.add(fileExt.toLowerCase());
         else if (AppState.audioExtensions().contains(fileExt.toLowerCase()))
-            AppState.foundAudioExtensions.add(fileExt.toLowerCase());
+            AppState.audioExtensions.add(fileExt.toLowerCase());
         else if (AppState.documentExtensions().contains(fileExt.toLowerCase()))
-            AppState.foundDocumentExtensions.add(fileExt.toLowerCase());
+            AppState.documentExtensions.add(fileExt.toLowerCase());
         else
-            AppState.foundOtherExtensions.add(fileExt.toLowerCase());
+            AppState.otherExtensions.add(fileExt.toLowerCase());
     }
 
     // --- Per-type query methods ---
 
-    public final List<LabelRecord> queryAudioFiles(Context context, String query, String tableName) {
+    public final List<AudioItem> queryAudioFiles(Context context, String query, String tableName) {
         // Runs one query that should return a single duplicate group, with the file path in column
         // 0. It returns one record per row. A null query, or a result of zero or one row, gives an
         // empty list.
         SQLiteDatabase db = this.getReadableDatabase();
-        List<LabelRecord> list = new ArrayList<>();
+        List<AudioItem> list = new ArrayList<>();
         Cursor cursor = null;
 
         // A null query skips all counter updates, so the totals are left unchanged.
@@ -119,7 +132,7 @@ public class DatabaseWriter extends SQLiteOpenHelper {
                             // first row gets position 1.
                             count++;
 
-                            LabelRecord item = new LabelRecord();
+                            AudioItem item = new AudioItem();
                             item.path = cursor.getString(0);
                             // Every row starts out selected, including the first row that is
                             // treated as the original.
@@ -127,8 +140,8 @@ public class DatabaseWriter extends SQLiteOpenHelper {
                             item.position = count;
                             item.groupTag = audioGroupCount;
                             item.size = AppState.getFileSize(cursor.getString(0));
-                            item.mediaInfo = AppState.getMediaInfo(context, cursor.getString(0));
-                            item.label = AppState.getFileLabel(cursor.getString(0));
+                            item.resolution = AppState.getMediaInfo(context, cursor.getString(0));
+                            item.date = AppState.getFileLabel(cursor.getString(0));
                             list.add(item);
                         } while (cursor.moveToNext());
                     }
@@ -137,9 +150,9 @@ public class DatabaseWriter extends SQLiteOpenHelper {
                     // Only the main table publishes a size text. A query on the notification table
                     // updates only the notification count.
                     if (tableName.equals("allFilesInfoTableLotus")) {
-                        DialogUtils.audioSizeText = AppState.formatSize(size);
-                        DialogUtils.audioDuplicateCount = duplicateCount;
-                        Log.e("RDFR", "Audio's: Tag: " + audioGroupCount + "Total size: " + DialogUtils.audioSizeText + "Total Duplicates: " + DialogUtils.audioDuplicateCount);
+                        DialogUtils.audioMemory = AppState.formatSize(size);
+                        DialogUtils.audioCount = duplicateCount;
+                        Log.e("RDFR", "Audio's: Tag: " + audioGroupCount + "Total size: " + DialogUtils.audioMemory + "Total Duplicates: " + DialogUtils.audioCount);
                     } else {
                         DialogUtils.notificationAudioDuplicateCount = duplicateCount;
                     }
@@ -168,9 +181,9 @@ public class DatabaseWriter extends SQLiteOpenHelper {
      * Same flow and counting rules as queryAudioFiles, but the records carry no media info and the
      * method needs no Context.
      */
-    public final List<ExceptionEntry> queryDocumentFiles(String query, String tableName) {
+    public final List<DocumentItem> queryDocumentFiles(String query, String tableName) {
         SQLiteDatabase db = this.getReadableDatabase();
-        List<ExceptionEntry> list = new ArrayList<>();
+        List<DocumentItem> list = new ArrayList<>();
         Cursor cursor = null;
 
         if (query != null) {
@@ -206,22 +219,22 @@ public class DatabaseWriter extends SQLiteOpenHelper {
                             }
                             count++;
 
-                            ExceptionEntry item = new ExceptionEntry();
+                            DocumentItem item = new DocumentItem();
                             item.path = cursor.getString(0);
                             item.selected = true;
                             item.position = count;
                             item.groupTag = documentGroupCount;
                             item.size = AppState.getFileSize(cursor.getString(0));
-                            item.label = AppState.getFileLabel(cursor.getString(0));
+                            item.date = AppState.getFileLabel(cursor.getString(0));
                             list.add(item);
                         } while (cursor.moveToNext());
                     }
                     cursor.close();
 
                     if (tableName.equals("allFilesInfoTableLotus")) {
-                        DialogUtils.documentSizeText = AppState.formatSize(size);
-                        DialogUtils.documentDuplicateCount = duplicateCount;
-                        Log.e("RDFR", "Documents's: Tag: " + documentGroupCount + "Total size: " + DialogUtils.documentSizeText + "Total Duplicates: " + DialogUtils.documentDuplicateCount);
+                        DialogUtils.documentMemory = AppState.formatSize(size);
+                        DialogUtils.documentCount = duplicateCount;
+                        Log.e("RDFR", "Documents's: Tag: " + documentGroupCount + "Total size: " + DialogUtils.documentMemory + "Total Duplicates: " + DialogUtils.documentCount);
                     } else {
                         DialogUtils.notificationDocumentDuplicateCount = duplicateCount;
                     }
@@ -285,16 +298,16 @@ public class DatabaseWriter extends SQLiteOpenHelper {
                             item.position = count;
                             item.groupTag = otherGroupCount;
                             item.size = AppState.getFileSize(cursor.getString(0));
-                            item.label = AppState.getFileLabel(cursor.getString(0));
+                            item.date = AppState.getFileLabel(cursor.getString(0));
                             list.add(item);
                         } while (cursor.moveToNext());
                     }
                     cursor.close();
 
                     if (tableName.equals("allFilesInfoTableLotus")) {
-                        DialogUtils.otherSizeText = AppState.formatSize(size);
-                        DialogUtils.otherDuplicateCount = duplicateCount;
-                        Log.e("RDFR", "Other's: Tag: " + otherGroupCount + "Total size: " + DialogUtils.otherSizeText + "Total Duplicates: " + DialogUtils.otherDuplicateCount);
+                        DialogUtils.otherMemory = AppState.formatSize(size);
+                        DialogUtils.otherCount = duplicateCount;
+                        Log.e("RDFR", "Other's: Tag: " + otherGroupCount + "Total size: " + DialogUtils.otherMemory + "Total Duplicates: " + DialogUtils.otherCount);
                     } else {
                         DialogUtils.notificationOtherDuplicateCount = duplicateCount;
                     }
@@ -318,9 +331,9 @@ public class DatabaseWriter extends SQLiteOpenHelper {
      * it. If column 1 is missing, the read throws, the Exception is caught, and an empty or
      * partial list is returned.
      */
-    public final List<ExceptionEntryList> queryPhotoFiles(String query, String tableName) {
+    public final List<PhotoItem> queryPhotoFiles(String query, String tableName) {
         SQLiteDatabase db = this.getReadableDatabase();
-        List<ExceptionEntryList> list = new ArrayList<>();
+        List<PhotoItem> list = new ArrayList<>();
         Cursor cursor = null;
 
         if (query != null) {
@@ -352,15 +365,15 @@ public class DatabaseWriter extends SQLiteOpenHelper {
                             }
                             count++;
 
-                            ExceptionEntryList item = new ExceptionEntryList();
+                            PhotoItem item = new PhotoItem();
                             item.path = cursor.getString(0);
                             item.selected = true;
                             item.position = count;
                             item.groupTag = photoGroupCount;
                             item.size = AppState.getFileSize(cursor.getString(0));
                             // Image info is read once for every row, including the first row.
-                            item.imageInfo = AppState.getImageInfo(cursor.getString(0));
-                            item.label = AppState.getFileLabel(cursor.getString(0));
+                            item.resolution = AppState.getImageInfo(cursor.getString(0));
+                            item.date = AppState.getFileLabel(cursor.getString(0));
                             list.add(item);
                         } while (cursor.moveToNext());
                     }
@@ -368,9 +381,9 @@ public class DatabaseWriter extends SQLiteOpenHelper {
 
                     String humanSize = AppState.formatSize(size);
                     if (tableName.equals("allFilesInfoTableLotus")) {
-                        DialogUtils.photoSizeText = humanSize;
-                        DialogUtils.photoDuplicateCount = duplicateCount;
-                        Log.e("RDFR", "Photo's: Tag: " + photoGroupCount + "Total size: " + DialogUtils.photoSizeText + "Total Duplicates: " + DialogUtils.photoDuplicateCount);
+                        DialogUtils.photoMemory = humanSize;
+                        DialogUtils.photoCount = duplicateCount;
+                        Log.e("RDFR", "Photo's: Tag: " + photoGroupCount + "Total size: " + DialogUtils.photoMemory + "Total Duplicates: " + DialogUtils.photoCount);
                     } else {
                         DialogUtils.notificationPhotoDuplicateCount = duplicateCount;
                     }
@@ -393,9 +406,9 @@ public class DatabaseWriter extends SQLiteOpenHelper {
      * Same flow as queryAudioFiles, including a media-info lookup through the Context for every
      * row.
      */
-    public final List<DuplicateItem> queryVideoFiles(Context context, String query, String tableName) {
+    public final List<VideoItem> queryVideoFiles(Context context, String query, String tableName) {
         SQLiteDatabase db = this.getReadableDatabase();
-        List<DuplicateItem> list = new ArrayList<>();
+        List<VideoItem> list = new ArrayList<>();
         Cursor cursor = null;
 
         if (query != null) {
@@ -429,23 +442,23 @@ public class DatabaseWriter extends SQLiteOpenHelper {
                             }
                             count++;
 
-                            DuplicateItem item = new DuplicateItem();
+                            VideoItem item = new VideoItem();
                             item.path = cursor.getString(0);
                             item.selected = true;
                             item.position = count;
                             item.groupTag = videoGroupCount;
                             item.size = AppState.getFileSize(cursor.getString(0));
-                            item.mediaInfo = AppState.getMediaInfo(context, cursor.getString(0));
-                            item.label = AppState.getFileLabel(cursor.getString(0));
+                            item.resolution = AppState.getMediaInfo(context, cursor.getString(0));
+                            item.date = AppState.getFileLabel(cursor.getString(0));
                             list.add(item);
                         } while (cursor.moveToNext());
                     }
                     cursor.close();
 
                     if (tableName.equals("allFilesInfoTableLotus")) {
-                        DialogUtils.videoSizeText = AppState.formatSize(size);
-                        DialogUtils.videoDuplicateCount = duplicateCount;
-                        Log.e("RDFR", "Video's: Tag: " + videoGroupCount + "Total size: " + DialogUtils.videoSizeText + "Total Duplicates: " + DialogUtils.videoDuplicateCount);
+                        DialogUtils.videoMemory = AppState.formatSize(size);
+                        DialogUtils.videoCount = duplicateCount;
+                        Log.e("RDFR", "Video's: Tag: " + videoGroupCount + "Total size: " + DialogUtils.videoMemory + "Total Duplicates: " + DialogUtils.videoCount);
                     } else {
                         DialogUtils.notificationVideoDuplicateCount = duplicateCount;
                     }
@@ -635,7 +648,7 @@ public class DatabaseWriter extends SQLiteOpenHelper {
                 if (AppState.normalizeExtension(extension.toLowerCase()).startsWith(".")) {
                     AppState.unlistedExtensions.add(extension.toLowerCase());
                     // Both maps are keyed by table name.
-                    AppState.unlistedExtensionMap.put(tableName, extension.toLowerCase());
+                    AppState.otherHashExtensions.put(tableName, extension.toLowerCase());
                     AppState.secondaryUnlistedExtensionMap.put(tableName, extension.toLowerCase());
                 }
                 break;
@@ -649,7 +662,7 @@ public class DatabaseWriter extends SQLiteOpenHelper {
         // recorded through sortIntoCategory, only when the query returned at least two files.
         switch (category) {
             case "audios":
-                List<LabelRecord> audioList = queryAudioFiles(context, query, "allFilesInfoTableLotus");
+                List<AudioItem> audioList = queryAudioFiles(context, query, "allFilesInfoTableLotus");
                 if (audioList.size() > 1) {
                     sortIntoCategory(extension);
                     AudioGroup audioGroup = new AudioGroup();
@@ -664,7 +677,7 @@ public class DatabaseWriter extends SQLiteOpenHelper {
                 break;
 
             case "documents":
-                List<ExceptionEntry> docList = queryDocumentFiles(query, "allFilesInfoTableLotus");
+                List<DocumentItem> docList = queryDocumentFiles(query, "allFilesInfoTableLotus");
                 if (docList.size() > 1) {
                     sortIntoCategory(extension);
                     DocumentGroup docGroup = new DocumentGroup();
@@ -690,7 +703,7 @@ public class DatabaseWriter extends SQLiteOpenHelper {
                 break;
 
             case "photos":
-                List<ExceptionEntryList> photoList = queryPhotoFiles(query, "allFilesInfoTableLotus");
+                List<PhotoItem> photoList = queryPhotoFiles(query, "allFilesInfoTableLotus");
                 if (photoList.size() > 1) {
                     sortIntoCategory(extension);
                     PhotoGroup photoGroup = new PhotoGroup();
@@ -703,7 +716,7 @@ public class DatabaseWriter extends SQLiteOpenHelper {
                 break;
 
             case "videos":
-                List<DuplicateItem> videoList = queryVideoFiles(context, query, "allFilesInfoTableLotus");
+                List<VideoItem> videoList = queryVideoFiles(context, query, "allFilesInfoTableLotus");
                 if (videoList.size() > 1) {
                     sortIntoCategory(extension);
                     VideoGroup videoGroup = new VideoGroup();

@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -46,7 +47,7 @@ public class DocumentPermissionClickListener implements View.OnClickListener {
             create
                     .getButton(-1)
                     .setTextColor(
-                            ContextColorCompat.getColor
+                            ContextCompat.getColor
                                     (pack_mainactivity.appContext, R.color.colorPrimaryDark));
             create.getButton(-1).setAllCaps(false);
             create.getButton(-2).setAllCaps(false);

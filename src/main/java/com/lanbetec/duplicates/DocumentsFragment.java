@@ -1,5 +1,7 @@
 package com.lanbetec.duplicates;
 
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +39,7 @@ import java.util.List;
  * delete them. The view, the list, the scroll position and the expanded states are static, so they
  * outlive any one fragment instance.
  */
-public class DocumentsFragment extends BaseFragment implements DocumentCallback {
+public class DocumentsFragment extends Fragment implements DocumentCallback {
 
     public Context context;
     public Activity activity;
@@ -69,8 +71,8 @@ public class DocumentsFragment extends BaseFragment implements DocumentCallback 
      * exists.
      */
     public DocumentsFragment() {
-        this.prefs = AppState.getPrefs();
-        this.storage = AppState.getStorage();
+        this.prefs = AppState.getPrefsStore();
+        this.storage = AppState.getFileHelper();
     }
 
     /**
@@ -80,7 +82,7 @@ public class DocumentsFragment extends BaseFragment implements DocumentCallback 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.settings_4, menu);
-        if (DialogUtils.mode == 0) {
+        if (DialogUtils.documentCount == 0) {
             StringUtils.setMenuItemsVisible(menu, R.id.action_sort_by, false, R.id.action_filter, false);
             StringUtils.setMenuItemsVisible(menu, R.id.action_selectall, false, R.id.action_deselectall, false);
         } else {
@@ -108,7 +110,7 @@ public class DocumentsFragment extends BaseFragment implements DocumentCallback 
                     if (itemId == R.id.action_rescan) {
                         // Scan state and the static expansion map are cleared before the new scan
                         // starts, so its results do not inherit old selections or expanded groups.
-                        AppState.clearScanState();
+                        AppState.resetScan();
                         expandedStates.clear();
                         Intent i = new Intent(this.getActivity(), PackScanScanningActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -120,8 +122,8 @@ public class DocumentsFragment extends BaseFragment implements DocumentCallback 
                         // The sort dialog works on the static duplicateGroups list, not on
                         // this.groups.
                         CleanResultDialog sorter = new CleanResultDialog(this.context, this.activity);
-                        PhotoScreen photoFrag = new PhotoScreen();
-                        VideoScreen videoFrag = new VideoScreen();
+                        DuplicateImagesFragment photoFrag = new DuplicateImagesFragment();
+                        VideoDuplicatesFragment videoFrag = new VideoDuplicatesFragment();
                         AudioScreen audioFrag = new AudioScreen();
                         OthersFragment othersFrag = new OthersFragment();
                         List<DocumentGroup> groups = duplicateGroups;
@@ -158,43 +160,43 @@ public class DocumentsFragment extends BaseFragment implements DocumentCallback 
                         // more to clear it.
                         if (itemId == R.id.action_clear_exception) {
                             result = false;
-                            if (Prefs.retrieveSharedPrefsArrayDocumentItem(this.context) != null
-                                    && Prefs.retrieveSharedPrefsArrayDocumentItem(this.context).size() > 0) {
-                                ArrayList<DocumentItem> itemsDocument = Prefs.retrieveSharedPrefsArrayDocumentItem(this.context);
+                            if (Prefs.getLockedDocuments(this.context) != null
+                                    && Prefs.getLockedDocuments(this.context).size() > 0) {
+                                ArrayList<DocumentItem> itemsDocument = Prefs.getLockedDocuments(this.context);
                                 itemsDocument.clear();
-                                Prefs.storeSharedPrefsArrayDocumentItem(this.context, itemsDocument);
+                                Prefs.saveLockedDocuments(this.context, itemsDocument);
                                 result = true;
                             }
                             boolean resultPhoto = false;
-                            if (Prefs.retrieveSharedPrefsArrayPhotoItem(this.context) != null
-                                    && Prefs.retrieveSharedPrefsArrayPhotoItem(this.context).size() > 0) {
-                                ArrayList<PhotoItem> itemsPhoto = Prefs.retrieveSharedPrefsArrayPhotoItem(this.context);
+                            if (Prefs.getLockedImages(this.context) != null
+                                    && Prefs.getLockedImages(this.context).size() > 0) {
+                                ArrayList<PhotoItem> itemsPhoto = Prefs.getLockedImages(this.context);
                                 itemsPhoto.clear();
-                                Prefs.storeSharedPrefsArrayPhotoItem(this.context, itemsPhoto);
+                                Prefs.saveLockedImages(this.context, itemsPhoto);
                                 resultPhoto = true;
                             }
                             boolean resultVideo = false;
-                            if (Prefs.retrieveSharedPrefsArrayVideoItem(this.context) != null
-                                    && Prefs.retrieveSharedPrefsArrayVideoItem(this.context).size() > 0) {
-                                ArrayList<VideoItem> itemsVideo = Prefs.retrieveSharedPrefsArrayVideoItem(this.context);
+                            if (Prefs.getLockedVideos(this.context) != null
+                                    && Prefs.getLockedVideos(this.context).size() > 0) {
+                                ArrayList<VideoItem> itemsVideo = Prefs.getLockedVideos(this.context);
                                 itemsVideo.clear();
-                                Prefs.storeSharedPrefsArrayVideoItem(this.context, itemsVideo);
+                                Prefs.saveLockedVideos(this.context, itemsVideo);
                                 resultVideo = true;
                             }
                             boolean resultAudio = false;
-                            if (Prefs.retrieveSharedPrefsArrayAudioItem(this.context) != null
-                                    && Prefs.retrieveSharedPrefsArrayAudioItem(this.context).size() > 0) {
-                                ArrayList<AudioItem> itemsAudio = Prefs.retrieveSharedPrefsArrayAudioItem(this.context);
+                            if (Prefs.getLockedAudios(this.context) != null
+                                    && Prefs.getLockedAudios(this.context).size() > 0) {
+                                ArrayList<AudioItem> itemsAudio = Prefs.getLockedAudios(this.context);
                                 itemsAudio.clear();
-                                Prefs.storeSharedPrefsArrayAudioItem(this.context, itemsAudio);
+                                Prefs.saveLockedAudios(this.context, itemsAudio);
                                 resultAudio = true;
                             }
                             boolean othersResult = false;
-                            if (Prefs.retrieveSharedPrefsArrayOtherItem(this.context) != null
-                                    && Prefs.retrieveSharedPrefsArrayOtherItem(this.context).size() > 0) {
-                                ArrayList<OtherItem> itemsOther = Prefs.retrieveSharedPrefsArrayOtherItem(this.context);
+                            if (Prefs.getLockedOthers(this.context) != null
+                                    && Prefs.getLockedOthers(this.context).size() > 0) {
+                                ArrayList<FileRecord> itemsOther = Prefs.getLockedOthers(this.context);
                                 itemsOther.clear();
-                                Prefs.storeSharedPrefsArrayOtherItem(this.context, itemsOther);
+                                Prefs.saveLockedOthers(this.context, itemsOther);
                                 othersResult = true;
                             }
                             // The success toast shows if any of the five lists had entries. "Not
@@ -258,7 +260,7 @@ public class DocumentsFragment extends BaseFragment implements DocumentCallback 
         overlayScreen = documentsView.findViewById(R.id.ll_document_overlay_screen);
         // dismissView is a static field on the host activity, so it must be set before this view
         // is created.
-        PackScanDisplayDuplicateMediaActivity.dismissView.setOnClickListener(new OverlayDismissListener(this));
+        PackScanDisplayDuplicateMediaActivity.overlayScreen.setOnClickListener(new OverlayDismissListener(this));
 
         // Without this, the two menu callbacks above are never called.
         this.setHasOptionsMenu(true);
@@ -304,10 +306,10 @@ public class DocumentsFragment extends BaseFragment implements DocumentCallback 
      * types are passed as null.
      */
     public final void confirmDelete() {
-        if (AppState.selectedItems.size() == 1) {
-            new CleanResultDialog(context, activity).confirmDeleteSelected(this.getString(R.string.DELETE_ALERT_MESSAGE_DOCUMENT_SINGLE), this.getString(R.string.DELETE_ALERT_MESSAGE_WAIT), null, null, null, AppState.selectedItems, null, AppState.totalSize, null, null, null, AppState.selectedGroups, null, null, null, null, this, null);
+        if (AppState.selectedDocuments.size() == 1) {
+            new CleanResultDialog(context, activity).confirmDeleteSelected(this.getString(R.string.DELETE_ALERT_MESSAGE_DOCUMENT_SINGLE), this.getString(R.string.DELETE_ALERT_MESSAGE_WAIT), null, null, null, AppState.selectedDocuments, null, AppState.selectedDocumentsSize, null, null, null, AppState.documentGroups, null, null, null, null, this, null);
         } else {
-            new CleanResultDialog(context, activity).confirmDeleteSelected(this.getString(R.string.DELETE_ALERT_MESSAGE_DOCUMENTS), this.getString(R.string.DELETE_ALERT_MESSAGE_WAIT), null, null, null, AppState.selectedItems, null, AppState.totalSize, null, null, null, AppState.selectedGroups, null, null, null, null, this, null);
+            new CleanResultDialog(context, activity).confirmDeleteSelected(this.getString(R.string.DELETE_ALERT_MESSAGE_DOCUMENTS), this.getString(R.string.DELETE_ALERT_MESSAGE_WAIT), null, null, null, AppState.selectedDocuments, null, AppState.selectedDocumentsSize, null, null, null, AppState.documentGroups, null, null, null, null, this, null);
         }
     }
 
@@ -325,7 +327,7 @@ public class DocumentsFragment extends BaseFragment implements DocumentCallback 
                     selectedTextView.setVisibility(View.VISIBLE);
                     // The "Marked:" prefix is a literal, not a string resource. For example, three
                     // items show "Marked: 3 (" followed by the formatted size and ")".
-                    String txt = "Marked: " + AppState.selectedItems.size() + " (" + AppState.formatSize(AppState.totalSize) + ")";
+                    String txt = "Marked: " + AppState.selectedDocuments.size() + " (" + AppState.formatSize(AppState.selectedDocumentsSize) + ")";
                     selectedTextView.setText(txt);
                 }
             });
@@ -351,7 +353,7 @@ public class DocumentsFragment extends BaseFragment implements DocumentCallback 
         super.onActivityResult(requestCode, resultCode, data);
         boolean enabled = AppState.enabled;
         if (requestCode == 432 && resultCode == Activity.RESULT_OK) {
-            if (ToastHelper.isDirectoryWritable(context, DocumentPathResolver.resolve(activity, data.getData()).getPath())) {
+            if (ToastHelper.isDirectoryWritable(context, DocumentFile.resolve(activity, data.getData()).getPath())) {
                 Prefs.setStorageAccessFrameworkPermissionPath(context, String.valueOf(data.getData()));
                 confirmDelete();
             } else {
@@ -371,9 +373,9 @@ public class DocumentsFragment extends BaseFragment implements DocumentCallback 
                     TextView cleanedTextView = activity.findViewById(R.id.photos_cleaned);
                     // Unit 2 is sp. A total with more than 4 digits, such as 12345, drops the text
                     // size to 35.
-                    if (AppState.digitCount(totalCount) > 4) {
+                    if (AppState.countDigits(totalCount) > 4) {
                         cleanedTextView.setTextSize(2, 35.0F);
-                    } else if (AppState.digitCount(totalCount) > 7) {
+                    } else if (AppState.countDigits(totalCount) > 7) {
                         cleanedTextView.setTextSize(2, 20.0F);
                     }
 
@@ -406,8 +408,8 @@ public class DocumentsFragment extends BaseFragment implements DocumentCallback 
 
             for (int i = 0; i < duplicateGroups.size(); i++) {
                 DocumentGroup group = duplicateGroups.get(i);
-                if (group.list.size() > 1) {
-                    totalDupes = totalDupes + group.list.size() - 1;
+                if (group.items.size() > 1) {
+                    totalDupes = totalDupes + group.items.size() - 1;
                 }
             }
 
@@ -423,8 +425,8 @@ public class DocumentsFragment extends BaseFragment implements DocumentCallback 
      */
     public List<DocumentGroup> buildSelectionList(boolean isSelect) {
         List<DocumentGroup> result = new ArrayList<>();
-        AppState.selectedItems.clear();
-        AppState.totalSize = 0L;
+        AppState.selectedDocuments.clear();
+        AppState.selectedDocumentsSize = 0L;
 
         if (duplicateGroups != null) {
             for (int groupIdx = 0; groupIdx < duplicateGroups.size(); groupIdx++) {
@@ -432,15 +434,15 @@ public class DocumentsFragment extends BaseFragment implements DocumentCallback 
                 group.selected = isSelect;
                 List<DocumentItem> items = new ArrayList<>();
 
-                for (int i = 0; i < group.list.size(); i++) {
-                    DocumentItem doc = group.list.get(i);
+                for (int i = 0; i < group.items.size(); i++) {
+                    DocumentItem doc = group.items.get(i);
                     if (i == 0) {
                         doc.selected = false;
                         items.add(doc);
                     } else {
                         if (isSelect) {
-                            AppState.selectedItems.add(doc);
-                            AppState.addToTotalSize(doc.fileSize);
+                            AppState.selectedDocuments.add(doc);
+                            AppState.addSelectedDocumentSize(doc.size);
                             updateMarkedLabel();
                         } else {
                             updateMarkedLabel();
@@ -452,7 +454,7 @@ public class DocumentsFragment extends BaseFragment implements DocumentCallback 
                 }
 
                 // The group keeps the same items in a new list instance.
-                group.list = items;
+                group.items = items;
                 result.add(group);
             }
         }

@@ -19,18 +19,18 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
 {
     public Activity activity;
     public Context context;
-    public List<DuplicateGroup3> photoGroupList;
-    public List<DuplicateGroup4> videoGroupList;
+    public List<PhotoGroup> photoGroupList;
+    public List<VideoGroup> videoGroupList;
     public List<AudioGroup> audioGroupList;
-    public List<DuplicateGroup> documentGroupList;
-    public List<DuplicateGroup2> otherGroupList;
+    public List<DocumentGroup> documentGroupList;
+    public List<OtherGroup> otherGroupList;
     public ProgressDialog pd;
     public String message;
     public long memoryRegained;
-    public ArrayList<ExceptionEntryList> photoGroupsToDelete = null;
-    public ArrayList<DuplicateItem> videoGroupsToDelete = null;
-    public ArrayList<LabelRecord> audioGroupsToDelete = null;
-    public ArrayList<ExceptionEntry> documentGroupsToDelete = null;
+    public ArrayList<PhotoItem> photoGroupsToDelete = null;
+    public ArrayList<VideoItem> videoGroupsToDelete = null;
+    public ArrayList<AudioItem> audioGroupsToDelete = null;
+    public ArrayList<DocumentItem> documentGroupsToDelete = null;
     public ArrayList<FileRecord> otherGroupsToDelete = null;
     
     /**
@@ -46,8 +46,8 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
     public PhotoCallback photoCallback;
     public VideoCallback videoCallback;
     public AudioCallback audioCallback;
-    public ScanCallback documentCallback;
-    public ActionListener otherCallback;
+    public DocumentCallback documentCallback;
+    public OtherCallback otherCallback;
     public PrefsStore itemListener;
     public FileHelper selectListener;
 
@@ -56,7 +56,7 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
      * onPostExecute act on the first non-null one in the order photo, video, audio, document,
      * other. memoryRegained is shown as given and is not recomputed here.
      */
-    public DuplicateCleanTask(Context context, Activity activity, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, ScanCallback documentCallback, ActionListener otherCallback, String message, ArrayList<ExceptionEntryList> photoGroupsToDelete, ArrayList<DuplicateItem> videoGroupsToDelete, ArrayList<LabelRecord> audioGroupsToDelete, ArrayList<ExceptionEntry> documentGroupsToDelete, ArrayList<FileRecord> otherGroupsToDelete, long memoryRegained, List<DuplicateGroup3> photoGroupList, List<DuplicateGroup4> videoGroupList, List<AudioGroup> audioGroupList, List<DuplicateGroup> documentGroupList, List<DuplicateGroup2> otherGroupList) {
+    public DuplicateCleanTask(Context context, Activity activity, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, DocumentCallback documentCallback, OtherCallback otherCallback, String message, ArrayList<PhotoItem> photoGroupsToDelete, ArrayList<VideoItem> videoGroupsToDelete, ArrayList<AudioItem> audioGroupsToDelete, ArrayList<DocumentItem> documentGroupsToDelete, ArrayList<FileRecord> otherGroupsToDelete, long memoryRegained, List<PhotoGroup> photoGroupList, List<VideoGroup> videoGroupList, List<AudioGroup> audioGroupList, List<DocumentGroup> documentGroupList, List<OtherGroup> otherGroupList) {
         this.context = context;
         this.activity = activity;
         this.message = message;
@@ -83,10 +83,10 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
         this.audioGroupList = audioGroupList;
         this.documentGroupList = documentGroupList;
         this.otherGroupList = otherGroupList;
-        // The two listeners are read from DuplicateStore once, here, and handed to whichever
+        // The two listeners are read from AppState once, here, and handed to whichever
         // adapter onPostExecute builds.
-        this.itemListener = DuplicateStore.getPrefsStore();
-        this.selectListener = DuplicateStore.getFileHelper();
+        this.itemListener = AppState.getPrefsStore();
+        this.selectListener = AppState.getFileHelper();
 
         this.photoCallback = photoCallback;
         this.videoCallback = videoCallback;
@@ -108,11 +108,11 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
         // video, audio, document or other entries passed in are ignored.
         if (photoGroupsToDelete != null)
         {
-            List<DuplicateGroup3> groups = photoGroupList;
+            List<PhotoGroup> groups = photoGroupList;
             for (int i = 0; i < photoGroupsToDelete.size(); i++)
             {
-                ExceptionEntryList image = photoGroupsToDelete.get(i);
-                int tag = image.groupId;
+                PhotoItem image = photoGroupsToDelete.get(i);
+                int tag = image.groupTag;
                 int postion = image.position;
                 Log.e("RDFR", "Image tag: " + tag);
                 // groupId is 1-based. An entry with groupId 3 is looked up at index 2 of the group
@@ -122,13 +122,13 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                 {
                     // An out-of-range groupId throws IndexOutOfBoundsException. For photos it is
                     // caught, and only that entry is skipped.
-                    DuplicateGroup3 group = groups.get(index);
-                    Log.e("RDFR", "Group tag: " + group.tag);
-                    List<ExceptionEntryList> groupItems = group.items;
-                    List<ExceptionEntryList> itemsToRemove = new ArrayList<>();
+                    PhotoGroup group = groups.get(index);
+                    Log.e("RDFR", "Group tag: " + group.groupTag);
+                    List<PhotoItem> groupItems = group.items;
+                    List<PhotoItem> itemsToRemove = new ArrayList<>();
                     for (int j = 0; j < groupItems.size(); j++)
                     {
-                        ExceptionEntryList item = groupItems.get(j);
+                        PhotoItem item = groupItems.get(j);
                         // Items are matched by their stored position field, not by their index in
                         // the group list.
                         if (item.position == postion) {
@@ -136,13 +136,13 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                             Log.e("deletePhotosByPosition", "---asdfasd-----" + itemPath);
                             // The file is deleted before its entry is removed from the group, so
                             // the entry still supplies the path.
-                            DuplicateStore.deleteFile(activity, context, itemPath);
+                            AppState.deleteFile(activity, context, itemPath);
                             groupItems.remove(item);
                         }
                     }
 
                     group.items = groupItems;
-                    group.selectAll = group.selectAll;
+                    group.selected = group.selected;
                 }
                 catch (IndexOutOfBoundsException e)
                 {
@@ -152,36 +152,36 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
         }
         else if (videoGroupsToDelete != null)
         {
-            List<DuplicateGroup4> groups = videoGroupList;
+            List<VideoGroup> groups = videoGroupList;
             for (int i = 0; i < videoGroupsToDelete.size(); i++)
             {
-                DuplicateItem image = videoGroupsToDelete.get(i);
-                int tag = image.groupId;
+                VideoItem image = videoGroupsToDelete.get(i);
+                int tag = image.groupTag;
                 int postion = image.position;
                 Log.e("RDFR", "Video tag: " + tag);
                 int index = tag - 1;
 
                 // Unlike the photo branch, an out-of-range groupId is not caught here and
                 // propagates out of doInBackground.
-                DuplicateGroup4 group = groups.get(index);
-                Log.e("RDFR", TextHelper.builder("Video group tag: ").append(group.tag).toString());
-                List<DuplicateItem> groupItems = group.items;
-                List<DuplicateItem> itemsToRemove = new ArrayList<>();
+                VideoGroup group = groups.get(index);
+                Log.e("RDFR", StringUtils.newBuilder("Video group tag: ").append(group.groupTag).toString());
+                List<VideoItem> groupItems = group.items;
+                List<VideoItem> itemsToRemove = new ArrayList<>();
                 for (int j = 0; j < groupItems.size(); j++)
                 {
-                    DuplicateItem item = groupItems.get(j);
+                    VideoItem item = groupItems.get(j);
                     // Matches on the item's position field within the group, as in the photo
                     // branch.
                     if (item.position == postion)
                     {
                         String itemPath = item.path;
-                        DuplicateStore.deleteFile(activity, context, itemPath);
+                        AppState.deleteFile(activity, context, itemPath);
                         groupItems.remove(item);
                     }
                 }
 
                 group.items = groupItems;
-                group.selectAll = group.selectAll;
+                group.selected = group.selected;
             }
         }
         else if (audioGroupsToDelete != null)
@@ -189,73 +189,73 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
             List<AudioGroup> groups = audioGroupList;
             for (int i = 0; i < audioGroupsToDelete.size(); i++)
             {
-                LabelRecord image = audioGroupsToDelete.get(i);
-                int tag = image.groupId;
+                AudioItem image = audioGroupsToDelete.get(i);
+                int tag = image.groupTag;
                 int postion = image.position;
                 // groupId is 1-based, so groupId 1 maps to the first audio group.
                 int index = tag - 1;
 
                 AudioGroup group = groups.get(index);
 
-                List<LabelRecord> groupItems = group.items;
-                List<LabelRecord> itemsToRemove = new ArrayList<>();
+                List<AudioItem> groupItems = group.items;
+                List<AudioItem> itemsToRemove = new ArrayList<>();
                 for (int j = 0; j < groupItems.size(); j++)
                 {
-                    LabelRecord item = groupItems.get(j);
+                    AudioItem item = groupItems.get(j);
                     if (item.position == postion)
                     {
                         String itemPath = item.path;
-                        DuplicateStore.deleteFile(activity, context, itemPath);
+                        AppState.deleteFile(activity, context, itemPath);
                         groupItems.remove(item);
                     }
                 }
 
                 group.items = groupItems;
-                group.selectAll = group.selectAll;
+                group.selected = group.selected;
             }
         }
         else if (documentGroupsToDelete != null)
         {
-            List<DuplicateGroup> groups = documentGroupList;
+            List<DocumentGroup> groups = documentGroupList;
             for (int i = 0; i < documentGroupsToDelete.size(); i++)
             {
-                ExceptionEntry image = documentGroupsToDelete.get(i);
-                int tag = image.groupId;
+                DocumentItem image = documentGroupsToDelete.get(i);
+                int tag = image.groupTag;
                 int postion = image.position;
                 // groupId is 1-based, so groupId 1 maps to the first document group.
                 int index = tag - 1;
 
-                DuplicateGroup group = groups.get(index);
+                DocumentGroup group = groups.get(index);
 
-                List<ExceptionEntry> groupItems = group.items;
-                List<ExceptionEntry> itemsToRemove = new ArrayList<>();
+                List<DocumentItem> groupItems = group.items;
+                List<DocumentItem> itemsToRemove = new ArrayList<>();
                 for (int j = 0; j < groupItems.size(); j++)
                 {
-                    ExceptionEntry item = groupItems.get(j);
+                    DocumentItem item = groupItems.get(j);
                     if (item.position == postion)
                     {
                         String itemPath = item.path;
-                        DuplicateStore.deleteFile(activity, context, itemPath);
+                        AppState.deleteFile(activity, context, itemPath);
                         groupItems.remove(item);
                     }
                 }
 
                 group.items = groupItems;
-                group.selectAll = group.selectAll;
+                group.selected = group.selected;
             }
         }
         else if (otherGroupsToDelete != null)
         {
-            List<DuplicateGroup2> groups = otherGroupList;
+            List<OtherGroup> groups = otherGroupList;
             for (int i = 0; i < otherGroupsToDelete.size(); i++)
             {
                 FileRecord image = otherGroupsToDelete.get(i);
-                int tag = image.groupId;
+                int tag = image.groupTag;
                 int postion = image.position;
                 // groupId is 1-based, so groupId 1 maps to the first group in the other list.
                 int index = tag - 1;
 
-                DuplicateGroup2 group = groups.get(index);
+                OtherGroup group = groups.get(index);
 
                 List<FileRecord> groupItems = group.items;
                 List<FileRecord> itemsToRemove = new ArrayList<>();
@@ -265,13 +265,13 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                     if (item.position == postion)
                     {
                         String itemPath = item.path;
-                        DuplicateStore.deleteFile(activity, context, itemPath);
+                        AppState.deleteFile(activity, context, itemPath);
                         groupItems.remove(item);
                     }
                 }
 
                 group.items = groupItems;
-                group.selectAll = group.selectAll;
+                group.selected = group.selected;
             }
         }
 
@@ -308,25 +308,25 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                 String sortOption = Prefs.getSortBy(context);
                 // Only the four values dateUp, dateDown, nameUp and nameDown re-sort, compared
                 // ignoring case. Any other value leaves the fragment's groups as they were,
-                // without taking DuplicateStore's list.
+                // without taking AppState's list.
                 if (sortOption.equalsIgnoreCase("dateUp")) {
-                    CleanResultDialog.sortPhotoGroupsByDateAsc(DuplicateStore.photoGroups);
-                    DuplicateImagesFragment.duplicateGroups = DuplicateStore.photoGroups;
+                    CleanResultDialog.sortPhotoGroupsByDateAsc(AppState.photoGroups);
+                    DuplicateImagesFragment.duplicateGroups = AppState.photoGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("dateDown")) {
-                    CleanResultDialog.sortPhotoGroupsByDateDesc(DuplicateStore.photoGroups);
-                    DuplicateImagesFragment.duplicateGroups = DuplicateStore.photoGroups;
+                    CleanResultDialog.sortPhotoGroupsByDateDesc(AppState.photoGroups);
+                    DuplicateImagesFragment.duplicateGroups = AppState.photoGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
-                    CleanResultDialog.sortPhotoGroupsByNameAsc(DuplicateStore.photoGroups);
-                    DuplicateImagesFragment.duplicateGroups = DuplicateStore.photoGroups;
+                    CleanResultDialog.sortPhotoGroupsByNameAsc(AppState.photoGroups);
+                    DuplicateImagesFragment.duplicateGroups = AppState.photoGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
-                    CleanResultDialog.sortPhotoGroupsByNameDesc(DuplicateStore.photoGroups);
-                    DuplicateImagesFragment.duplicateGroups = DuplicateStore.photoGroups;
+                    CleanResultDialog.sortPhotoGroupsByNameDesc(AppState.photoGroups);
+                    DuplicateImagesFragment.duplicateGroups = AppState.photoGroups;
                 }
                 // A filter is applied only when some, but not all, filters are chosen. With 5
                 // filters and 2 map entries the groups are narrowed. With 0 or 5 entries all
                 // groups stay.
-                if (DuplicateImagesFragment.selectionMap.size() != DuplicateStore.photoFilters.size() && DuplicateImagesFragment.selectionMap.size() > 0) {
-                    ArrayList<DuplicateGroup3> dupGroups = new ArrayList<>();
+                if (DuplicateImagesFragment.selectionMap.size() != AppState.photoExtensions.size() && DuplicateImagesFragment.selectionMap.size() > 0) {
+                    ArrayList<PhotoGroup> dupGroups = new ArrayList<>();
 
                     // Every key in the map is used, whatever its Boolean value. Groups are
                     // collected per key, so the result follows the map's iteration order, and a
@@ -334,8 +334,8 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                     for (Map.Entry<String, Boolean> entry : DuplicateImagesFragment.selectionMap.entrySet()) {
                         String key = entry.getKey();
                         for (int i = 0; i < DuplicateImagesFragment.duplicateGroups.size(); i++) {
-                            DuplicateGroup3 group = DuplicateImagesFragment.duplicateGroups.get(i);
-                            String name = group.name;
+                            PhotoGroup group = DuplicateImagesFragment.duplicateGroups.get(i);
+                            String name = group.extension;
                             // Group names are compared with the filter keys ignoring case.
                             if (name.equalsIgnoreCase(key))
                                 dupGroups.add(group);
@@ -346,37 +346,37 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                 }
 
                 // Rebuild the groups and the current selection
-                ArrayList<DuplicateGroup3> rebuiltGroups = new ArrayList<>();
+                ArrayList<PhotoGroup> rebuiltGroups = new ArrayList<>();
                 // The selection and its byte total are cleared before the rebuild, so afterwards
                 // they hold only items in the groups still shown.
-                DuplicateStore.selectedPhotos.clear();
-                DuplicateStore.selectedPhotosSize = 0L;
+                AppState.selectedPhotos.clear();
+                AppState.selectedPhotosSize = 0L;
                 if (DuplicateImagesFragment.duplicateGroups != null) {
                     for (int i = 0; i < DuplicateImagesFragment.duplicateGroups.size(); i++) {
-                        DuplicateGroup3 group = DuplicateImagesFragment.duplicateGroups.get(i);
-                        group.selectAll = group.selectAll;
-                        ArrayList<ExceptionEntryList> groupItems = new ArrayList<>();
+                        PhotoGroup group = DuplicateImagesFragment.duplicateGroups.get(i);
+                        group.selected = group.selected;
+                        ArrayList<PhotoItem> groupItems = new ArrayList<>();
                         for (int j = 0; j < group.items.size(); j++) {
-                            ExceptionEntryList item = group.items.get(j);
+                            PhotoItem item = group.items.get(j);
                             // The first item of each photo group is kept unchecked and never added
                             // to the selection, so cleaning a whole group still leaves one copy.
                             if (j == 0) {
                                 // the first item of a group is left unchecked
-                                item.checked = false;
+                                item.selected = false;
                                 groupItems.add(item);
                             } else {
                                 // For photos, every item after the first takes the group's
                                 // selectAll flag. Its own earlier checked state is overwritten.
-                                if (group.selectAll) {
-                                    DuplicateStore.selectedPhotos.add(item);
-                                    DuplicateStore.addPhotoSize(item.size);
+                                if (group.selected) {
+                                    AppState.selectedPhotos.add(item);
+                                    AppState.addSelectedPhotoSize(item.size);
                                     // onSelectionChanged fires once for every item after the
                                     // first, whether or not it was selected.
-                                    photoCallback.onSelectionChanged();
+                                    photoCallback.updateMarkedCount();
                                 } else {
-                                    photoCallback.onSelectionChanged();
+                                    photoCallback.updateMarkedCount();
                                 }
-                                item.checked = group.selectAll;
+                                item.selected = group.selected;
                                 groupItems.add(item);
                             }
                         }
@@ -388,7 +388,7 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                 // A new adapter is built over the rebuilt list and set on the fragment's static
                 // RecyclerView. Only photoCallback, videoCallback and audioCallback are passed, in
                 // that order.
-                DuplicateAdapter2 adapter = new DuplicateAdapter2(context, activity, photoCallback, videoCallback, audioCallback, rebuiltGroups, itemListener, selectListener);
+                PhotoAdapter adapter = new PhotoAdapter(context, activity, photoCallback, videoCallback, audioCallback, rebuiltGroups, itemListener, selectListener);
                 DuplicateImagesFragment.recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
 
@@ -398,71 +398,71 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                 String message = photoCount == 1 ? "Duplicate Photo Cleaned: " + photoCount : "Duplicate Photos Cleaned: " + photoCount;
                 // Only the photo callback is passed. The other four callback slots are null, so
                 // the dialog reports back to this kind alone.
-                dialog.showMemoryRegainedDialog(message, TextHelper.sizeText(memoryRegained, TextHelper.builder("Space Regained: ")), photoCallback, null, null, null, null, photoCount);
+                dialog.showCleanedDialog(message, StringUtils.appendSize(memoryRegained, StringUtils.newBuilder("Space Regained: ")), photoCallback, null, null, null, null, photoCount);
             } else if (videoGroupsToDelete != null) {
                 // Sort the groups
                 String sortOption = Prefs.getSortBy(context);
                 // Same sort rule as photos: an unrecognized sort value leaves
                 // VideoDuplicatesFragment's groups unchanged.
                 if (sortOption.equalsIgnoreCase("dateUp")) {
-                    CleanResultDialog.sortVideoGroupsByDateAsc(DuplicateStore.videoGroups);
-                    VideoDuplicatesFragment.duplicateGroups = DuplicateStore.videoGroups;
+                    CleanResultDialog.sortVideoGroupsByDateAsc(AppState.videoGroups);
+                    VideoDuplicatesFragment.groups = AppState.videoGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("dateDown")) {
-                    CleanResultDialog.sortVideoGroupsByDateDesc(DuplicateStore.videoGroups);
-                    VideoDuplicatesFragment.duplicateGroups = DuplicateStore.videoGroups;
+                    CleanResultDialog.sortVideoGroupsByDateDesc(AppState.videoGroups);
+                    VideoDuplicatesFragment.groups = AppState.videoGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
-                    CleanResultDialog.sortVideoGroupsByNameAsc(DuplicateStore.videoGroups);
-                    VideoDuplicatesFragment.duplicateGroups = DuplicateStore.videoGroups;
+                    CleanResultDialog.sortVideoGroupsByNameAsc(AppState.videoGroups);
+                    VideoDuplicatesFragment.groups = AppState.videoGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
-                    CleanResultDialog.sortVideoGroupsByNameDesc(DuplicateStore.videoGroups);
-                    VideoDuplicatesFragment.duplicateGroups = DuplicateStore.videoGroups;
+                    CleanResultDialog.sortVideoGroupsByNameDesc(AppState.videoGroups);
+                    VideoDuplicatesFragment.groups = AppState.videoGroups;
                 }
 
                 // Same partial-filter rule as photos, using the video selection map and filter
                 // list.
-                if (VideoDuplicatesFragment.selectionMap.size() != DuplicateStore.videoFilters.size() && VideoDuplicatesFragment.selectionMap.size() > 0) {
-                    ArrayList<DuplicateGroup4> dupGroups = new ArrayList<>();
+                if (VideoDuplicatesFragment.selectionMap.size() != AppState.videoExtensions.size() && VideoDuplicatesFragment.selectionMap.size() > 0) {
+                    ArrayList<VideoGroup> dupGroups = new ArrayList<>();
 
                     for (Map.Entry<String, Boolean> entry : VideoDuplicatesFragment.selectionMap.entrySet()) {
                         String key = entry.getKey();
-                        for (int i = 0; i < VideoDuplicatesFragment.duplicateGroups.size(); i++) {
-                            DuplicateGroup4 group = VideoDuplicatesFragment.duplicateGroups.get(i);
-                            String name = group.name;
+                        for (int i = 0; i < VideoDuplicatesFragment.groups.size(); i++) {
+                            VideoGroup group = VideoDuplicatesFragment.groups.get(i);
+                            String name = group.extension;
                             if (name.equalsIgnoreCase(key))
                                 dupGroups.add(group);
                         }
 
                     }
-                    VideoDuplicatesFragment.duplicateGroups = dupGroups;
+                    VideoDuplicatesFragment.groups = dupGroups;
                 }
 
                 // Rebuild the groups and the current selection
-                ArrayList<DuplicateGroup4> rebuiltGroups = new ArrayList<>();
-                DuplicateStore.selectedVideos.clear();
-                DuplicateStore.selectedVideosSize = 0L;
-                if (VideoDuplicatesFragment.duplicateGroups != null) {
-                    for (int i = 0; i < VideoDuplicatesFragment.duplicateGroups.size(); i++) {
-                        DuplicateGroup4 group = VideoDuplicatesFragment.duplicateGroups.get(i);
-                        group.selectAll = group.selectAll;
-                        ArrayList<DuplicateItem> groupItems = new ArrayList<>();
+                ArrayList<VideoGroup> rebuiltGroups = new ArrayList<>();
+                AppState.selectedVideos.clear();
+                AppState.selectedVideosSize = 0L;
+                if (VideoDuplicatesFragment.groups != null) {
+                    for (int i = 0; i < VideoDuplicatesFragment.groups.size(); i++) {
+                        VideoGroup group = VideoDuplicatesFragment.groups.get(i);
+                        group.selected = group.selected;
+                        ArrayList<VideoItem> groupItems = new ArrayList<>();
                         for (int j = 0; j < group.items.size(); j++) {
-                            DuplicateItem item = group.items.get(j);
+                            VideoItem item = group.items.get(j);
                             // For videos the first item keeps whatever checked state it had but is
                             // never counted in the selection.
                             if (j == 0) {
-                                item.checked = item.checked;
+                                item.selected = item.selected;
                                 groupItems.add(item);
                             } else {
                                 // Unlike photos, later video items keep their own checked flag,
                                 // and only checked ones are added with their size.
-                                if (item.checked) {
-                                    DuplicateStore.selectedVideos.add(item);
-                                    DuplicateStore.addVideoSize(item.size);
-                                    videoCallback.onSelectionChanged();
+                                if (item.selected) {
+                                    AppState.selectedVideos.add(item);
+                                    AppState.addSelectedVideoSize(item.size);
+                                    videoCallback.updateMarkedLabel();
                                 } else {
-                                    videoCallback.onSelectionChanged();
+                                    videoCallback.updateMarkedLabel();
                                 }
-                                item.checked = item.checked;
+                                item.selected = item.selected;
                                 groupItems.add(item);
                             }
                         }
@@ -472,76 +472,76 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                 }
 
                 // This adapter takes videoCallback first, then photoCallback and audioCallback.
-                DuplicateVideoAdapter adapter = new DuplicateVideoAdapter(context, activity, videoCallback, photoCallback, audioCallback, rebuiltGroups, itemListener, selectListener);
+                VideoAdapter adapter = new VideoAdapter(context, activity, videoCallback, photoCallback, audioCallback, rebuiltGroups, itemListener, selectListener);
                 VideoDuplicatesFragment.recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
 
                 CleanResultDialog dialog = new CleanResultDialog(context, activity);
                 String message = videoCount == 1 ? "Duplicate Video Cleaned: " + videoCount : "Duplicate Videos Cleaned: " + videoCount;
                 // Only the video callback slot is filled.
-                dialog.showMemoryRegainedDialog(message, TextHelper.sizeText(memoryRegained, TextHelper.builder("Space Regained: ")), null, videoCallback, null, null, null, videoCount);
+                dialog.showCleanedDialog(message, StringUtils.appendSize(memoryRegained, StringUtils.newBuilder("Space Regained: ")), null, videoCallback, null, null, null, videoCount);
             } else if (audioGroupsToDelete != null) {
                 // Sort the groups
                 String sortOption = Prefs.getSortBy(context);
                 if (sortOption.equalsIgnoreCase("dateUp")) {
-                    CleanResultDialog.sortAudioGroupsByDateAsc(DuplicateStore.audioGroups);
-                    AudioDuplicatesFragment.duplicateGroups = DuplicateStore.audioGroups;
+                    CleanResultDialog.sortAudioGroupsByDateAsc(AppState.audioGroups);
+                    AudioScreen.duplicateGroups = AppState.audioGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("dateDown")) {
-                    CleanResultDialog.sortAudioGroupsByDateDesc(DuplicateStore.audioGroups);
-                    AudioDuplicatesFragment.duplicateGroups = DuplicateStore.audioGroups;
+                    CleanResultDialog.sortAudioGroupsByDateDesc(AppState.audioGroups);
+                    AudioScreen.duplicateGroups = AppState.audioGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
-                    CleanResultDialog.sortAudioGroupsByNameAsc(DuplicateStore.audioGroups);
-                    AudioDuplicatesFragment.duplicateGroups = DuplicateStore.audioGroups;
+                    CleanResultDialog.sortAudioGroupsByNameAsc(AppState.audioGroups);
+                    AudioScreen.duplicateGroups = AppState.audioGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
-                    CleanResultDialog.sortAudioGroupsByNameDesc(DuplicateStore.audioGroups);
-                    AudioDuplicatesFragment.duplicateGroups = DuplicateStore.audioGroups;
+                    CleanResultDialog.sortAudioGroupsByNameDesc(AppState.audioGroups);
+                    AudioScreen.duplicateGroups = AppState.audioGroups;
                 }
 
                 // The audio screen keeps its filter choices in checkedState. The same
                 // partial-filter rule applies.
-                if (AudioDuplicatesFragment.checkedState.size() != DuplicateStore.audioFilters.size() && AudioDuplicatesFragment.checkedState.size() > 0) {
+                if (AudioScreen.checkedState.size() != AppState.audioExtensions.size() && AudioScreen.checkedState.size() > 0) {
                     ArrayList<AudioGroup> dupGroups = new ArrayList<>();
 
-                    for (Map.Entry<String, Boolean> entry : AudioDuplicatesFragment.checkedState.entrySet()) {
+                    for (Map.Entry<String, Boolean> entry : AudioScreen.checkedState.entrySet()) {
                         String key = entry.getKey();
-                        for (int i = 0; i < AudioDuplicatesFragment.duplicateGroups.size(); i++) {
-                            AudioGroup group = AudioDuplicatesFragment.duplicateGroups.get(i);
-                            String name = group.name;
+                        for (int i = 0; i < AudioScreen.duplicateGroups.size(); i++) {
+                            AudioGroup group = AudioScreen.duplicateGroups.get(i);
+                            String name = group.extension;
                             if (name.equalsIgnoreCase(key))
                                 dupGroups.add(group);
                         }
 
                     }
-                    AudioDuplicatesFragment.duplicateGroups = dupGroups;
+                    AudioScreen.duplicateGroups = dupGroups;
                 }
 
                 // Rebuild the groups and the current selection
                 ArrayList<AudioGroup> rebuiltGroups = new ArrayList<>();
-                DuplicateStore.selectedAudios.clear();
-                DuplicateStore.selectedAudiosSize = 0L;
-                if (AudioDuplicatesFragment.duplicateGroups != null) {
-                    for (int i = 0; i < AudioDuplicatesFragment.duplicateGroups.size(); i++) {
-                        AudioGroup group = AudioDuplicatesFragment.duplicateGroups.get(i);
-                        group.selectAll = group.selectAll;
-                        ArrayList<LabelRecord> groupItems = new ArrayList<>();
+                AppState.selectedAudios.clear();
+                AppState.selectedAudiosSize = 0L;
+                if (AudioScreen.duplicateGroups != null) {
+                    for (int i = 0; i < AudioScreen.duplicateGroups.size(); i++) {
+                        AudioGroup group = AudioScreen.duplicateGroups.get(i);
+                        group.selected = group.selected;
+                        ArrayList<AudioItem> groupItems = new ArrayList<>();
                         for (int j = 0; j < group.items.size(); j++) {
-                            LabelRecord item = group.items.get(j);
+                            AudioItem item = group.items.get(j);
                             // For audio the first item keeps its state but is never counted in the
                             // selection.
                             if (j == 0) {
-                                item.checked = item.checked;
+                                item.selected = item.selected;
                                 groupItems.add(item);
                             } else {
                                 // Only checked audio items after the first are added to the
                                 // selection and its size total.
-                                if (item.checked) {
-                                    DuplicateStore.selectedAudios.add(item);
-                                    DuplicateStore.addAudioSize(item.size);
-                                    audioCallback.onSelectionChanged();
+                                if (item.selected) {
+                                    AppState.selectedAudios.add(item);
+                                    AppState.addSelectedAudioSize(item.size);
+                                    audioCallback.updateMarkedCount();
                                 } else {
-                                    audioCallback.onSelectionChanged();
+                                    audioCallback.updateMarkedCount();
                                 }
-                                item.checked = item.checked;
+                                item.selected = item.selected;
                                 groupItems.add(item);
                             }
                         }
@@ -551,76 +551,76 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                 }
 
                 // This adapter takes audioCallback first, then photoCallback and videoCallback.
-                AudioAdapter adapter = new AudioAdapter(context, activity, audioCallback, photoCallback, videoCallback, rebuiltGroups, itemListener, selectListener);
-                AudioDuplicatesFragment.recyclerView.setAdapter(adapter);
+                AudioGroupAdapter adapter = new AudioGroupAdapter(context, activity, audioCallback, photoCallback, videoCallback, rebuiltGroups, itemListener, selectListener);
+                AudioScreen.recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
 
                 CleanResultDialog dialog = new CleanResultDialog(context, activity);
                 String message = audioCount == 1 ? "Duplicate Audio Cleaned: " + audioCount : "Duplicate Audios Cleaned: " + audioCount;
                 // Only the audio callback slot is filled.
-                dialog.showMemoryRegainedDialog(message, TextHelper.sizeText(memoryRegained, TextHelper.builder("Space Regained: ")), null, null, audioCallback, null, null, audioCount);
+                dialog.showCleanedDialog(message, StringUtils.appendSize(memoryRegained, StringUtils.newBuilder("Space Regained: ")), null, null, audioCallback, null, null, audioCount);
             } else if (documentGroupsToDelete != null) {
                 // Sort the groups
                 String sortOption = Prefs.getSortBy(context);
                 if (sortOption.equalsIgnoreCase("dateUp")) {
-                    CleanResultDialog.sortDocumentGroupsByDateAsc(DuplicateStore.documentGroups);
-                    DocumentsFragment.duplicateGroups = DuplicateStore.documentGroups;
+                    CleanResultDialog.sortDocumentGroupsByDateAsc(AppState.documentGroups);
+                    DocumentsFragment.duplicateGroups = AppState.documentGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("dateDown")) {
-                    CleanResultDialog.sortDocumentGroupsByDateDesc(DuplicateStore.documentGroups);
-                    DocumentsFragment.duplicateGroups = DuplicateStore.documentGroups;
+                    CleanResultDialog.sortDocumentGroupsByDateDesc(AppState.documentGroups);
+                    DocumentsFragment.duplicateGroups = AppState.documentGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
-                    CleanResultDialog.sortDocumentGroupsByNameAsc(DuplicateStore.documentGroups);
-                    DocumentsFragment.duplicateGroups = DuplicateStore.documentGroups;
+                    CleanResultDialog.sortDocumentGroupsByNameAsc(AppState.documentGroups);
+                    DocumentsFragment.duplicateGroups = AppState.documentGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
-                    CleanResultDialog.sortDocumentGroupsByNameDesc(DuplicateStore.documentGroups);
-                    DocumentsFragment.duplicateGroups = DuplicateStore.documentGroups;
+                    CleanResultDialog.sortDocumentGroupsByNameDesc(AppState.documentGroups);
+                    DocumentsFragment.duplicateGroups = AppState.documentGroups;
                 }
 
                 // Same partial-filter rule, using the document selection map and filter list.
-                if (DocumentsFragment.selectionMap.size() != DuplicateStore.documentFilters.size() && DocumentsFragment.selectionMap.size() > 0) {
-                    ArrayList<DuplicateGroup> dupGroups = new ArrayList<>();
+                if (DocumentsFragment.expandedStates.size() != AppState.documentExtensions.size() && DocumentsFragment.expandedStates.size() > 0) {
+                    ArrayList<DocumentGroup> dupGroups = new ArrayList<>();
 
-                    for (Map.Entry<String, Boolean> entry : DocumentsFragment.selectionMap.entrySet()) {
+                    for (Map.Entry<String, Boolean> entry : DocumentsFragment.expandedStates.entrySet()) {
                         String key = entry.getKey();
                         for (int i = 0; i < DocumentsFragment.duplicateGroups.size(); i++) {
-                            DuplicateGroup group = DocumentsFragment.duplicateGroups.get(i);
-                            String name = group.name;
+                            DocumentGroup group = DocumentsFragment.duplicateGroups.get(i);
+                            String name = group.extension;
                             if (name.equalsIgnoreCase(key))
                                 dupGroups.add(group);
                         }
 
                     }
-                    Log.e("RDFR", TextHelper.builder("Size of: ").append(dupGroups.size()).toString());
+                    Log.e("RDFR", StringUtils.newBuilder("Size of: ").append(dupGroups.size()).toString());
                     DocumentsFragment.duplicateGroups = dupGroups;
                 }
 
                 // Rebuild the groups and the current selection
-                ArrayList<DuplicateGroup> rebuiltGroups = new ArrayList<>();
-                DuplicateStore.selectedDocuments.clear();
-                DuplicateStore.selectedDocumentsSize = 0L;
+                ArrayList<DocumentGroup> rebuiltGroups = new ArrayList<>();
+                AppState.selectedDocuments.clear();
+                AppState.selectedDocumentsSize = 0L;
                 if (DocumentsFragment.duplicateGroups != null) {
                     for (int i = 0; i < DocumentsFragment.duplicateGroups.size(); i++) {
-                        DuplicateGroup group = DocumentsFragment.duplicateGroups.get(i);
-                        group.selectAll = group.selectAll;
-                        ArrayList<ExceptionEntry> groupItems = new ArrayList<>();
+                        DocumentGroup group = DocumentsFragment.duplicateGroups.get(i);
+                        group.selected = group.selected;
+                        ArrayList<DocumentItem> groupItems = new ArrayList<>();
                         for (int j = 0; j < group.items.size(); j++) {
-                            ExceptionEntry item = group.items.get(j);
+                            DocumentItem item = group.items.get(j);
                             // For documents the first item keeps its state but is never counted in
                             // the selection.
                             if (j == 0) {
-                                item.checked = item.checked;
+                                item.selected = item.selected;
                                 groupItems.add(item);
                             } else {
                                 // Only checked document items after the first are added to the
                                 // selection and its size total.
-                                if (item.checked) {
-                                    DuplicateStore.selectedDocuments.add(item);
-                                    DuplicateStore.addDocumentSize(item.size);
-                                    documentCallback.onSelectionChanged();
+                                if (item.selected) {
+                                    AppState.selectedDocuments.add(item);
+                                    AppState.addSelectedDocumentSize(item.size);
+                                    documentCallback.updateMarkedLabel();
                                 } else {
-                                    documentCallback.onSelectionChanged();
+                                    documentCallback.updateMarkedLabel();
                                 }
-                                item.checked = item.checked;
+                                item.selected = item.selected;
                                 groupItems.add(item);
                             }
                         }
@@ -637,69 +637,69 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                 CleanResultDialog dialog = new CleanResultDialog(context, activity);
                 String message = documentCount == 1 ? "Duplicate Document Cleaned: " + documentCount : "Duplicate Documents Cleaned: " + documentCount;
                 // Only the document callback slot is filled.
-                dialog.showMemoryRegainedDialog(message, TextHelper.sizeText(memoryRegained, TextHelper.builder("Space Regained: ")), null, null, null, documentCallback, null, documentCount);
+                dialog.showCleanedDialog(message, StringUtils.appendSize(memoryRegained, StringUtils.newBuilder("Space Regained: ")), null, null, null, documentCallback, null, documentCount);
             } else if (otherGroupsToDelete != null) {
                 // Sort the groups
                 String sortOption = Prefs.getSortBy(context);
                 if (sortOption.equalsIgnoreCase("dateUp")) {
-                    CleanResultDialog.sortOthersGroupsByDateAsc(DuplicateStore.otherGroups);
-                    OthersFragment.duplicateGroups = DuplicateStore.otherGroups;
+                    CleanResultDialog.sortOthersGroupsByDateAsc(AppState.otherGroups);
+                    OthersFragment.groups = AppState.otherGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("dateDown")) {
-                    CleanResultDialog.sortOthersGroupsByDateDesc(DuplicateStore.otherGroups);
-                    OthersFragment.duplicateGroups = DuplicateStore.otherGroups;
+                    CleanResultDialog.sortOthersGroupsByDateDesc(AppState.otherGroups);
+                    OthersFragment.groups = AppState.otherGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
-                    CleanResultDialog.sortOthersGroupsByNameAsc(DuplicateStore.otherGroups);
-                    OthersFragment.duplicateGroups = DuplicateStore.otherGroups;
+                    CleanResultDialog.sortOthersGroupsByNameAsc(AppState.otherGroups);
+                    OthersFragment.groups = AppState.otherGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
-                    CleanResultDialog.sortOthersGroupsByNameDesc(DuplicateStore.otherGroups);
-                    OthersFragment.duplicateGroups = DuplicateStore.otherGroups;
+                    CleanResultDialog.sortOthersGroupsByNameDesc(AppState.otherGroups);
+                    OthersFragment.groups = AppState.otherGroups;
                 }
 
                 // The others screen keeps its filter choices in selectionStates. The same
                 // partial-filter rule applies.
-                if (OthersFragment.selectionStates.size() != DuplicateStore.otherFilters.size() && OthersFragment.selectionStates.size() > 0) {
-                    ArrayList<DuplicateGroup2> dupGroups = new ArrayList<>();
+                if (OthersFragment.selectionStates.size() != AppState.otherExtensions.size() && OthersFragment.selectionStates.size() > 0) {
+                    ArrayList<OtherGroup> dupGroups = new ArrayList<>();
 
                     for (Map.Entry<String, Boolean> entry : OthersFragment.selectionStates.entrySet()) {
                         String key = entry.getKey();
-                        for (int i = 0; i < OthersFragment.duplicateGroups.size(); i++) {
-                            DuplicateGroup2 group = OthersFragment.duplicateGroups.get(i);
-                            String name = group.name;
+                        for (int i = 0; i < OthersFragment.groups.size(); i++) {
+                            OtherGroup group = OthersFragment.groups.get(i);
+                            String name = group.extension;
                             if (name.equalsIgnoreCase(key))
                                 dupGroups.add(group);
                         }
 
                     }
-                    OthersFragment.duplicateGroups = dupGroups;
+                    OthersFragment.groups = dupGroups;
                 }
 
                 // Rebuild the groups and the current selection
-                ArrayList<DuplicateGroup2> rebuiltGroups = new ArrayList<>();
-                DuplicateStore.selectedOthers.clear();
-                DuplicateStore.selectedOthersSize = 0L;
-                if (OthersFragment.duplicateGroups != null) {
-                    for (int i = 0; i < OthersFragment.duplicateGroups.size(); i++) {
-                        DuplicateGroup2 group = OthersFragment.duplicateGroups.get(i);
-                        group.selectAll = group.selectAll;
+                ArrayList<OtherGroup> rebuiltGroups = new ArrayList<>();
+                AppState.selectedOthers.clear();
+                AppState.selectedOthersSize = 0L;
+                if (OthersFragment.groups != null) {
+                    for (int i = 0; i < OthersFragment.groups.size(); i++) {
+                        OtherGroup group = OthersFragment.groups.get(i);
+                        group.selected = group.selected;
                         ArrayList<FileRecord> groupItems = new ArrayList<>();
                         for (int j = 0; j < group.items.size(); j++) {
                             FileRecord item = group.items.get(j);
                             // For other files the first item keeps its state but is never counted
                             // in the selection.
                             if (j == 0) {
-                                item.checked = item.checked;
+                                item.selected = item.selected;
                                 groupItems.add(item);
                             } else {
                                 // Only checked items after the first are added to the selection
                                 // and its size total.
-                                if (item.checked) {
-                                    DuplicateStore.selectedOthers.add(item);
-                                    DuplicateStore.addOtherSize(item.size);
-                                    otherCallback.onSelectionChanged();
+                                if (item.selected) {
+                                    AppState.selectedOthers.add(item);
+                                    AppState.addSelectedOtherSize(item.size);
+                                    otherCallback.onClose();
                                 } else {
-                                    otherCallback.onSelectionChanged();
+                                    otherCallback.onClose();
                                 }
-                                item.checked = item.checked;
+                                item.selected = item.selected;
                                 groupItems.add(item);
                             }
                         }
@@ -717,7 +717,7 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                 // This label does not switch between singular and plural, unlike the other kinds.
                 String message = "Duplicate Cleaned: " + otherCount;
                 // Only the last callback slot is filled, for the other-files kind.
-                dialog.showMemoryRegainedDialog(message, TextHelper.sizeText(memoryRegained, TextHelper.builder("Space Regained: ")), null, null, null, null, otherCallback, otherCount);
+                dialog.showCleanedDialog(message, StringUtils.appendSize(memoryRegained, StringUtils.newBuilder("Space Regained: ")), null, null, null, null, otherCallback, otherCount);
             }
         }
     }
@@ -729,8 +729,8 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
     public void onPreExecute() {
 
         super.onPreExecute();
-        // DuplicateStore is set up with the prefs store and activity before any deletion starts.
-        DuplicateStore.setup(itemListener, activity);
+        // AppState is set up with the prefs store and activity before any deletion starts.
+        AppState.init(itemListener, activity);
         pd = new ProgressDialog(activity);
         pd.setMessage(message);
         // The dialog cannot be cancelled, so it stays up until onPostExecute. onPostExecute

@@ -1,5 +1,9 @@
 package com.lanbetec.duplicates;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -34,22 +38,22 @@ import java.util.List;
  * Lists the duplicate photo groups. The list, the scroll state and the selection map are static,
  * so they outlive a recreated fragment.
  */
-public class DuplicateImagesFragment extends BaseFragment implements PhotoCallback {
+public class DuplicateImagesFragment extends Fragment implements PhotoCallback {
     public static RecyclerView recyclerView;
     public LinearLayout noDuplicateLayout;
     public static LinearLayout imageOverlayLayout,overlayLayout;
     public TextView emptyMessage;
     public Activity activity;
-    public static List<DuplicateGroup3> duplicateGroups;
-    public DuplicateAdapter2 adapter;
-    public static List<DuplicateGroup3> imageList;
+    public static List<PhotoGroup> duplicateGroups;
+    public PhotoAdapter adapter;
+    public static List<PhotoGroup> imageList;
     public Context appContext;
     public static View fragmentView;
     public ImageView deleteButton,lockButton;
     public FrameLayout exceptionFrame;
-    public  PrefsStore prefsStore = ScanState.getPrefsStore();
-    public FileHelper fileHelper = ScanState.getFileHelper();
-    public List<DuplicateGroup3> groupList;
+    public  PrefsStore prefsStore = AppState.getPrefsStore();
+    public FileHelper fileHelper = AppState.getFileHelper();
+    public List<PhotoGroup> groupList;
     public static HashMap<String, Boolean> selectionMap = new HashMap<>();
     public LinearLayoutManager layoutManager;
 
@@ -77,7 +81,7 @@ public class DuplicateImagesFragment extends BaseFragment implements PhotoCallba
         fragmentView = inflater.inflate(R.layout.packscan_fragment_images, container, false);
         activity = getActivity();
         appContext = activity.getApplicationContext();
-        ScanState.loadSettings(prefsStore,activity);
+        AppState.init(prefsStore,activity);
         recyclerView = (RecyclerView)fragmentView.findViewById(R.id.recycler_view_images);
         noDuplicateLayout = (LinearLayout)fragmentView.findViewById(R.id.ll_no_duplicate);
         emptyMessage = (TextView)fragmentView.findViewById(R.id.tv_empty_message);
@@ -123,7 +127,7 @@ public class DuplicateImagesFragment extends BaseFragment implements PhotoCallba
                     textView.setVisibility(View.VISIBLE);
                     // Example: 3 marked files totalling markedSize shows "Marked: 3 (" plus the
                     // formatted size and ")".
-                    textView.setText("Marked: " + ScanState.markedFiles.size() + " (" + ScanState.formatSize(ScanState.markedSize) + ")");
+                    textView.setText("Marked: " + AppState.selectedPhotos.size() + " (" + AppState.formatSize(AppState.selectedPhotosSize) + ")");
                 }
             });
         } catch (Exception e) {
@@ -151,18 +155,18 @@ public class DuplicateImagesFragment extends BaseFragment implements PhotoCallba
                 public void run() {
                     // The persisted total grows by this run's count and is written back below.
                     // Calling this twice with the same number counts those photos twice.
-                    int  newClean_Count = DuplicatePrefs.getPhotosCleaned(getActivity())+finalPhotos_Clean;
-                    Log.e("RDFR",getString(R.string.Number_of_digits_in_Photo_cleaned)+ScanState.countDigits(newClean_Count));
+                    int  newClean_Count = Prefs.getFilesCleaned(getActivity())+finalPhotos_Clean;
+                    Log.e("RDFR",getString(R.string.Number_of_digits_in_Photo_cleaned)+AppState.countDigits(newClean_Count));
                     TextView title = (TextView) DuplicateImagesFragment.this.activity.findViewById(R.id.photos_cleaned);
                     // Unit 2 is scaled pixels. Totals over four digits drop to 35sp to fit the
                     // title.
-                    if (ScanState.countDigits(newClean_Count) > 4) {
+                    if (AppState.countDigits(newClean_Count) > 4) {
                         title.setTextSize(2, 35.0f);
-                    } else if (ScanState.countDigits(newClean_Count) > 7) {
+                    } else if (AppState.countDigits(newClean_Count) > 7) {
                         title.setTextSize(2, 20.0f);
                     }
                     title.setText(Long.toString((long) newClean_Count));
-                    DuplicatePrefs.setPhotosCleaned(getActivity(),newClean_Count);
+                    Prefs.setFilesCleaned(getActivity(),newClean_Count);
                 }
             });
 
@@ -176,20 +180,20 @@ public class DuplicateImagesFragment extends BaseFragment implements PhotoCallba
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent resultData) {
         super.onActivityResult(requestCode, resultCode, resultData);
-        boolean enabled = ScanState.enabled;
+        boolean enabled = AppState.enabled;
         // Only handles the document-tree picker result (request 432) with RESULT_OK (-1). Other
         // results are ignored.
         if (requestCode == 432 && resultCode == -1) {
             // A folder other than the storage root triggers a toast and reopens the picker with
             // the same request code. This repeats until the root is chosen.
-            if (!ToastHelper.isStorageRoot(appContext, TreeDocument.fromTreeUri(activity, resultData.getData()).getName())) {
+            if (!ToastHelper.isStorageRoot(appContext, DocumentFile.fromTreeUri(activity, resultData.getData()).getName())) {
                 Toast.makeText(appContext,getString(R.string.Please_select_parent_external_storage_dir), 0).show();
                 startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"), 432, (Bundle) null);
                 return;
             }
             // The tree URI is stored before the delete dialog opens, so the delete that follows
             // can use the granted root.
-            DuplicatePrefs.setTreeUri(appContext, String.valueOf(resultData.getData()));
+            Prefs.setStorageAccessFrameworkPermissionPath(appContext, String.valueOf(resultData.getData()));
             showDeleteDialog();
         }
     }
@@ -200,7 +204,7 @@ public class DuplicateImagesFragment extends BaseFragment implements PhotoCallba
         // Does nothing until the scan has produced groups.
         if (duplicateGroups == null) return;
         for(int i=0; i<duplicateGroups.size(); i++) {
-            DuplicateGroup3 g = duplicateGroups.get(i);
+            PhotoGroup g = duplicateGroups.get(i);
             // Every photo after the first in a group counts as a duplicate. Example: groups of 3
             // and 2 give 2 + 1 = 3.
             if (g.items.size() > 1) {
@@ -217,13 +221,13 @@ public class DuplicateImagesFragment extends BaseFragment implements PhotoCallba
         menuInflater.inflate(R.menu.settings_1, menu);
         // Mode 0 is treated as scanning. Sort, filter and select actions stay hidden until it
         // changes.
-        boolean isScanning = ScanStatus.mode==0;
+        boolean isScanning = DialogUtils.photoCount==0;
         if (isScanning){
-            DialogUtils.setMenuItemsVisible(menu, R.id.action_sort_by,false, R.id.action_filter,false);
-            DialogUtils.setMenuItemsVisible(menu, R.id.action_selectall,false, R.id.action_deselectall,false);
+            StringUtils.setMenuItemsVisible(menu, R.id.action_sort_by,false, R.id.action_filter,false);
+            StringUtils.setMenuItemsVisible(menu, R.id.action_selectall,false, R.id.action_deselectall,false);
         } else {
-            DialogUtils.setMenuItemsVisible(menu, R.id.action_sort_by,true, R.id.action_filter,true);
-            DialogUtils.setMenuItemsVisible(menu, R.id.action_selectall,true, R.id.action_deselectall,true);
+            StringUtils.setMenuItemsVisible(menu, R.id.action_sort_by,true, R.id.action_filter,true);
+            StringUtils.setMenuItemsVisible(menu, R.id.action_selectall,true, R.id.action_deselectall,true);
         }
     }
 
@@ -233,34 +237,34 @@ public class DuplicateImagesFragment extends BaseFragment implements PhotoCallba
             Intent intent = new Intent(getActivity(), PackTabActivity.class);
             // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
             intent.addFlags(335544320);
-            activity.startActivity(intent, ActivityTransitionOptions.makeCustomAnimation(appContext, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
+            activity.startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(appContext, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
             activity.finish();
             return true;
         } else if (menuItem.getItemId() == R.id.action_rescan) {
             // Scan state and selections are cleared before the scanning screen starts, so the new
             // scan begins with nothing marked.
-            ScanState.resetScan();
+            AppState.resetScan();
             selectionMap.clear();
             Intent intent2 = new Intent(getActivity(), PackScanScanningActivity.class);
             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
             intent2.setFlags(268435456);
-            activity.startActivity(intent2, ActivityTransitionOptions.makeCustomAnimation(appContext, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
+            activity.startActivity(intent2, ActivityOptionsCompat.makeCustomAnimation(appContext, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
             activity.finish();
             return true;
         } else if (menuItem.getItemId() == R.id.action_sort_by) {
-            DuplicateDialogs sortDialogs = new DuplicateDialogs(appContext, activity);
+            CleanResultDialog sortDialogs = new CleanResultDialog(appContext, activity);
             VideoDuplicatesFragment videoFragment = new VideoDuplicatesFragment();
-            AudioDuplicatesFragment audioFragment = new AudioDuplicatesFragment();
+            AudioScreen audioFragment = new AudioScreen();
             DocumentsFragment documentsFragment = new DocumentsFragment();
-            DuplicateOthersFragment othersFragment = new DuplicateOthersFragment();
-            List<DuplicateGroup3> list = duplicateGroups;
+            OthersFragment othersFragment = new OthersFragment();
+            List<PhotoGroup> list = duplicateGroups;
             PrefsStore prefsStore = this.prefsStore;
             FileHelper fileHelper = this.fileHelper;
-            SimpleAlertDialog.Builder builder = new SimpleAlertDialog.Builder(sortDialogs.context);
-            View sortView = DialogUtils.inflateDialogView(sortDialogs.context, R.layout.packscan_sortby_photo, null, builder);
+            AlertDialog.Builder builder = new AlertDialog.Builder(sortDialogs.context);
+            View sortView = StringUtils.inflateDialogView(sortDialogs.context, R.layout.packscan_sortby_photo, null, builder);
             // Not cancelable, so only the OK or Cancel button closes the sort dialog.
             builder.params.cancelable = false;
-            SimpleAlertDialog sortDialog = builder.create();
+            AlertDialog sortDialog = builder.create();
             Button okButton = (Button) sortView.findViewById(R.id.sortOk);
             Button cancelButton = (Button) sortView.findViewById(R.id.sortCancel);
             ImageView nameUp = (ImageView) sortView.findViewById(R.id.nameUp);
@@ -268,7 +272,7 @@ public class DuplicateImagesFragment extends BaseFragment implements PhotoCallba
             ImageView dateUp = (ImageView) sortView.findViewById(R.id.dateUp);
             ImageView dateDown = (ImageView) sortView.findViewById(R.id.dateDown);
             // Highlights the currently stored sort order before any arrow is tapped.
-            sortDialogs.showSortSelection(DuplicatePrefs.getPhotoSortOrder(sortDialogs.activity), dateDown, dateUp, nameDown, nameUp);
+            sortDialogs.updateSortIcons(Prefs.getLastSortBy(sortDialogs.activity), dateDown, dateUp, nameDown, nameUp);
             dateDown.setOnClickListener(new DateDownSortListener(sortDialogs, dateDown, dateUp, nameDown, nameUp));
             dateUp.setOnClickListener(new DateUpSortListener(sortDialogs, dateUp, dateDown, nameDown, nameUp));
             nameDown.setOnClickListener(new NameDownSortListener(sortDialogs, nameDown, dateDown, dateUp, nameUp));
@@ -281,35 +285,35 @@ public class DuplicateImagesFragment extends BaseFragment implements PhotoCallba
             // Each media type's exception list is emptied and saved only if it holds entries. The
             // flag picks which toast is shown.
             boolean exceptionsFound = false;
-            if (DuplicatePrefs.getImageExceptions(appContext) != null && DuplicatePrefs.getImageExceptions(appContext).size() > 0) {
+            if (Prefs.getLockedImages(appContext) != null && Prefs.getLockedImages(appContext).size() > 0) {
                 exceptionsFound = true;
-                ArrayList<ExceptionEntryList> imageExceptions = DuplicatePrefs.getImageExceptions(appContext);
+                ArrayList<PhotoItem> imageExceptions = Prefs.getLockedImages(appContext);
                 imageExceptions.clear();
-                DuplicatePrefs.setImageExceptions(appContext, imageExceptions);
+                Prefs.saveLockedImages(appContext, imageExceptions);
             }
-            if (DuplicatePrefs.getVideoExceptions(appContext) != null && DuplicatePrefs.getVideoExceptions(appContext).size() > 0) {
+            if (Prefs.getLockedVideos(appContext) != null && Prefs.getLockedVideos(appContext).size() > 0) {
                 exceptionsFound = true;
-                ArrayList<DuplicateItem> videoExceptions = DuplicatePrefs.getVideoExceptions(appContext);
+                ArrayList<VideoItem> videoExceptions = Prefs.getLockedVideos(appContext);
                 videoExceptions.clear();
-                DuplicatePrefs.setVideoExceptions(appContext, videoExceptions);
+                Prefs.saveLockedVideos(appContext, videoExceptions);
             }
-            if (DuplicatePrefs.getAudioExceptions(appContext) != null && DuplicatePrefs.getAudioExceptions(appContext).size() > 0) {
+            if (Prefs.getLockedAudios(appContext) != null && Prefs.getLockedAudios(appContext).size() > 0) {
                 exceptionsFound = true;
-                ArrayList<LabelRecord> audioExceptions = DuplicatePrefs.getAudioExceptions(appContext);
+                ArrayList<AudioItem> audioExceptions = Prefs.getLockedAudios(appContext);
                 audioExceptions.clear();
-                DuplicatePrefs.setAudioExceptions(appContext, audioExceptions);
+                Prefs.saveLockedAudios(appContext, audioExceptions);
             }
-            if (DuplicatePrefs.getDocumentExceptions(appContext) != null && DuplicatePrefs.getDocumentExceptions(appContext).size() > 0) {
+            if (Prefs.getLockedDocuments(appContext) != null && Prefs.getLockedDocuments(appContext).size() > 0) {
                 exceptionsFound = true;
-                ArrayList<ExceptionEntry> documentExceptions = DuplicatePrefs.getDocumentExceptions(appContext);
+                ArrayList<DocumentItem> documentExceptions = Prefs.getLockedDocuments(appContext);
                 documentExceptions.clear();
-                DuplicatePrefs.setDocumentExceptions(appContext, documentExceptions);
+                Prefs.saveLockedDocuments(appContext, documentExceptions);
             }
-            if (DuplicatePrefs.getOtherExceptions(appContext) != null && DuplicatePrefs.getOtherExceptions(appContext).size() > 0) {
+            if (Prefs.getLockedOthers(appContext) != null && Prefs.getLockedOthers(appContext).size() > 0) {
                 exceptionsFound = true;
-                ArrayList<FileRecord> otherExceptions = DuplicatePrefs.getOtherExceptions(appContext);
+                ArrayList<FileRecord> otherExceptions = Prefs.getLockedOthers(appContext);
                 otherExceptions.clear();
-                DuplicatePrefs.setOtherExceptions(appContext, otherExceptions);
+                Prefs.saveLockedOthers(appContext, otherExceptions);
             }
             if (exceptionsFound) {
                 Context context = appContext;
@@ -322,7 +326,7 @@ public class DuplicateImagesFragment extends BaseFragment implements PhotoCallba
             Intent intent = new Intent(activity, PackScanFilterActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("fileType", "image");
-            startActivity(intent, ActivityTransitionOptions.makeCustomAnimation(appContext, R.anim.slide_in_right, R.anim.slide_out_left).toBundle());
+            startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(appContext, R.anim.slide_in_right, R.anim.slide_out_left).toBundle());
         }
         else if (menuItem.getItemId() == R.id.action_selectall) {
             setAllSelected(true);
@@ -340,7 +344,7 @@ public class DuplicateImagesFragment extends BaseFragment implements PhotoCallba
      * scrolls back to the top.
      */
     public final void setAllSelected(boolean mark) {
-            adapter = new DuplicateAdapter2(appContext,activity,this,new VideoDuplicatesFragment(),new AudioDuplicatesFragment(),buildGroups(mark),prefsStore,fileHelper);
+            adapter = new PhotoAdapter(appContext,activity,this,new VideoDuplicatesFragment(),new AudioScreen(),buildGroups(mark),prefsStore,fileHelper);
             recyclerView = (RecyclerView) fragmentView.findViewById(R.id.recycler_view_images);
             recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
             recyclerView.setAdapter(adapter);
@@ -353,20 +357,20 @@ public class DuplicateImagesFragment extends BaseFragment implements PhotoCallba
      * Mutates the shared groups in place and rebuilds the marked totals from zero. The first photo
      * of each group is never marked.
      */
-    public List<DuplicateGroup3> buildGroups(boolean newSelectedState) {
-        List<DuplicateGroup3> out = new ArrayList<DuplicateGroup3>();
+    public List<PhotoGroup> buildGroups(boolean newSelectedState) {
+        List<PhotoGroup> out = new ArrayList<PhotoGroup>();
         // Totals are reset first so that repeated select-all calls don't double-count.
-        ScanState.markedFiles.clear();
-        ScanState.markedSize = 0;
+        AppState.selectedPhotos.clear();
+        AppState.selectedPhotosSize = 0;
         if (duplicateGroups != null) {
             for(int i=0; i<duplicateGroups.size(); i++){
-                DuplicateGroup3 g = duplicateGroups.get(i);
+                PhotoGroup g = duplicateGroups.get(i);
                 g.selected = newSelectedState;
-                ArrayList<ExceptionEntryList> newPhotoGroup = new ArrayList<ExceptionEntryList>();
+                ArrayList<PhotoItem> newPhotoGroup = new ArrayList<PhotoItem>();
                 for(int j=0; j<g.items.size(); j++){
-                    ExceptionEntryList p = g.items.get(j);
+                    PhotoItem p = g.items.get(j);
                     if (j == 0) {
-                        p.isMarked = false; // 1st photo is always unmarked
+                        p.selected = false; // 1st photo is always unmarked
                         newPhotoGroup.add(p);
                         continue;
                     }
@@ -374,13 +378,13 @@ public class DuplicateImagesFragment extends BaseFragment implements PhotoCallba
                     // Example: selecting a group of three 2 MB photos marks two files and adds 4
                     // MB.
                     if (newSelectedState) {
-                        ScanState.markedFiles.add(p);
-                        ScanState.addMarkedSize(p.fileSize);
+                        AppState.selectedPhotos.add(p);
+                        AppState.addSelectedPhotoSize(p.size);
                         updateMarkedCount();
                     } else {
                         updateMarkedCount();
                     }
-                    p.isMarked = newSelectedState;
+                    p.selected = newSelectedState;
                     newPhotoGroup.add(p);
                 }
                 g.items = newPhotoGroup;
@@ -394,17 +398,17 @@ public class DuplicateImagesFragment extends BaseFragment implements PhotoCallba
     }
     public final void showDeleteDialog() {
         // Only the message differs between one and several marked photos.
-        if (ScanState.markedFiles.size() == 1) {
-            new DuplicateDialogs(getActivity(), activity).showDeleteConfirmation(getString(R.string.DELETE_ALERT_MESSAGE_PHOTO_SINGLE),
-                    getString(R.string.DELETE_ALERT_MESSAGE_WAIT), ScanState.markedFiles, null, null, null, null,
-                    ScanState.markedSize,
-                    ScanState.pendingDeletes,
+        if (AppState.selectedPhotos.size() == 1) {
+            new CleanResultDialog(getActivity(), activity).showDeleteConfirmation(getString(R.string.DELETE_ALERT_MESSAGE_PHOTO_SINGLE),
+                    getString(R.string.DELETE_ALERT_MESSAGE_WAIT), AppState.selectedPhotos, null, null, null, null,
+                    AppState.selectedPhotosSize,
+                    AppState.photoGroups,
                     null, null, null, null, this, null, null, null, null);
         } else {
-            new DuplicateDialogs(getActivity(), activity).showDeleteConfirmation(getString(R.string.DELETE_ALERT_MESSAGE_PHOTOS),
-                    getString(R.string.DELETE_ALERT_MESSAGE_WAIT), ScanState.markedFiles, null, null, null, null,
-                    ScanState.markedSize,
-                    ScanState.pendingDeletes,
+            new CleanResultDialog(getActivity(), activity).showDeleteConfirmation(getString(R.string.DELETE_ALERT_MESSAGE_PHOTOS),
+                    getString(R.string.DELETE_ALERT_MESSAGE_WAIT), AppState.selectedPhotos, null, null, null, null,
+                    AppState.selectedPhotosSize,
+                    AppState.photoGroups,
                     null, null, null, null, this, null, null, null, null);
         }
     }

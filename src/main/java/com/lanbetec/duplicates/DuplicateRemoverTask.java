@@ -24,13 +24,13 @@ public class DuplicateRemoverTask extends AsyncTask<Void, Void, Void> {
     public FileHelper fileFilter;
     public Activity activity;
     public Context context;
-    public ScanCallback callback;
+    public DocumentCallback callback;
     public int documentCount;
 
-    public ArrayList<ExceptionEntry> duplicateList = new ArrayList<>();
-    public List<DuplicateGroup> groupedList = new ArrayList<>();
+    public ArrayList<DocumentItem> duplicateList = new ArrayList<>();
+    public List<DocumentGroup> groupedList = new ArrayList<>();
 
-    public DuplicateRemoverTask(Context context, Activity activity, String message, ArrayList<ExceptionEntry> duplicateList, List<DuplicateGroup> groupedList, DocumentsFragment fragment) {
+    public DuplicateRemoverTask(Context context, Activity activity, String message, ArrayList<DocumentItem> duplicateList, List<DocumentGroup> groupedList, DocumentsFragment fragment) {
         this.context = context;
         this.activity = activity;
         this.message = message;
@@ -40,31 +40,31 @@ public class DuplicateRemoverTask extends AsyncTask<Void, Void, Void> {
         // list changes later.
         documentCount = duplicateList.size();
         this.groupedList = groupedList;
-        sortOrder = ScanState.getPrefsStore();
-        fileFilter = ScanState.getFileHelper();
+        sortOrder = AppState.getPrefsStore();
+        fileFilter = AppState.getFileHelper();
     }
 
     @Override
     public Void doInBackground(Void... voids) {
 
         if (duplicateList != null) {
-            List<DuplicateGroup> groups = groupedList;
+            List<DocumentGroup> groups = groupedList;
             for (int i = 0; i < duplicateList.size(); i++) {
-                ExceptionEntry entry = duplicateList.get(i);
-                int groupIndex = entry.groupIndex;
-                int id = entry.entryId;
+                DocumentItem entry = duplicateList.get(i);
+                int groupIndex = entry.groupTag;
+                int id = entry.position;
                 // Group indexes are 1-based.
-                DuplicateGroup group = groups.get(groupIndex - 1);
-                List<ExceptionEntry> items = group.entries;
+                DocumentGroup group = groups.get(groupIndex - 1);
+                List<DocumentItem> items = group.items;
                 for (int j = 0; j < items.size(); j++) {
-                    ExceptionEntry it = items.get(j);
-                    if (it.entryId == id) {
+                    DocumentItem it = items.get(j);
+                    if (it.position == id) {
                         items.remove(it);
                     }
                 }
                 // Groups touched here are unlocked, whether or not anything was removed.
-                group.entries = items;
-                group.locked = false;
+                group.items = items;
+                group.selected = false;
             }
         }
 
@@ -81,9 +81,9 @@ public class DuplicateRemoverTask extends AsyncTask<Void, Void, Void> {
 
             progressDialog.dismiss();
             if (duplicateList != null) {
-                LogUtil.savePrefs(context, "duplicateFileRemoverPref_lotus", 0, "firstTimeLockDocuments_lotus", false);
+                StringUtils.savePrefs(context, "duplicateFileRemoverPref_lotus", 0, "firstTimeLockDocuments_lotus", false);
                 refreshAdapter(callback);
-                DuplicateDialogs dialogs = new DuplicateDialogs(context, activity);
+                CleanResultDialog dialogs = new CleanResultDialog(context, activity);
                 // 0 and 1 both use the singular "document".
                 if (documentCount > 1) {
                     message = "Successfully added " + documentCount + " documents to exceptions";
@@ -95,40 +95,40 @@ public class DuplicateRemoverTask extends AsyncTask<Void, Void, Void> {
         }
     }
 
-    private void refreshAdapter(ScanCallback callback) {
+    private void refreshAdapter(DocumentCallback callback) {
 
-        // Sorting happens in place on ScanState.allGroups. An unknown sort value leaves
+        // Sorting happens in place on AppState.documentGroups. An unknown sort value leaves
         // duplicateGroups as it was.
-        if (DuplicatePrefs.getSortBy(context).equalsIgnoreCase("dateUp")) {
-            List<DuplicateGroup> tempList = ScanState.allGroups;
-            DuplicateDialogs.sortDocumentGroupsByDateAsc(tempList);
+        if (Prefs.getSortBy(context).equalsIgnoreCase("dateUp")) {
+            List<DocumentGroup> tempList = AppState.documentGroups;
+            CleanResultDialog.sortDocumentGroupsByDateAsc(tempList);
             DocumentsFragment.duplicateGroups = tempList;
-        } else if (DuplicatePrefs.getSortBy(context).equalsIgnoreCase("dateDown")) {
-            List<DuplicateGroup> tempList = ScanState.allGroups;
-            DuplicateDialogs.sortDocumentGroupsByDateDesc(tempList);
+        } else if (Prefs.getSortBy(context).equalsIgnoreCase("dateDown")) {
+            List<DocumentGroup> tempList = AppState.documentGroups;
+            CleanResultDialog.sortDocumentGroupsByDateDesc(tempList);
             DocumentsFragment.duplicateGroups = tempList;
-        } else if (DuplicatePrefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
-            List<DuplicateGroup> tempList = ScanState.allGroups;
-            DuplicateDialogs.sortDocumentGroupsByNameDesc(tempList);
+        } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
+            List<DocumentGroup> tempList = AppState.documentGroups;
+            CleanResultDialog.sortDocumentGroupsByNameDesc(tempList);
             DocumentsFragment.duplicateGroups = tempList;
-        } else if (DuplicatePrefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
-            List<DuplicateGroup> tempList = ScanState.allGroups;
-            DuplicateDialogs.sortDocumentGroupsByNameAsc(tempList);
+        } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
+            List<DocumentGroup> tempList = AppState.documentGroups;
+            CleanResultDialog.sortDocumentGroupsByNameAsc(tempList);
             DocumentsFragment.duplicateGroups = tempList;
         }
 
         // When some groups have expanded states but not all, the list is cut down to the groups
         // whose key matches one of those states, ignoring case. They follow the map's iteration
         // order.
-        if (DocumentsFragment.expandedStates.size() != ScanState.allItems.size() && DocumentsFragment.expandedStates.size() > 0) {
+        if (DocumentsFragment.expandedStates.size() != AppState.documentExtensions.size() && DocumentsFragment.expandedStates.size() > 0) {
 
-            ArrayList<DuplicateGroup> listToAdd = new ArrayList<>();
+            ArrayList<DocumentGroup> listToAdd = new ArrayList<>();
 
             for (Map.Entry<String, Boolean> entry : DocumentsFragment.expandedStates.entrySet()) {
                 String key = entry.getKey();
                 for (int i = 0; i < DocumentsFragment.duplicateGroups.size(); i++) {
-                    DuplicateGroup group = DocumentsFragment.duplicateGroups.get(i);
-                    if (group.groupKey.equalsIgnoreCase(key)) {
+                    DocumentGroup group = DocumentsFragment.duplicateGroups.get(i);
+                    if (group.extension.equalsIgnoreCase(key)) {
                         listToAdd.add(group);
                     }
                 }
@@ -143,22 +143,22 @@ public class DuplicateRemoverTask extends AsyncTask<Void, Void, Void> {
         adapter.notifyDataSetChanged();
     }
 
-    private List<DuplicateGroup> buildListMarkedAndTotalSize() {
+    private List<DocumentGroup> buildListMarkedAndTotalSize() {
 
-        List<DuplicateGroup> tempList = new ArrayList<>();
+        List<DocumentGroup> tempList = new ArrayList<>();
         // Selection and total size are rebuilt from scratch on every refresh.
-        ScanState.selectedEntries.clear();
-        ScanState.totalSize = 0;
+        AppState.selectedDocuments.clear();
+        AppState.selectedDocumentsSize = 0;
 
         if (DocumentsFragment.duplicateGroups != null) {
             for (int i = 0; i < DocumentsFragment.duplicateGroups.size(); i++) {
-                DuplicateGroup group = DocumentsFragment.duplicateGroups.get(i);
-                boolean groupLocked = group.locked;
-                group.locked = groupLocked;
+                DocumentGroup group = DocumentsFragment.duplicateGroups.get(i);
+                boolean groupLocked = group.selected;
+                group.selected = groupLocked;
 
-                ArrayList<ExceptionEntry> entries = new ArrayList<>();
-                for (int j = 0; j < group.entries.size(); j++) {
-                    ExceptionEntry entry = group.entries.get(j);
+                ArrayList<DocumentItem> entries = new ArrayList<>();
+                for (int j = 0; j < group.items.size(); j++) {
+                    DocumentItem entry = group.items.get(j);
                     // The first entry of each group is never added to the selection, so one copy
                     // always stays unselected.
                     if (j == 0) {
@@ -167,8 +167,8 @@ public class DuplicateRemoverTask extends AsyncTask<Void, Void, Void> {
                         entries.add(entry);
                     } else {
                         if (entry.selected) {
-                            ScanState.selectedEntries.add(entry);
-                            ScanState.addSelected(entry.path);
+                            AppState.selectedDocuments.add(entry);
+                            AppState.addSelectedDocumentSize(entry.path);
                             callback.updateMarkedLabel();
                         } else {
                             callback.updateMarkedLabel();
@@ -178,7 +178,7 @@ public class DuplicateRemoverTask extends AsyncTask<Void, Void, Void> {
                         entries.add(entry);
                     }
                 }
-                group.entries = entries;
+                group.items = entries;
                 tempList.add(group);
             }
         }
@@ -190,7 +190,7 @@ public class DuplicateRemoverTask extends AsyncTask<Void, Void, Void> {
     public void onPreExecute() {
         super.onPreExecute();
 
-        ScanState.initScan(sortOrder, activity);
+        AppState.init(sortOrder, activity);
         TextView marked = activity.findViewById(R.id.marked);
         TextView dupesFound = (TextView) activity.findViewById(R.id.dupes_found);
 

@@ -36,7 +36,7 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
     public String message;
     public ProgressDialog pd;
 
-    public SelectListener selectListener;
+    public FileHelper selectListener;
     public PrefsStore settingsHelper;
 
     public DuplicateResultTask(Context context, Activity activity, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, String msg,ArrayList<PhotoItem> photos, ArrayList<VideoItem> videos, ArrayList<AudioItem> audios, List<PhotoGroup> photoGroups, List<VideoGroup> videoGroups, List<AudioGroup> audioGroups) {
@@ -58,8 +58,8 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
         if(this.photos!=null)
             this.photoCount=photos.size();
 
-        this.settingsHelper = AppState.getSettingsHelper();
-        this.selectListener=AppState.getDialogHelper();
+        this.settingsHelper = AppState.getPrefsStore();
+        this.selectListener=AppState.getFileHelper();
 
         this.photoCallback = photoCallback;
         this.videoCallback = videoCallback;
@@ -79,7 +79,7 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
             {
                 PhotoItem Photoitem=photos.get(i);
 
-                int groupId = Photoitem.groupId;
+                int groupId = Photoitem.groupTag;
                 int pos = Photoitem.position;
 
                 PhotoGroup group = (PhotoGroup)Photogroups.get(groupId-1);
@@ -96,7 +96,7 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                 }
 
                 group.items=photosList;
-                group.checked = false;
+                group.selected = false;
             }
         }
 
@@ -110,7 +110,7 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
             {
                 VideoItem Videoitem=videos.get(i);
 
-                int groupId = Videoitem.groupId;
+                int groupId = Videoitem.groupTag;
                 int pos = Videoitem.position;
 
                 VideoGroup group = (VideoGroup)Videogroups.get(groupId-1);
@@ -127,7 +127,7 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                 }
 
                 group.items=videosList;
-                group.checked = false;
+                group.selected = false;
             }
         }
 
@@ -141,7 +141,7 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
             {
                 AudioItem Audioitem=audios.get(i);
 
-                int groupId = Audioitem.groupId;
+                int groupId = Audioitem.groupTag;
                 int pos = Audioitem.position;
 
                 AudioGroup group = (AudioGroup)Audiogroups.get(groupId-1);
@@ -158,7 +158,7 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                 }
 
                 group.items=audiosList;
-                group.checked = false;
+                group.selected = false;
             }
 
 
@@ -206,43 +206,43 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                 if (sortBy.equalsIgnoreCase("dateUp")) {
                     List<PhotoGroup> groups = AppState.photoGroups;
                     CleanResultDialog.sortPhotosByDateUp(groups);
-                    PhotoScreen.groups = groups;
+                    DuplicateImagesFragment.duplicateGroups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("dateDown")) {
                     List<PhotoGroup> groups = AppState.photoGroups;
                     CleanResultDialog.sortPhotosByDateDown(groups);
-                    PhotoScreen.groups = groups;
+                    DuplicateImagesFragment.duplicateGroups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
                     List<PhotoGroup> groups = AppState.photoGroups;
                     CleanResultDialog.sortPhotosByNameUp(groups);
-                    PhotoScreen.groups = groups;
+                    DuplicateImagesFragment.duplicateGroups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
                     List<PhotoGroup> groups = AppState.photoGroups;
                     CleanResultDialog.sortPhotosByNameDown(groups);
-                    PhotoScreen.groups = groups;
+                    DuplicateImagesFragment.duplicateGroups = groups;
                 }
 
                 // keep only the groups whose category is among the active filters
-                if (PhotoScreen.filters.size() != AppState.photoCategories.size() && PhotoScreen.filters.size() > 0) {
+                if (DuplicateImagesFragment.selectionMap.size() != AppState.photoExtensions.size() && DuplicateImagesFragment.selectionMap.size() > 0) {
                     ArrayList<PhotoGroup> filtered = new ArrayList<>();
-                    for (Map.Entry<String, Boolean> entry : PhotoScreen.filters.entrySet()) {
+                    for (Map.Entry<String, Boolean> entry : DuplicateImagesFragment.selectionMap.entrySet()) {
                         String key = entry.getKey();
-                        for (int i = 0; i < PhotoScreen.groups.size(); i++) {
-                            PhotoGroup group = PhotoScreen.groups.get(i);
-                            if (group.category.equalsIgnoreCase(key)) {
+                        for (int i = 0; i < DuplicateImagesFragment.duplicateGroups.size(); i++) {
+                            PhotoGroup group = DuplicateImagesFragment.duplicateGroups.get(i);
+                            if (group.extension.equalsIgnoreCase(key)) {
                                 filtered.add(group);
                             }
                         }
                     }
-                    PhotoScreen.groups = filtered;
+                    DuplicateImagesFragment.duplicateGroups = filtered;
                 }
 
                 ArrayList<PhotoGroup> groupList = new ArrayList<>();
                 AppState.selectedPhotos.clear();
                 AppState.selectedPhotosSize = 0L;
-                if (PhotoScreen.groups != null) {
-                    for (int i = 0; i < PhotoScreen.groups.size(); i++) {
-                        PhotoGroup group = PhotoScreen.groups.get(i);
-                        group.checked = group.checked;
+                if (DuplicateImagesFragment.duplicateGroups != null) {
+                    for (int i = 0; i < DuplicateImagesFragment.duplicateGroups.size(); i++) {
+                        PhotoGroup group = DuplicateImagesFragment.duplicateGroups.get(i);
+                        group.selected = group.selected;
                         ArrayList<PhotoItem> items = new ArrayList<>();
                         for (int k = 0; k < group.items.size(); k++) {
                             PhotoItem item = group.items.get(k);
@@ -250,14 +250,14 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                                 item.selected = false;
                                 items.add(item);
                             } else {
-                                if (group.checked) {
+                                if (group.selected) {
                                     AppState.selectedPhotos.add(item);
-                                    AppState.addSelectedPhotoSize(item.fileSize);
-                                    photoCallback.onSelectionChanged();
+                                    AppState.addSelectedPhotoSize(item.size);
+                                    photoCallback.updateMarkedCount();
                                 } else {
-                                    photoCallback.onSelectionChanged();
+                                    photoCallback.updateMarkedCount();
                                 }
-                                item.selected = group.checked;
+                                item.selected = group.selected;
                                 items.add(item);
                             }
                         }
@@ -268,7 +268,7 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
 
                 RecyclerView.Adapter unlockAdap = new PhotoAdapter(context, activity, photoCallback, videoCallback,
                         audioCallback, groupList, settingsHelper, selectListener);
-                PhotoScreen.recyclerView.setAdapter(unlockAdap);
+                DuplicateImagesFragment.recyclerView.setAdapter(unlockAdap);
                 unlockAdap.notifyDataSetChanged();
 
                 new CleanResultDialog(context,activity).showLockSuccessDialog(buildExceptionsMessage(photoCount, 0), this.photoCallback, null, null);
@@ -282,43 +282,43 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                 if (sortBy.equalsIgnoreCase("dateUp")) {
                     List<VideoGroup> groups = AppState.videoGroups;
                     CleanResultDialog.sortVideosByDateUp(groups);
-                    VideoScreen.groups = groups;
+                    VideoDuplicatesFragment.groups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("dateDown")) {
                     List<VideoGroup> groups = AppState.videoGroups;
                     CleanResultDialog.sortVideosByDateDown(groups);
-                    VideoScreen.groups = groups;
+                    VideoDuplicatesFragment.groups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
                     List<VideoGroup> groups = AppState.videoGroups;
                     CleanResultDialog.sortVideosByNameUp(groups);
-                    VideoScreen.groups = groups;
+                    VideoDuplicatesFragment.groups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
                     List<VideoGroup> groups = AppState.videoGroups;
                     CleanResultDialog.sortVideosByNameDown(groups);
-                    VideoScreen.groups = groups;
+                    VideoDuplicatesFragment.groups = groups;
                 }
 
                 // keep only the groups whose category is among the active filters
-                if (VideoScreen.filters.size() != AppState.videoCategories.size() && VideoScreen.filters.size() > 0) {
+                if (VideoDuplicatesFragment.selectionMap.size() != AppState.videoExtensions.size() && VideoDuplicatesFragment.selectionMap.size() > 0) {
                     ArrayList<VideoGroup> filtered = new ArrayList<>();
-                    for (Map.Entry<String, Boolean> entry : VideoScreen.filters.entrySet()) {
+                    for (Map.Entry<String, Boolean> entry : VideoDuplicatesFragment.selectionMap.entrySet()) {
                         String key = entry.getKey();
-                        for (int i = 0; i < VideoScreen.groups.size(); i++) {
-                            VideoGroup group = VideoScreen.groups.get(i);
-                            if (group.category.equalsIgnoreCase(key)) {
+                        for (int i = 0; i < VideoDuplicatesFragment.groups.size(); i++) {
+                            VideoGroup group = VideoDuplicatesFragment.groups.get(i);
+                            if (group.extension.equalsIgnoreCase(key)) {
                                 filtered.add(group);
                             }
                         }
                     }
-                    VideoScreen.groups = filtered;
+                    VideoDuplicatesFragment.groups = filtered;
                 }
 
                 ArrayList<VideoGroup> groupList = new ArrayList<>();
                 AppState.selectedVideos.clear();
                 AppState.selectedVideosSize = 0L;
-                if (VideoScreen.groups != null) {
-                    for (int i = 0; i < VideoScreen.groups.size(); i++) {
-                        VideoGroup group = VideoScreen.groups.get(i);
-                        group.checked = group.checked;
+                if (VideoDuplicatesFragment.groups != null) {
+                    for (int i = 0; i < VideoDuplicatesFragment.groups.size(); i++) {
+                        VideoGroup group = VideoDuplicatesFragment.groups.get(i);
+                        group.selected = group.selected;
                         ArrayList<VideoItem> items = new ArrayList<>();
                         for (int k = 0; k < group.items.size(); k++) {
                             VideoItem item = group.items.get(k);
@@ -328,10 +328,10 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                             } else {
                                 if (item.selected) {
                                     AppState.selectedVideos.add(item);
-                                    AppState.addSelectedVideoSize(item.fileSize);
-                                    videoCallback.onSelectionChanged();
+                                    AppState.addSelectedVideoSize(item.size);
+                                    videoCallback.updateMarkedLabel();
                                 } else {
-                                    videoCallback.onSelectionChanged();
+                                    videoCallback.updateMarkedLabel();
                                 }
                                 item.selected = item.selected;
                                 items.add(item);
@@ -344,7 +344,7 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
 
                 RecyclerView.Adapter unlockAdap = new VideoAdapter(context, activity, videoCallback, photoCallback,audioCallback,
                         groupList, settingsHelper, selectListener);
-                VideoScreen.recyclerView.setAdapter(unlockAdap);
+                VideoDuplicatesFragment.recyclerView.setAdapter(unlockAdap);
                 unlockAdap.notifyDataSetChanged();
 
                 new CleanResultDialog(context,activity).showLockSuccessDialog(buildExceptionsMessage(videoCount, 1), null, this.videoCallback, null);
@@ -358,43 +358,43 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                 if (sortBy.equalsIgnoreCase("dateUp")) {
                     List<AudioGroup> groups = AppState.audioGroups;
                     CleanResultDialog.sortAudiosByDateUp(groups);
-                    AudioScreen.groups = groups;
+                    AudioScreen.duplicateGroups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("dateDown")) {
                     List<AudioGroup> groups = AppState.audioGroups;
                     CleanResultDialog.sortAudiosByDateDown(groups);
-                    AudioScreen.groups = groups;
+                    AudioScreen.duplicateGroups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
                     List<AudioGroup> groups = AppState.audioGroups;
                     CleanResultDialog.sortAudiosByNameUp(groups);
-                    AudioScreen.groups = groups;
+                    AudioScreen.duplicateGroups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
                     List<AudioGroup> groups = AppState.audioGroups;
                     CleanResultDialog.sortAudiosByNameDown(groups);
-                    AudioScreen.groups = groups;
+                    AudioScreen.duplicateGroups = groups;
                 }
 
                 // keep only the groups whose category is among the active filters
-                if (AudioScreen.filters.size() != AppState.audioCategories.size() && AudioScreen.filters.size() > 0) {
+                if (AudioScreen.checkedState.size() != AppState.audioExtensions.size() && AudioScreen.checkedState.size() > 0) {
                     ArrayList<AudioGroup> filtered = new ArrayList<>();
-                    for (Map.Entry<String, Boolean> entry : AudioScreen.filters.entrySet()) {
+                    for (Map.Entry<String, Boolean> entry : AudioScreen.checkedState.entrySet()) {
                         String key = entry.getKey();
-                        for (int i = 0; i < AudioScreen.groups.size(); i++) {
-                            AudioGroup group = AudioScreen.groups.get(i);
-                            if (group.category.equalsIgnoreCase(key)) {
+                        for (int i = 0; i < AudioScreen.duplicateGroups.size(); i++) {
+                            AudioGroup group = AudioScreen.duplicateGroups.get(i);
+                            if (group.extension.equalsIgnoreCase(key)) {
                                 filtered.add(group);
                             }
                         }
                     }
-                    AudioScreen.groups = filtered;
+                    AudioScreen.duplicateGroups = filtered;
                 }
 
                 ArrayList<AudioGroup> groupList = new ArrayList<>();
                 AppState.selectedAudios.clear();
                 AppState.selectedAudiosSize = 0L;
-                if (AudioScreen.groups != null) {
-                    for (int i = 0; i < AudioScreen.groups.size(); i++) {
-                        AudioGroup group = AudioScreen.groups.get(i);
-                        group.checked = group.checked;
+                if (AudioScreen.duplicateGroups != null) {
+                    for (int i = 0; i < AudioScreen.duplicateGroups.size(); i++) {
+                        AudioGroup group = AudioScreen.duplicateGroups.get(i);
+                        group.selected = group.selected;
                         ArrayList<AudioItem> items = new ArrayList<>();
                         for (int k = 0; k < group.items.size(); k++) {
                             AudioItem item = group.items.get(k);
@@ -404,10 +404,10 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                             } else {
                                 if (item.selected) {
                                     AppState.selectedAudios.add(item);
-                                    AppState.addSelectedAudioSize(item.fileSize);
-                                    audioCallback.onSelectionChanged();
+                                    AppState.addSelectedAudioSize(item.size);
+                                    audioCallback.updateMarkedCount();
                                 } else {
-                                    audioCallback.onSelectionChanged();
+                                    audioCallback.updateMarkedCount();
                                 }
                                 item.selected = item.selected;
                                 items.add(item);
@@ -418,7 +418,7 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                     }
                 }
 
-                RecyclerView.Adapter unlockAdap = new AudioAdapter(context, activity, audioCallback, photoCallback, videoCallback,
+                RecyclerView.Adapter unlockAdap = new AudioGroupAdapter(context, activity, audioCallback, photoCallback, videoCallback,
                         groupList, settingsHelper, selectListener);
                 AudioScreen.recyclerView.setAdapter(unlockAdap);
                 unlockAdap.notifyDataSetChanged();

@@ -17,9 +17,9 @@ import java.util.Objects;
  */
 public class DuplicateScanTask extends AsyncTask {
 
-    public final PhotoScreen screen;
+    public final DuplicateImagesFragment screen;
 
-    public DuplicateScanTask(PhotoScreen screen) {
+    public DuplicateScanTask(DuplicateImagesFragment screen) {
         this.screen = screen;
     }
 
@@ -29,62 +29,62 @@ public class DuplicateScanTask extends AsyncTask {
         // takes this branch. Later runs take the filter path below.
         if (screen.appContext.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).getBoolean("IMAGE_RESCAN_ENTER_PAGE_FIRST_TIME", true)) {
             Prefs.setImageRescanEnterPageFirstTime(screen.appContext, false);
-            // Each branch hands the same AppState.groups reference to both duplicateGroups and
+            // Each branch hands the same AppState.photoGroups reference to both duplicateGroups and
             // imageList. A sort value other than these four leaves both unchanged.
             if (Prefs.getSortBy(screen.appContext).equalsIgnoreCase("dateUp")) {
                 boolean scanning = AppState.scanning;
-                List<PhotoGroup> sortedGroups = AppState.groups;
-                DuplicateDialogs.sortPhotoGroupsByDateAsc(sortedGroups);
-                PhotoScreen.duplicateGroups = sortedGroups;
-                List<PhotoGroup> sortedImages = AppState.groups;
-                DuplicateDialogs.sortPhotoGroupsByDateAsc(sortedImages);
-                PhotoScreen.imageList = sortedImages;
+                List<PhotoGroup> sortedGroups = AppState.photoGroups;
+                CleanResultDialog.sortPhotoGroupsByDateAsc(sortedGroups);
+                DuplicateImagesFragment.duplicateGroups = sortedGroups;
+                List<PhotoGroup> sortedImages = AppState.photoGroups;
+                CleanResultDialog.sortPhotoGroupsByDateAsc(sortedImages);
+                DuplicateImagesFragment.imageList = sortedImages;
             } else if (Prefs.getSortBy(screen.appContext).equalsIgnoreCase("dateDown")) {
                 boolean scanning = AppState.scanning;
-                List<PhotoGroup> sortedGroups = AppState.groups;
-                DuplicateDialogs.sortPhotoGroupsByDateDesc(sortedGroups);
-                PhotoScreen.duplicateGroups = sortedGroups;
-                List<PhotoGroup> sortedImages = AppState.groups;
-                DuplicateDialogs.sortPhotoGroupsByDateDesc(sortedImages);
-                PhotoScreen.imageList = sortedImages;
+                List<PhotoGroup> sortedGroups = AppState.photoGroups;
+                CleanResultDialog.sortPhotoGroupsByDateDesc(sortedGroups);
+                DuplicateImagesFragment.duplicateGroups = sortedGroups;
+                List<PhotoGroup> sortedImages = AppState.photoGroups;
+                CleanResultDialog.sortPhotoGroupsByDateDesc(sortedImages);
+                DuplicateImagesFragment.imageList = sortedImages;
             } else if (Prefs.getSortBy(screen.appContext).equalsIgnoreCase("nameUp")) {
                 boolean scanning = AppState.scanning;
-                List<PhotoGroup> sortedGroups = AppState.groups;
-                DuplicateDialogs.sortPhotoGroupsByNameDesc(sortedGroups);
-                PhotoScreen.duplicateGroups = sortedGroups;
-                List<PhotoGroup> sortedImages = AppState.groups;
-                DuplicateDialogs.sortPhotoGroupsByNameDesc(sortedImages);
-                PhotoScreen.imageList = sortedImages;
+                List<PhotoGroup> sortedGroups = AppState.photoGroups;
+                CleanResultDialog.sortPhotoGroupsByNameDesc(sortedGroups);
+                DuplicateImagesFragment.duplicateGroups = sortedGroups;
+                List<PhotoGroup> sortedImages = AppState.photoGroups;
+                CleanResultDialog.sortPhotoGroupsByNameDesc(sortedImages);
+                DuplicateImagesFragment.imageList = sortedImages;
             } else if (Prefs.getSortBy(screen.appContext).equalsIgnoreCase("nameDown")) {
                 boolean scanning = AppState.scanning;
-                List<PhotoGroup> sortedGroups = AppState.groups;
-                DuplicateDialogs.sortPhotoGroupsByNameAsc(sortedGroups);
-                PhotoScreen.duplicateGroups = sortedGroups;
-                List<PhotoGroup> sortedImages = AppState.groups;
-                DuplicateDialogs.sortPhotoGroupsByNameAsc(sortedImages);
-                PhotoScreen.imageList = sortedImages;
+                List<PhotoGroup> sortedGroups = AppState.photoGroups;
+                CleanResultDialog.sortPhotoGroupsByNameAsc(sortedGroups);
+                DuplicateImagesFragment.duplicateGroups = sortedGroups;
+                List<PhotoGroup> sortedImages = AppState.photoGroups;
+                CleanResultDialog.sortPhotoGroupsByNameAsc(sortedImages);
+                DuplicateImagesFragment.imageList = sortedImages;
             }
             screen.groupList = screen.buildGroups(true);
         } else {
             Objects.requireNonNull(screen);
             // If the selection has as many entries as there are folders, nothing is filtered. An
             // empty selection also shows every group.
-            if (PhotoScreen.selectionMap.size() == AppState.allFolders.size()) {
-                PhotoScreen.duplicateGroups = PhotoScreen.imageList;
-            } else if (PhotoScreen.selectionMap.size() > 0) {
+            if (DuplicateImagesFragment.selectionMap.size() == AppState.photoExtensions.size()) {
+                DuplicateImagesFragment.duplicateGroups = DuplicateImagesFragment.imageList;
+            } else if (DuplicateImagesFragment.selectionMap.size() > 0) {
                 ArrayList<PhotoGroup> filteredGroups = new ArrayList<>();
-                for (Map.Entry<String, Boolean> entry : PhotoScreen.selectionMap.entrySet()) {
+                for (Map.Entry<String, Boolean> entry : DuplicateImagesFragment.selectionMap.entrySet()) {
                     String key = entry.getKey();
-                    for (int i = 0; i < PhotoScreen.imageList.size(); i++) {
-                        PhotoGroup photoGroup = PhotoScreen.imageList.get(i);
-                        if (photoGroup.name.equalsIgnoreCase(key)) {
+                    for (int i = 0; i < DuplicateImagesFragment.imageList.size(); i++) {
+                        PhotoGroup photoGroup = DuplicateImagesFragment.imageList.get(i);
+                        if (photoGroup.extension.equalsIgnoreCase(key)) {
                             filteredGroups.add(photoGroup);
                         }
                     }
                 }
-                PhotoScreen.duplicateGroups = filteredGroups;
+                DuplicateImagesFragment.duplicateGroups = filteredGroups;
             } else {
-                PhotoScreen.duplicateGroups = PhotoScreen.imageList;
+                DuplicateImagesFragment.duplicateGroups = DuplicateImagesFragment.imageList;
             }
             // Like the rescan flag, this one is cleared on first use, so only the first run after
             // a filter is applied rebuilds through buildGroups.
@@ -92,18 +92,18 @@ public class DuplicateScanTask extends AsyncTask {
                 Prefs.setEnterImagePageAfterApplyFilter(screen.appContext, false);
                 screen.groupList = screen.buildGroups(true);
             } else {
-                PhotoScreen photoScreen = screen;
+                DuplicateImagesFragment photoScreen = screen;
                 Objects.requireNonNull(photoScreen);
                 // Marks are rebuilt from nothing. lockedItems and freedBytes are reset first so
                 // that counts from an earlier run are not carried over.
                 ArrayList<PhotoGroup> groups = new ArrayList<>();
-                AppState.lockedItems.clear();
-                AppState.freedBytes = 0;
+                AppState.selectedPhotos.clear();
+                AppState.selectedPhotosSize = 0;
                 // A null duplicateGroups gives an empty list, and the duplicate count becomes 0.
-                if (PhotoScreen.duplicateGroups != null) {
-                    for (int i2 = 0; i2 < PhotoScreen.duplicateGroups.size(); i2++) {
-                        PhotoGroup group = PhotoScreen.duplicateGroups.get(i2);
-                        group.checked = group.checked;
+                if (DuplicateImagesFragment.duplicateGroups != null) {
+                    for (int i2 = 0; i2 < DuplicateImagesFragment.duplicateGroups.size(); i2++) {
+                        PhotoGroup group = DuplicateImagesFragment.duplicateGroups.get(i2);
+                        group.selected = group.selected;
                         ArrayList<PhotoItem> items = new ArrayList<>();
                         for (int i3 = 0; i3 < group.items.size(); i3++) {
                             PhotoItem photoItem = group.items.get(i3);
@@ -111,17 +111,17 @@ public class DuplicateScanTask extends AsyncTask {
                             // it take the group's checked state, and when checked they are added
                             // to lockedItems and tracked by path.
                             if (i3 == 0) {
-                                photoItem.checked = false;
+                                photoItem.selected = false;
                                 items.add(photoItem);
                             } else {
-                                if (group.checked) {
-                                    AppState.lockedItems.add(photoItem);
-                                    AppState.trackPath(photoItem.path);
+                                if (group.selected) {
+                                    AppState.selectedPhotos.add(photoItem);
+                                    AppState.addSelectedPhotoSize(photoItem.path);
                                     photoScreen.updateMarkedCount();
                                 } else {
                                     photoScreen.updateMarkedCount();
                                 }
-                                photoItem.checked = group.checked;
+                                photoItem.selected = group.selected;
                                 items.add(photoItem);
                             }
                         }
@@ -147,19 +147,19 @@ public class DuplicateScanTask extends AsyncTask {
         this.screen.refreshDuplicateCount(null, null, 0, null);
         // A new adapter is created on every run with a non-empty result.
         if (this.screen.groupList.size() != 0) {
-            PhotoScreen.recyclerView.setVisibility(View.VISIBLE);
+            DuplicateImagesFragment.recyclerView.setVisibility(View.VISIBLE);
             this.screen.noDuplicateLayout.setVisibility(View.GONE);
             this.screen.exceptionFrame.setVisibility(View.VISIBLE);
-            PhotoScreen photoScreen = this.screen;
-            photoScreen.adapter = new PhotoAdapter(photoScreen.appContext, photoScreen.activity, photoScreen, new VideoScreen(), new AudioScreen(), photoScreen.groupList, photoScreen.settings, photoScreen.lockedStore);
-            PhotoScreen.recyclerView.setAdapter(this.screen.adapter);
-            this.screen.adapter.dataObserver.notifyChanged();
+            DuplicateImagesFragment photoScreen = this.screen;
+            photoScreen.adapter = new PhotoAdapter(photoScreen.appContext, photoScreen.activity, photoScreen, new VideoDuplicatesFragment(), new AudioScreen(), photoScreen.groupList, photoScreen.settings, photoScreen.lockedStore);
+            DuplicateImagesFragment.recyclerView.setAdapter(this.screen.adapter);
+            this.screen.adapter.notifyDataSetChanged();
             return;
         }
         // The Documents and Others overlays are static and can be null, for example before those
         // fragments exist, hence the null checks.
-        PhotoScreen.overlayLayout.setVisibility(View.GONE);
-        PhotoScreen.imageOverlayLayout.setVisibility(View.GONE);
+        DuplicateImagesFragment.overlayLayout.setVisibility(View.GONE);
+        DuplicateImagesFragment.imageOverlayLayout.setVisibility(View.GONE);
         LinearLayout documentsOverlay = DocumentsFragment.overlayScreen;
         if (documentsOverlay != null) {
             documentsOverlay.setVisibility(View.GONE);
@@ -168,7 +168,7 @@ public class DuplicateScanTask extends AsyncTask {
         if (othersOverlay != null) {
             othersOverlay.setVisibility(View.GONE);
         }
-        PhotoScreen.recyclerView.setVisibility(View.GONE);
+        DuplicateImagesFragment.recyclerView.setVisibility(View.GONE);
         this.screen.noDuplicateLayout.setVisibility(View.VISIBLE);
         this.screen.exceptionFrame.setVisibility(View.GONE);
         this.screen.emptyMessage.setText(R.string.No_image_duplicates_found);

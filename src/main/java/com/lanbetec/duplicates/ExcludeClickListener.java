@@ -11,15 +11,15 @@ import java.util.List;
 import java.util.Objects;
 
 public class ExcludeClickListener implements View.OnClickListener {
-    public final DuplicateOthersFragment fragment;
+    public final OthersFragment fragment;
 
-    public ExcludeClickListener(DuplicateOthersFragment fragment) {
+    public ExcludeClickListener(OthersFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        DuplicateOthersFragment fragment = this.fragment;
+        OthersFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         if (AppState.selectedOthers.size() <= 0) {
             ToastHelper.show(fragment.context, fragment.getString(R.string.Please_select_at_least_one_others));
@@ -27,20 +27,20 @@ public class ExcludeClickListener implements View.OnClickListener {
         }
         SharedPreferences prefs = fragment.context.getSharedPreferences("duplicateFileRemoverPref_lotus", 0);
         if (!prefs.getBoolean("firstTimeLockOthers_lotus", true)) {
-            ArrayList<FileRecord> locked = DuplicatePrefs.getLockedOthers(fragment.context);
+            ArrayList<FileRecord> locked = Prefs.getLockedOthers(fragment.context);
             for (int i = 0; i < AppState.selectedOthers.size(); i++) {
                 locked.add(AppState.selectedOthers.get(i));
             }
-            DuplicatePrefs.saveLockedOthers(fragment.context, locked);
+            Prefs.saveLockedOthers(fragment.context, locked);
         } else {
             ArrayList<FileRecord> locked = new ArrayList<>();
             for (int i = 0; i < AppState.selectedOthers.size(); i++) {
                 locked.add(AppState.selectedOthers.get(i));
             }
-            DuplicatePrefs.saveLockedOthers(fragment.context, locked);
+            Prefs.saveLockedOthers(fragment.context, locked);
         }
 
-        DuplicateDialogs dialogs = new DuplicateDialogs(fragment.context, fragment.activity);
+        CleanResultDialog dialogs = new CleanResultDialog(fragment.context, fragment.activity);
         String text;
         int total = AppState.selectedOthers.size();
 
@@ -55,10 +55,10 @@ public class ExcludeClickListener implements View.OnClickListener {
         boolean b4 = AppState.flag;
 
         ArrayList<FileRecord> selected = AppState.selectedOthers;
-        List<DuplicateGroup2> others = AppState.otherGroups;
+        List<OtherGroup> others = AppState.otherGroups;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(dialogs.activity);
-        View view = LogUtil.inflateView(dialogs.activity, R.layout.packscan_lock_popup, null, builder);
+        View view = StringUtils.inflateDialogView(dialogs.activity, R.layout.packscan_lock_popup, null, builder);
         builder.a.k = false;
         TextView tv = (TextView) view.findViewById(R.id.lockText);
         tv.setTextColor(-16777216);

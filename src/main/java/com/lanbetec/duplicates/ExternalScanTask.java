@@ -37,9 +37,9 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
     public File mntExtSdCardDir = new File("/mnt/extSdCard/");
     public File mntExternalSdDir = new File("/mnt/external_sd/");
     public File sdcard1Dir = new File("/storage/sdcard1/");
-    public ScanCallback scanListener;
+    public ScanProgressListener scanListener;
 
-    public ExternalScanTask(Context ctx, ScanCallback callback) {
+    public ExternalScanTask(Context ctx, ScanProgressListener callback) {
         context = ctx;
         scanListener = callback;
     }
@@ -134,18 +134,18 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
      */
     public void walkDirectory(File root) {
         File[] files = root.listFiles();
-        if (files == null || Prefs.isScanStopped(this.context)) {
+        if (files == null || Prefs.getStopScanning(this.context)) {
             return;
         }
 
         for (int i = 0; i < files.length; i++) {
-            if (Prefs.isScanStopped(this.context)) {
+            if (Prefs.getStopScanning(this.context)) {
                 continue;
             }
             if (!files[i].isDirectory()) {
                 String path = files[i].getAbsolutePath();
 
-                if (Prefs.isScanStopped(this.context)) {
+                if (Prefs.getStopScanning(this.context)) {
                     continue;
                 }
 
@@ -157,11 +157,11 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
 
                 // All five lists are read afresh for every file. A null list counts as having no
                 // entries.
-                ArrayList<PhotoItem> photoList = Prefs.getPhotoItems(this.context);
-                ArrayList<VideoItem> videoList = Prefs.getVideoItems(this.context);
-                ArrayList<AudioItem> audioList = Prefs.getAudioItems(this.context);
-                ArrayList<DocumentItem> docList = Prefs.getDocumentItems(this.context);
-                ArrayList<OtherFileInfo> otherList = Prefs.getOtherItems(this.context);
+                ArrayList<PhotoItem> photoList = Prefs.getLockedImages(this.context);
+                ArrayList<VideoItem> videoList = Prefs.getLockedVideos(this.context);
+                ArrayList<AudioItem> audioList = Prefs.getLockedAudios(this.context);
+                ArrayList<DocumentItem> docList = Prefs.getLockedDocuments(this.context);
+                ArrayList<FileRecord> otherList = Prefs.getLockedOthers(this.context);
 
                 // Hidden files and names ending in ".cer" are never indexed.
                 if (AppState.getFileName(path).startsWith(".") || AppState.getFileName(path).endsWith(".cer")) {
@@ -176,7 +176,7 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
                         if (size <= j) {
                             break;
                         }
-                        if (!Prefs.isScanStopped(this.context) && photoList.get(j).path.equalsIgnoreCase(path)) {
+                        if (!Prefs.getStopScanning(this.context) && photoList.get(j).path.equalsIgnoreCase(path)) {
                             inPhotos = true;
                             break;
                         }
@@ -192,7 +192,7 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
                         if (size2 <= j) {
                             break;
                         }
-                        if (!Prefs.isScanStopped(this.context) && videoList.get(j).path.equalsIgnoreCase(path)) {
+                        if (!Prefs.getStopScanning(this.context) && videoList.get(j).path.equalsIgnoreCase(path)) {
                             inVideos = true;
                             break;
                         }
@@ -206,7 +206,7 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
                         if (size3 <= j) {
                             break;
                         }
-                        if (!Prefs.isScanStopped(this.context) && audioList.get(j).path.equalsIgnoreCase(path)) {
+                        if (!Prefs.getStopScanning(this.context) && audioList.get(j).path.equalsIgnoreCase(path)) {
                             inAudio = true;
                             break;
                         }
@@ -220,7 +220,7 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
                         if (size4 <= j) {
                             break;
                         }
-                        if (!Prefs.isScanStopped(this.context) && docList.get(j).path.equalsIgnoreCase(path)) {
+                        if (!Prefs.getStopScanning(this.context) && docList.get(j).path.equalsIgnoreCase(path)) {
                             inDocs = true;
                             break;
                         }
@@ -234,7 +234,7 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
                         if (size5 <= j) {
                             break;
                         }
-                        if (!Prefs.isScanStopped(this.context) && otherList.get(j).path.equalsIgnoreCase(path)) {
+                        if (!Prefs.getStopScanning(this.context) && otherList.get(j).path.equalsIgnoreCase(path)) {
                             inOthers = true;
                             break;
                         }
@@ -259,8 +259,8 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
                     // Each new file opens, inserts and closes the database on its own. An
                     // IllegalStateException from insert is logged, that row is not stored, and the
                     // walk continues.
-                    new ScanDatabase(this.context);
-                    ScanDatabase instance = ScanDatabase.getInstance();
+                    new DatabaseWriter(this.context);
+                    DatabaseWriter instance = DatabaseWriter.getInstance();
                     SQLiteDatabase writableDatabase = instance.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("md5", fileHash);
@@ -320,7 +320,7 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
 
 
         // A stopped scan skips the whole sorting stage, and onPostExecute then skips onFinished.
-        if (!Prefs.isScanStopped(this.context)) {
+        if (!Prefs.getStopScanning(this.context)) {
             this.progressMessages = new String[]{"Sorting", "Sorting duplicates..."};
             try {
                 // These are direct calls, so the listener gets "Sorting" on the background thread
@@ -330,9 +330,9 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
                 // Makes one insertRecord call per distinct hash, each with a query built from the
                 // hash, the extension and the table name.
                 for (Map.Entry<String, String> hashMapEntry : AppState.hashExtensions.entrySet()) {
-                    if (!Prefs.isScanStopped(this.context)) {
-                        new ScanDatabase(this.context);
-                        ScanDatabase.getInstance().insertRecord( this.context,AppState.buildQuery(hashMapEntry.getKey(), hashMapEntry.getValue(), "allFilesInfoTableLotus"),hashMapEntry.getKey(),hashMapEntry.getValue());
+                    if (!Prefs.getStopScanning(this.context)) {
+                        new DatabaseWriter(this.context);
+                        DatabaseWriter.getInstance().categorizeByExtension( this.context,AppState.buildQuery(hashMapEntry.getKey(), hashMapEntry.getValue(), "allFilesInfoTableLotus"),hashMapEntry.getKey(),hashMapEntry.getValue());
                     }
                 }
                 // Check states are rebuilt from the current extension sets, and each starts
@@ -345,31 +345,31 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
 
 
                 for (String entry : AppState.photoExtensions) {
-                    if (!Prefs.isScanStopped(this.context)) {
+                    if (!Prefs.getStopScanning(this.context)) {
                         AppState.photoCheckStates.put(entry, false);
                     }
                 }
 
                 for (String entry : AppState.videoExtensions) {
-                    if (!Prefs.isScanStopped(this.context)) {
+                    if (!Prefs.getStopScanning(this.context)) {
                         AppState.videoCheckStates.put(entry, false);
                     }
                 }
 
                 for (String entry : AppState.audioExtensions) {
-                    if (!Prefs.isScanStopped(this.context)) {
+                    if (!Prefs.getStopScanning(this.context)) {
                         AppState.audioCheckStates.put(entry, false);
                     }
                 }
 
                 for (String entry : AppState.documentExtensions) {
-                    if (!Prefs.isScanStopped(this.context)) {
+                    if (!Prefs.getStopScanning(this.context)) {
                         AppState.documentCheckStates.put(entry, false);
                     }
                 }
 
                 for (Map.Entry<String, String> entry : AppState.otherHashExtensions.entrySet()) {
-                    if (!Prefs.isScanStopped(this.context)) {
+                    if (!Prefs.getStopScanning(this.context)) {
 
 
                         Log.e("RDFR", "In others: " + entry.getKey() + "ext: " + entry.getValue());
@@ -378,15 +378,15 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
                                 + String.valueOf(entry.getKey()).replace("'", "''") + "' and extension = '"
                                 + String.valueOf(entry.getValue()).replace("'", "''") + "'";
 
-                        new ScanDatabase(this.context);
-                        ScanDatabase.getInstance().insertOtherFile( this.context,othersquery,"others",entry.getValue(),entry.getKey());
+                        new DatabaseWriter(this.context);
+                        DatabaseWriter.getInstance().addCategoryFiles( this.context,othersquery,"others",entry.getValue(),entry.getKey());
 
                     }
                 }
 
                 Log.e("RDFR", "Others File extensions: " + AppState.otherExtensions);
                 for (String str : AppState.otherExtensions) {
-                    if (!Prefs.isScanStopped(this.context)) {
+                    if (!Prefs.getStopScanning(this.context)) {
                         AppState.otherCheckStates.put(str, false);
                     }
                 }
@@ -405,7 +405,7 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
         // onFinished is reported only for a scan that was not stopped.
-        if (!Prefs.isScanStopped(this.context)) {
+        if (!Prefs.getStopScanning(this.context)) {
              scanListener.onFinished();
 
         }
@@ -416,30 +416,30 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
         // Runs on the UI thread before doInBackground starts.
         super.onPreExecute();
         // Cleared first so a stop left over from an earlier scan does not end this walk at once.
-        Prefs.setScanStopped( context, false);
+        Prefs.setStopScanning( context, false);
         Context context = this.context;
         boolean scanning = AppState.isScanning;
-        Prefs.setSortOrder( context, "dateDown");
+        Prefs.setSortBy( context, "dateDown");
 
-        Prefs.setPhotoNeedsRefresh( context, true);
-        Prefs.setVideoNeedsRefresh( context, true);
-        Prefs.setAudioNeedsRefresh( context,  true);
+        Prefs.setImageRescanEnterPageFirstTime( context, true);
+        Prefs.setVideoRescanEnterPageFirstTime( context, true);
+        Prefs.setAudioRescanEnterPageFirstTime( context,  true);
 
-        Prefs.setDocumentNeedsRefresh( context,  true);
-        Prefs.setOtherNeedsRefresh( context, true);
+        Prefs.setDocumentRescanEnterPageFirstTime( context,  true);
+        Prefs.setOtherRescanEnterPageFirstTime( context, true);
         HashMap<String, Boolean> hashMap = AudioScreen.checkedState;
         if (hashMap != null) {
             hashMap.clear();
         }
-        HashMap<String, Boolean> hashMap2 = PhotoScreen.selectionMap;
+        HashMap<String, Boolean> hashMap2 = DuplicateImagesFragment.selectionMap;
         if (hashMap2 != null) {
             hashMap2.clear();
         }
-        HashMap<String, Boolean> hashMap3 = VideoScreen.selectionMap;
+        HashMap<String, Boolean> hashMap3 = VideoDuplicatesFragment.selectionMap;
         if (hashMap3 != null) {
             hashMap3.clear();
         }
-        HashMap<String, Boolean> hashMap4 = DocumentScreen.expandedStates;
+        HashMap<String, Boolean> hashMap4 = DocumentsFragment.expandedStates;
         if (hashMap4 != null) {
             hashMap4.clear();
         }
@@ -450,8 +450,8 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
 
         // Every row from the previous scan is deleted so old hashes cannot pair with new files.
         // The database is closed even if delete throws.
-        new ScanDatabase(this.context);
-        ScanDatabase instance = ScanDatabase.getInstance();
+        new DatabaseWriter(this.context);
+        DatabaseWriter instance = DatabaseWriter.getInstance();
         SQLiteDatabase writableDatabase = instance.getWritableDatabase();
         try {
             int clear = writableDatabase.delete("allFilesInfoTableLotus", null, null);
@@ -463,60 +463,60 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
         }
         // Counters, size texts and shared collections are reset so results from a previous scan do
         // not carry into this one.
-        AppState.resetState();
-        DialogUtils.otherSizeText= "";
-        DialogUtils.videoSizeText="";
+        AppState.resetScan();
+        DialogUtils.otherMemory= "";
+        DialogUtils.videoMemory="";
 
-        DialogUtils.audioSizeText="";
-        DialogUtils.documentSizeText="";
-        DialogUtils.photoSizeText = "";
+        DialogUtils.audioMemory="";
+        DialogUtils.documentMemory="";
+        DialogUtils.photoMemory = "";
 
-        DialogUtils.otherSelectedCount =0;
-        DialogUtils.videoSelectedCount =0;
+        DialogUtils.otherCount =0;
+        DialogUtils.videoCount =0;
 
-        DialogUtils.audioSelectedCount =0;
-        DialogUtils.documentSelectedCount =0;
-        DialogUtils.photoSelectedCount =0;
+        DialogUtils.audioCount =0;
+        DialogUtils.documentCount =0;
+        DialogUtils.photoCount =0;
 
 
         // The constructor call precedes every getInstance call in this class.
-        new ScanDatabase(this.context);
-        ScanDatabase instances = ScanDatabase.getInstance();
-        instances.otherDuplicateCount=0;
+        new DatabaseWriter(this.context);
+        DatabaseWriter instances = DatabaseWriter.getInstance();
+        instances.otherGroupCount=0;
 
-        new ScanDatabase(this.context);
-        ScanDatabase instancess = ScanDatabase.getInstance();
-        instancess.videoDuplicateCount=0;
+        new DatabaseWriter(this.context);
+        DatabaseWriter instancess = DatabaseWriter.getInstance();
+        instancess.videoGroupCount=0;
 
-        new ScanDatabase(this.context);
-        ScanDatabase instancesss = ScanDatabase.getInstance();
-        instancesss.audioDuplicateCount=0;
-        new ScanDatabase(this.context);
-        ScanDatabase instanceszz = ScanDatabase.getInstance();
-        instanceszz.documentDuplicateCount=0;
-        new ScanDatabase(this.context);
-        ScanDatabase instanceszzzzz = ScanDatabase.getInstance();
-        instanceszzzzz.photoDuplicateCount=0;
+        new DatabaseWriter(this.context);
+        DatabaseWriter instancesss = DatabaseWriter.getInstance();
+        instancesss.audioGroupCount=0;
+        new DatabaseWriter(this.context);
+        DatabaseWriter instanceszz = DatabaseWriter.getInstance();
+        instanceszz.documentGroupCount=0;
+        new DatabaseWriter(this.context);
+        DatabaseWriter instanceszzzzz = DatabaseWriter.getInstance();
+        instanceszzzzz.photoGroupCount=0;
 
-        AppState.otherDuplicates.clear();
-        AppState.videoDuplicates.clear();
+        AppState.otherGroups.clear();
+        AppState.videoGroups.clear();
 
-        AppState.audioDuplicates.clear();
-        AppState.documentDuplicates.clear();
-        AppState.photoDuplicates.clear();
+        AppState.audioGroups.clear();
+        AppState.documentGroups.clear();
+        AppState.photoGroups.clear();
 
 
         AppState.hashExtensions.clear();
         AppState.scannedExtensions.clear();
         AppState.otherHashExtensions.clear();
-        AppState.duplicateGroups.clear();
+        AppState.unlistedExtensions.clear();
 
         AppState.audioExtensions.clear();
         AppState.documentExtensions.clear();
         AppState.photoExtensions.clear();
         AppState.videoExtensions.clear();
         AppState.otherExtensions.clear();
-        AppState.selectedExtensions.clear();
+        AppState.secondaryUnlistedExtensionMap.clear();
 
 
 

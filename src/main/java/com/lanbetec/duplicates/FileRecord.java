@@ -6,8 +6,8 @@ public class FileRecord implements Serializable
 {
 	public boolean selected;
 	public String path;
-	public long fileSize;
+	public long size;
 	public int position;
-	public int groupId;
-	public long timestamp;
+	public int groupTag;
+	public long date;
 }

@@ -14,9 +14,9 @@ public class FilterApplyClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final List selected;
     public final ArrayList duplicates;
-    public final DuplicateDialogs fragment;
+    public final CleanResultDialog fragment;
 
-    public FilterApplyClickListener(DuplicateDialogs duplicateDialogs, ArrayList arrayList, String str, List list, OthersFragment othersFragment, AlertDialog alertDialog) {
+    public FilterApplyClickListener(CleanResultDialog duplicateDialogs, ArrayList arrayList, String str, List list, OthersFragment othersFragment, AlertDialog alertDialog) {
         this.fragment = duplicateDialogs;
         this.duplicates = arrayList;
         this.groupName = str;
@@ -29,7 +29,7 @@ public class FilterApplyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A null duplicates list skips the task, but the dialog is dismissed either way.
         if (this.duplicates != null) {
-            DuplicateDialogs duplicateDialogs = this.fragment;
+            CleanResultDialog duplicateDialogs = this.fragment;
             new ApplyFilterTask(duplicateDialogs.context, duplicateDialogs.activity, this.groupName, this.duplicates, this.selected, this.adapter).execute(new Void[0]);
         }
         this.dialog.dismiss();

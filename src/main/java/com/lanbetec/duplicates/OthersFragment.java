@@ -1,5 +1,9 @@
 package com.lanbetec.duplicates;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -31,11 +35,11 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Fragment that lists groups of duplicate "other" files and takes ActionListener callbacks to
+ * Fragment that lists groups of duplicate "other" files and takes OtherCallback callbacks to
  * refresh its counters and marked summary. The static fields are shared by every instance and
  * outlive a single fragment.
  */
-public class OthersFragment extends BaseFragment implements ActionListener {
+public class OthersFragment extends Fragment implements OtherCallback {
  public static View rootView;
  public static RecyclerView recyclerView;
  public LinearLayout emptyLayout;
@@ -65,8 +69,8 @@ public class OthersFragment extends BaseFragment implements ActionListener {
   * Prefs and helper are taken from AppState at construction, before any view exists.
   */
  public OthersFragment() {
- this.prefs = AppState.getPrefs();
- helper = AppState.getHelper();
+ this.prefs = AppState.getPrefsStore();
+ helper = AppState.getFileHelper();
  }
  
  /**
@@ -79,36 +83,36 @@ public class OthersFragment extends BaseFragment implements ActionListener {
   if (id == R.id.action_home) {
   Intent intent=new Intent(getActivity(), PackTabActivity.class);
   intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-  activity.startActivity(intent, TransitionOptions.makeCustomAnimation(context, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
+  activity.startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
   activity.finish();
   return true;
   }
   if (id == R.id.action_rescan) {
   // Shared scan state and selection marks are cleared before the new scan starts, so its results
   // show no stale marks.
-  AppState.reset();
+  AppState.resetScan();
   selectionStates.clear();
   Intent intent=new Intent(getActivity(), PackScanScanningActivity.class);
   intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-  activity.startActivity(intent, TransitionOptions.makeCustomAnimation(context, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
+  activity.startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
   activity.finish();
   return true;
   }
   if (id == R.id.action_sort_by) {
   CleanResultDialog cleanDialog=new CleanResultDialog(context,activity);
-  PhotoScreen imgListener = new PhotoScreen();
-  VideoScreen vdoListener = new VideoScreen();
+  DuplicateImagesFragment imgListener = new DuplicateImagesFragment();
+  VideoDuplicatesFragment vdoListener = new VideoDuplicatesFragment();
   AudioScreen audioListener = new AudioScreen();
-  DocumentScreen docListener = new DocumentScreen(); 
+  DocumentsFragment docListener = new DocumentsFragment(); 
    List<OtherGroup> groups = OthersFragment.groups;
    PrefsStore prefs = this.prefs;
    FileHelper helper = this.helper;
    // The dialog cannot be dismissed by back or an outside touch, only through its OK or Cancel
    // buttons. The arrows start from the last saved sort order.
-   AppDialog.Builder builder = new AppDialog.Builder(cleanDialog.activity);
+   AlertDialog.Builder builder = new AlertDialog.Builder(cleanDialog.activity);
        View view = StringUtils.inflateView(cleanDialog.activity, R.layout.packscan_sortby_others, null, builder);
        builder.params.cancelable = false;
-       AppDialog create = builder.create();
+       AlertDialog create = builder.create();
        Button sortOk = (Button) view.findViewById(R.id.sortOk);
        Button sortCancel = (Button) view.findViewById(R.id.sortCancel);
        ImageView nameUp = (ImageView) view.findViewById(R.id.nameUp);
@@ -129,7 +133,7 @@ public class OthersFragment extends BaseFragment implements ActionListener {
   // only when all five lists were null or empty.
   int x=0, y=0, z=0, m=0, n=0;
   if(Prefs.getLockedOthers(context)!=null && Prefs.getLockedOthers(context).size()>0) {x=1;
-  ArrayList<OtherFileInfo> count = Prefs.getLockedOthers(context);
+  ArrayList<FileRecord> count = Prefs.getLockedOthers(context);
   count.clear();
   // Locked lists are emptied and saved back rather than removed.
   Prefs.saveLockedOthers(context, count);
@@ -161,7 +165,7 @@ public class OthersFragment extends BaseFragment implements ActionListener {
   intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
   // The filter screen is told which file type to filter.
   intent.putExtra("fileType", "other");
-  startActivityWithOptions(intent, TransitionOptions.makeCustomAnimation(context, R.anim.slide_in_right, R.anim.slide_out_left).toBundle());
+  startActivityWithOptions(intent, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_in_right, R.anim.slide_out_left).toBundle());
   } else if (id == R.id.action_selectall) {
   applySelection(true);
   return true;
@@ -193,8 +197,8 @@ public class OthersFragment extends BaseFragment implements ActionListener {
   int cleanedFiles = count + filesCount;
   TextView countT = (TextView)activity.findViewById(R.id.photos_cleaned);
   // Size unit 2 is scaled pixels (sp).
-  if (AppState.getCountLevel(cleanedFiles)>4) countT.setTextSize(2, 35);
-   else if (AppState.getCountLevel(cleanedFiles)>7) countT.setTextSize(2, 20);
+  if (AppState.countDigits(cleanedFiles)>4) countT.setTextSize(2, 35);
+   else if (AppState.countDigits(cleanedFiles)>7) countT.setTextSize(2, 20);
   countT.setText(""+cleanedFiles);
   Prefs.setFilesCleaned(context, cleanedFiles);
   }
@@ -210,8 +214,8 @@ public class OthersFragment extends BaseFragment implements ActionListener {
   int count = 0;
   for (int j = 0; j < groups.size(); j++) {
   OtherGroup group = groups.get(j);
-  if (group.files.size() > 1) {
-  count += group.files.size() - 1;
+  if (group.items.size() > 1) {
+  count += group.items.size() - 1;
   }
   }
   onItemRemoved(count);
@@ -248,7 +252,7 @@ public class OthersFragment extends BaseFragment implements ActionListener {
   public void run() {
   TextView markedView = (TextView) rootView.findViewById(R.id.marked);
   markedView.setVisibility(View.VISIBLE);
-  markedView.setText("Marked: " + AppState.markedItems.size() + " (" + AppState.formatSize(AppState.markedSize) + ")");
+  markedView.setText("Marked: " + AppState.selectedOthers.size() + " (" + AppState.formatSize(AppState.selectedOthersSize) + ")");
   }
   });
   } catch (Exception e) {
@@ -264,7 +268,7 @@ public class OthersFragment extends BaseFragment implements ActionListener {
   // Only a writable tree is saved as the access path and leads to the delete dialog. Otherwise the
   // picker reopens with the same request code until a writable tree is chosen or the picker is
   // cancelled.
-  if (ToastHelper.canWriteTo(context, UriHelper.fromTreeUri(activity, intent.getData()).getPath())) {
+  if (ToastHelper.canWriteTo(context, DocumentFile.fromTreeUri(activity, intent.getData()).getPath())) {
   Prefs.setStorageAccessFrameworkPermissionPath(context, String.valueOf(intent.getData()));
   showDeleteDialog();
   return;
@@ -295,23 +299,23 @@ public class OthersFragment extends BaseFragment implements ActionListener {
    */
   public List<OtherGroup> buildGroupItems(boolean isSelectAll) {
   ArrayList<OtherGroup> groupList = new ArrayList<OtherGroup>();
-  AppState.markedItems.clear();
-  AppState.markedSize = 0;
+  AppState.selectedOthers.clear();
+  AppState.selectedOthersSize = 0;
   if (groups != null) {
   for (int i = 0; i < groups.size(); i++) {
   OtherGroup group = groups.get(i);
-  group.checked = isSelectAll;
-  ArrayList<OtherFileInfo> files = new ArrayList<OtherFileInfo>();
-  for (int j = 0; j < group.files.size(); j++) {
-  OtherFileInfo file = group.files.get(j);
+  group.selected = isSelectAll;
+  ArrayList<FileRecord> files = new ArrayList<FileRecord>();
+  for (int j = 0; j < group.items.size(); j++) {
+  FileRecord file = group.items.get(j);
   // the first file of each group is the original and never gets marked
   if (j == 0) {
   file.selected = false;
   files.add(file);
   } else {
   if (isSelectAll) {
-  AppState.markedItems.add(file);
-  AppState.addSize(file.fileSize);
+  AppState.selectedOthers.add(file);
+  AppState.addSelectedOtherSize(file.size);
   onClose();
   } else {
   onClose();
@@ -320,7 +324,7 @@ public class OthersFragment extends BaseFragment implements ActionListener {
   files.add(file);
   }
   }
-  group.files = files;
+  group.items = files;
   groupList.add(group);
   }
   }
@@ -330,17 +334,17 @@ public class OthersFragment extends BaseFragment implements ActionListener {
   }
   public final void showDeleteDialog() {
   // The singular message is used only when exactly one item is marked.
-  if(AppState.markedItems.size()==1)
-  new CleanResultDialog(context,activity).confirmDeleteSelected(getString(R.string.DELETE_ALERT_MESSAGE_OTHER_SINGLE), getString(R.string.DELETE_ALERT_MESSAGE_WAIT),null,null,null,null,AppState.markedItems,AppState.markedSize,null,null,null,null,AppState.items,null,null,null,null,this);
+  if(AppState.selectedOthers.size()==1)
+  new CleanResultDialog(context,activity).confirmDeleteSelected(getString(R.string.DELETE_ALERT_MESSAGE_OTHER_SINGLE), getString(R.string.DELETE_ALERT_MESSAGE_WAIT),null,null,null,null,AppState.selectedOthers,AppState.selectedOthersSize,null,null,null,null,AppState.otherGroups,null,null,null,null,this);
   else
-  new CleanResultDialog(context,activity).confirmDeleteSelected(getString(R.string.DELETE_ALERT_MESSAGE_OTHERS), getString(R.string.DELETE_ALERT_MESSAGE_WAIT),null,null,null,null,AppState.markedItems,AppState.markedSize,null,null,null,null,AppState.items,null,null,null,null,this);
+  new CleanResultDialog(context,activity).confirmDeleteSelected(getString(R.string.DELETE_ALERT_MESSAGE_OTHERS), getString(R.string.DELETE_ALERT_MESSAGE_WAIT),null,null,null,null,AppState.selectedOthers,AppState.selectedOthersSize,null,null,null,null,AppState.otherGroups,null,null,null,null,this);
   }
 
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
   inflater.inflate(R.menu.settings_5, menu);
   // Mode 0 hides sort, filter, select all and deselect all.
-  if (DialogUtils.mode == 0) {
+  if (DialogUtils.otherCount == 0) {
   StringUtils.setMenuItemVisibility(menu, R.id.action_sort_by, false, R.id.action_filter, false);
   StringUtils.setMenuItemVisibility(menu, R.id.action_selectall, false, R.id.action_deselectall, false);
   } else {

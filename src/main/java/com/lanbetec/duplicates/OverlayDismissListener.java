@@ -20,7 +20,7 @@ public class OverlayDismissListener implements View.OnClickListener {
         DocumentsFragment.overlayScreen.setVisibility(View.GONE);
         PackScanDisplayDuplicateMediaActivity.overlayScreen.setVisibility(View.GONE);
         DuplicateImagesFragment.imageOverlayLayout.setVisibility(View.GONE);
-        DuplicateOthersFragment.othersOverlayLayout.setVisibility(View.GONE);
+        OthersFragment.othersOverlayLayout.setVisibility(View.GONE);
 
         // Counts dismissals and records the overlay as shown. commit() writes synchronously on the
         // calling thread.

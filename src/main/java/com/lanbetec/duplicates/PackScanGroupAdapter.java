@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import androidx.core.app.ActivityOptionsCompat;
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Context;
@@ -33,12 +34,12 @@ public class PackScanGroupAdapter extends ArrayAdapter {
     public PhotoGroup photoGroup;
     public CheckBox allCheckBox;
     public LayoutInflater inflater;
-    public ItemListener itemListener;
-    public SelectListener selectListener;
+    public PrefsStore itemListener;
+    public FileHelper selectListener;
 
     public PackScanGroupAdapter(Context context, Activity activity, PhotoCallback photoCallback, PhotoGroup
             photoGroup, List<PhotoItem> items, CheckBox allCheckBox,
-								ItemListener itemListener, SelectListener selectListener) {
+								PrefsStore itemListener, FileHelper selectListener) {
         super(context, 0, items);
         this.context = context;
         this.activity = activity;
@@ -109,7 +110,7 @@ public class PackScanGroupAdapter extends ArrayAdapter {
                 if (Build.VERSION.SDK_INT > 21) {
                     ActivityStarter.Impl.startActivity(activity, previewPhotosIntent, activityOptions.toBundle());
                 } else {
-                    activity.startActivity(previewPhotosIntent, TransitionOptions.makeCustomAnimation(context, R.anim.slide_in_right, R
+                    activity.startActivity(previewPhotosIntent, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_in_right, R
                             .anim.slide_out_left).toBundle());
                 }
             }

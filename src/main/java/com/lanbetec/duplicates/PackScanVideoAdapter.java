@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import androidx.core.app.ActivityOptionsCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +57,7 @@ public class PackScanVideoAdapter extends ArrayAdapter {
         public Object doInBackground(Object[] objArr) {
             // The background step only reads the path and the selection; the image load is started
             // in onPostExecute.
-            DuplicateItem duplicateItem = (DuplicateItem) objArr[0];
+            VideoItem duplicateItem = (VideoItem) objArr[0];
             String str = duplicateItem.path;
             this.isSelected = Boolean.valueOf(duplicateItem.selected);
             return str;
@@ -91,17 +92,17 @@ public class PackScanVideoAdapter extends ArrayAdapter {
 
     public Context context;
     public Activity activity;
-    public DuplicateListListener selectionListener;
-    public List<DuplicateItem> items = new ArrayList<DuplicateItem>();
+    public VideoCallback selectionListener;
+    public List<VideoItem> items = new ArrayList<VideoItem>();
     public int count;
-    public DuplicateGroup4 selectionState;
+    public VideoGroup selectionState;
     public PrefsStore imageLoader;
     public FileHelper videoLoader;
     public CheckBox selectAllCheckBox;
 
     public LayoutInflater inflater;
 
-    public PackScanVideoAdapter(Context context, Activity activity, DuplicateListListener duplicateListListener, DuplicateGroup4 selectionState, List<DuplicateItem> list, CheckBox selectAllCheckBox, PrefsStore imageLoader, FileHelper videoLoader) {
+    public PackScanVideoAdapter(Context context, Activity activity, VideoCallback duplicateListListener, VideoGroup selectionState, List<VideoItem> list, CheckBox selectAllCheckBox, PrefsStore imageLoader, FileHelper videoLoader) {
         super(context, 0, list);
         this.context = context;
         this.activity = activity;
@@ -133,7 +134,7 @@ public class PackScanVideoAdapter extends ArrayAdapter {
 
     public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
-        DuplicateItem groupOfPhotoVideoItem = items.get(position);
+        VideoItem groupOfPhotoVideoItem = items.get(position);
         // Initial check state and tag are set only on first inflate; recycled views get their
         // state from the thumbnail task.
         if (view == null) {
@@ -148,7 +149,7 @@ public class PackScanVideoAdapter extends ArrayAdapter {
         // Listeners are replaced on every bind, so a recycled view acts on its current position.
         viewHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                DuplicateItem groupOfPhotoVideoItem = items.get(position);
+                VideoItem groupOfPhotoVideoItem = items.get(position);
                 Intent intent = new Intent(activity, PackScanPreviewVideoActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("packScanVideoItem", groupOfPhotoVideoItem);
@@ -156,14 +157,14 @@ public class PackScanVideoAdapter extends ArrayAdapter {
                 intent.putExtra("totalNumberOfFiles", count);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
                 intent.setFlags(268435456);
-                PackScanVideoAdapter.this.activity.startActivity(intent, TransitionOptions.makeCustomAnimation(context, R.anim.slide_in_right, R.anim.slide_out_left).toBundle());
+                PackScanVideoAdapter.this.activity.startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_in_right, R.anim.slide_out_left).toBundle());
             }
         });
         // This listener only arms a click listener; the selection itself changes when the box is
         // clicked.
         viewHolder.checkBox.setOnCheckedChangeListener(new SelectionListener(this, position, viewHolder));
         if (viewHolder.thumbnail != null) {
-            new ThumbnailLoadTask(context, viewHolder.thumbnail, viewHolder.checkBox, imageLoader, videoLoader).execute(new DuplicateItem[]{groupOfPhotoVideoItem});
+            new ThumbnailLoadTask(context, viewHolder.thumbnail, viewHolder.checkBox, imageLoader, videoLoader).execute(new VideoItem[]{groupOfPhotoVideoItem});
         }
         return view;
     }

@@ -1,5 +1,7 @@
 package com.lanbetec.duplicates;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -10,25 +12,25 @@ import java.util.ArrayList;
 
 public class Prefs {
 
-    public static void saveLockedImages(Context context, ArrayList<ExceptionEntryList> exceptionList) {
+    public static void saveLockedImages(Context context, ArrayList<PhotoItem> exceptionList) {
         SharedPreferences.Editor myPrefEditor = getPreferences(context).edit();
         Gson gson = new Gson();
         myPrefEditor.putString("lockedImages_lotus", gson.toJson(exceptionList)).commit();
     }
 
-    public static void saveLockedAudios(Context context, ArrayList<LabelRecord> exceptionList) {
+    public static void saveLockedAudios(Context context, ArrayList<AudioItem> exceptionList) {
         SharedPreferences.Editor myPrefEditor = getPreferences(context).edit();
         Gson gson = new Gson();
         myPrefEditor.putString("lockedAudios_lotus", gson.toJson(exceptionList)).commit();
     }
 
-    public static void saveLockedVideos(Context context, ArrayList<DuplicateItem> exceptionList) {
+    public static void saveLockedVideos(Context context, ArrayList<VideoItem> exceptionList) {
         SharedPreferences.Editor myPrefEditor = getPreferences(context).edit();
         Gson gson = new Gson();
         myPrefEditor.putString("lockedVideos_lotus", gson.toJson(exceptionList)).commit();
     }
 
-    public static void saveLockedDocuments(Context context, ArrayList<ExceptionEntry> exceptionList) {
+    public static void saveLockedDocuments(Context context, ArrayList<DocumentItem> exceptionList) {
         SharedPreferences.Editor myPrefEditor = getPreferences(context).edit();
         Gson gson = new Gson();
         myPrefEditor.putString("lockedDocuments_lotus", gson.toJson(exceptionList)).commit();
@@ -44,65 +46,65 @@ public class Prefs {
         return context.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE);
     }
 
-    public static ArrayList<ExceptionEntryList> getLockedImages(Context context) {
-        ArrayList<ExceptionEntryList> exceptionList = null;
+    public static ArrayList<PhotoItem> getLockedImages(Context context) {
+        ArrayList<PhotoItem> exceptionList = null;
         try {
             SharedPreferences myprefs = getPreferences(context);
             Gson gson = new Gson();
             String result = myprefs.getString("lockedImages_lotus", "{\"empty\":\"Lock\"}");
-            Type type = new TypeHolder<ArrayList<ExceptionEntryList>>() {
-            }.type;
+            Type type = new TypeToken<ArrayList<PhotoItem>>() {
+            }.getType();
             exceptionList = gson.fromJson(result, type);
-        } catch (JsonFormatException | IllegalArgumentException exp) {
+        } catch (JsonSyntaxException | IllegalArgumentException exp) {
             // nothing stored or not a valid list
         }
 
         return (exceptionList);
     }
 
-    public static ArrayList<LabelRecord> getLockedAudios(Context context) {
-        ArrayList<LabelRecord> exceptionList = null;
+    public static ArrayList<AudioItem> getLockedAudios(Context context) {
+        ArrayList<AudioItem> exceptionList = null;
         try {
             SharedPreferences myprefs = getPreferences(context);
             Gson gson = new Gson();
             String result = myprefs.getString("lockedAudios_lotus", "{\"empty\":\"Lock\"}");
-            Type type = new TypeHolder<ArrayList<LabelRecord>>() {
-            }.type;
+            Type type = new TypeToken<ArrayList<AudioItem>>() {
+            }.getType();
             exceptionList = gson.fromJson(result, type);
-        } catch (JsonFormatException | IllegalArgumentException exp) {
+        } catch (JsonSyntaxException | IllegalArgumentException exp) {
             // nothing stored or not a valid list
         }
 
         return (exceptionList);
     }
 
-    public static ArrayList<DuplicateItem> getLockedVideos(Context context) {
-        ArrayList<DuplicateItem> exceptionList = null;
+    public static ArrayList<VideoItem> getLockedVideos(Context context) {
+        ArrayList<VideoItem> exceptionList = null;
         try {
             SharedPreferences myprefs = getPreferences(context);
             Gson gson = new Gson();
             String result = myprefs.getString("lockedVideos_lotus", "{\"empty\":\"Lock\"}");
-            Type type = new TypeHolder<ArrayList<DuplicateItem>>() {
-            }.type;
+            Type type = new TypeToken<ArrayList<VideoItem>>() {
+            }.getType();
             exceptionList = gson.fromJson(result, type);
-        } catch (JsonFormatException | IllegalArgumentException exp) {
+        } catch (JsonSyntaxException | IllegalArgumentException exp) {
             // nothing stored or not a valid list
         }
 
         return (exceptionList);
     }
 
-    public static ArrayList<ExceptionEntry> getLockedDocuments(Context context) {
-        ArrayList<ExceptionEntry> exceptionList = null;
+    public static ArrayList<DocumentItem> getLockedDocuments(Context context) {
+        ArrayList<DocumentItem> exceptionList = null;
         try {
             SharedPreferences myprefs = getPreferences(context);
             Gson gson = new Gson();
             String result = myprefs.getString("lockedDocuments_lotus", "{\"empty\":\"Lock\"}");
-            Type type = new TypeHolder<ArrayList<ExceptionEntry>>() {
-            }.type;
+            Type type = new TypeToken<ArrayList<DocumentItem>>() {
+            }.getType();
             exceptionList = gson.fromJson(result, type);
 
-        } catch (JsonFormatException | IllegalArgumentException exp) {
+        } catch (JsonSyntaxException | IllegalArgumentException exp) {
             // nothing stored or not a valid list
         }
 
@@ -115,11 +117,11 @@ public class Prefs {
             SharedPreferences myprefs = getPreferences(context);
             Gson gson = new Gson();
             String result = myprefs.getString("lockedOthers_lotus", "{\"empty\":\"Lock\"}");
-            Type type = new TypeHolder<ArrayList<FileRecord>>() {
-            }.type;
+            Type type = new TypeToken<ArrayList<FileRecord>>() {
+            }.getType();
             exceptionList = gson.fromJson(result, type);
 
-        } catch (JsonFormatException | IllegalArgumentException exp) {
+        } catch (JsonSyntaxException | IllegalArgumentException exp) {
             // nothing stored or not a valid list
         }
 
@@ -145,7 +147,7 @@ public class Prefs {
     public static String getSortBy(Context context) {
         String sortBy;
         SharedPreferences myprefs = getPreferences(context);
-        boolean scanStateEnabled = ScanState.enabled;
+        boolean scanStateEnabled = AppState.enabled;
         sortBy = myprefs.getString("sortBy_lotus", "dateDown");
 
         return (sortBy);
@@ -154,7 +156,7 @@ public class Prefs {
     public static String getLastSortBy(Context context) {
         String sortBy;
         SharedPreferences myprefs = getPreferences(context);
-        boolean scanStateEnabled = ScanState.enabled;
+        boolean scanStateEnabled = AppState.enabled;
         sortBy = myprefs.getString("lastSortBy_lotus", "dateDown");
 
         return (sortBy);
@@ -208,72 +210,72 @@ public class Prefs {
     }
 
     public static void setNavigateFromHome(Context context, boolean defaultValue) {
-        CommonUtils.putBooleanPreference(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
+        StringUtils.savePrefs(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
                 "NAVIGATE_FROM_HOME", defaultValue);
     }
 
     public static void setStopScanning(Context context, boolean defaultValue) {
-        CommonUtils.putBooleanPreference(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
+        StringUtils.savePrefs(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
                 "STOP_SCANNING", defaultValue);
     }
 
     public static void setStopScanningForNotification(Context context, boolean defaultValue) {
-        CommonUtils.putBooleanPreference(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
+        StringUtils.savePrefs(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
                 "STOP_SCANNING_ForNotification", defaultValue);
     }
 
     public static void setMandatoryRateUsPopUp(Context context, boolean defaultValue) {
-        CommonUtils.putBooleanPreference(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
+        StringUtils.savePrefs(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
                 "mandatoryFirstTimeRateUsPopUp_lotus", defaultValue);
     }
 
     public static void setEnterImagePageAfterApplyFilter(Context context, boolean defaultValue) {
-        CommonUtils.putBooleanPreference(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
+        StringUtils.savePrefs(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
                 "ENTER_IMAGE_PAGE_AFTER_APPLY_FILTER", defaultValue);
     }
 
     public static void setEnterAudioPageAfterApplyFilter(Context context, boolean defaultValue) {
-        CommonUtils.putBooleanPreference(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
+        StringUtils.savePrefs(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
                 "ENTER_AUDIO_PAGE_AFTER_APPLY_FILTER", defaultValue);
     }
 
     public static void setEnterVideoPageAfterApplyFilter(Context context, boolean defaultValue) {
-        CommonUtils.putBooleanPreference(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
+        StringUtils.savePrefs(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
                 "ENTER_VIDEO_PAGE_AFTER_APPLY_FILTER", defaultValue);
     }
 
     public static void setEnterDocumentPageAfterApplyFilter(Context context, boolean defaultValue) {
-        CommonUtils.putBooleanPreference(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
+        StringUtils.savePrefs(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
                 "ENTER_DOCUMENT_PAGE_AFTER_APPLY_FILTER", defaultValue);
     }
 
     public static void setEnterOthersPageAfterApplyFilter(Context context, boolean defaultValue) {
-        CommonUtils.putBooleanPreference(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
+        StringUtils.savePrefs(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
                 "ENTER_OTHERS_PAGE_AFTER_APPLY_FILTER", defaultValue);
     }
 
     public static void setImageRescanEnterPageFirstTime(Context context, boolean defaultValue) {
-        CommonUtils.putBooleanPreference(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
+        StringUtils.savePrefs(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
                 "IMAGE_RESCAN_ENTER_PAGE_FIRST_TIME", defaultValue);
     }
 
     public static void setAudioRescanEnterPageFirstTime(Context context, boolean defaultValue) {
-        CommonUtils.putBooleanPreference(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
+        StringUtils.savePrefs(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
                 "AUDIO_RESCAN_ENTER_PAGE_FIRST_TIME", defaultValue);
     }
 
     public static void setVideoRescanEnterPageFirstTime(Context context, boolean defaultValue) {
-        CommonUtils.putBooleanPreference(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
+        StringUtils.savePrefs(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
                 "VIDEO_RESCAN_ENTER_PAGE_FIRST_TIME", defaultValue);
     }
 
     public static void setDocumentRescanEnterPageFirstTime(Context context, boolean defaultValue) {
-        CommonUtils.putBooleanPreference(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
+        StringUtils.savePrefs(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
                 "DOCUMENT_RESCAN_ENTER_PAGE_FIRST_TIME", defaultValue);
     }
 
     public static void setOtherRescanEnterPageFirstTime(Context context, boolean defaultValue) {
-        CommonUtils.putBooleanPreference(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
+        StringUtils.savePrefs(context, "duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE,
                 "OTHER_RESCAN_ENTER_PAGE_FIRST_TIME", defaultValue);
     }
 

@@ -24,9 +24,9 @@ public class SelectionClickListener implements View.OnClickListener {
 		int i;
 		// On deselect the counting loop is skipped, so selectedCount stays 0 for the checks below.
 		if (!item.selected) {
-			AppState.selectedItems.remove(item);
-			AppState.selectedSize -= item.size;
-			this.listener.adapter.photoCallback.onSelectionChanged();
+			AppState.selectedPhotos.remove(item);
+			AppState.selectedPhotosSize -= item.size;
+			this.listener.adapter.photoCallback.updateMarkedCount();
 		} else {
 			i = 0;
 			// The count includes this item, which was just marked selected.
@@ -37,21 +37,21 @@ public class SelectionClickListener implements View.OnClickListener {
 				++i;
 			}
 			if (selectedCount != totalCount) {
-				AppState.selectedItems.add(item);
-				AppState.addSelectedSize(item.size);
-				this.listener.adapter.photoCallback.onSelectionChanged();
+				AppState.selectedPhotos.add(item);
+				AppState.addSelectedPhotoSize(item.size);
+				this.listener.adapter.photoCallback.updateMarkedCount();
 				this.listener.adapter.allCheckBox.setChecked(true);
-				this.listener.adapter.photoGroup.allSelected = true;
+				this.listener.adapter.photoGroup.selected = true;
 			}
 		}
 		// The select-all box shows checked when all items, or all but one, are selected. For
 		// example, 4 items with 3 selected gives checked.
 		if (selectedCount < totalCount - 1) {
 			this.listener.adapter.allCheckBox.setChecked(false);
-			this.listener.adapter.photoGroup.allSelected = false;
+			this.listener.adapter.photoGroup.selected = false;
 		} else {
 			this.listener.adapter.allCheckBox.setChecked(true);
-			this.listener.adapter.photoGroup.allSelected = true;
+			this.listener.adapter.photoGroup.selected = true;
 		}
 		// At least one photo of a group has to stay unselected.
 		if (totalCount == selectedCount) {

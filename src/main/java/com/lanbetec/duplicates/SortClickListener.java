@@ -11,25 +11,25 @@ import java.util.List;
 
 public class SortClickListener implements View.OnClickListener {
 
-    public final DuplicateDialogs controller;
+    public final CleanResultDialog controller;
     public final Context context;
     public final Activity activity;
     public final AudioCallback audioCallback;
     public final PhotoCallback photoCallback;
-    public final DuplicateListListener duplicateListListener;
-    public final ScanCallback scanCallback;
-    public final ActionListener actionListener;
-    public final ItemListener itemListener;
-    public final SelectListener selectListener;
+    public final VideoCallback duplicateListListener;
+    public final DocumentCallback scanCallback;
+    public final OtherCallback actionListener;
+    public final PrefsStore itemListener;
+    public final FileHelper selectListener;
     public final List items;
     public final f0 dialog;
 
-    public SortClickListener(DuplicateDialogs controller,
+    public SortClickListener(CleanResultDialog controller,
                              Context context, Activity activity,
                              AudioCallback audioCallback, PhotoCallback photoCallback,
-                             DuplicateListListener duplicateListListener, ScanCallback scanCallback,
-                             ActionListener actionListener, ItemListener itemListener,
-                             SelectListener selectListener, List items,
+                             VideoCallback duplicateListListener, DocumentCallback scanCallback,
+                             OtherCallback actionListener, PrefsStore itemListener,
+                             FileHelper selectListener, List items,
                              f0 dialog) {
 
         this.controller = controller;
@@ -54,43 +54,43 @@ public class SortClickListener implements View.OnClickListener {
 
             Log.e("", "Date up");
             Prefs.setLastSortBy(controller.context, "dateUp");
-            DuplicateDialogs.sortAudioGroupsByDateAsc(items);
+            CleanResultDialog.sortAudioGroupsByDateAsc(items);
 
             controller.refreshAfterAudioChange(context, activity, audioCallback, photoCallback,
                     duplicateListListener, scanCallback, actionListener, itemListener, selectListener,
-                    new SortRequest(context, activity, audioCallback, photoCallback,
+                    new AudioGroupAdapter(context, activity, audioCallback, photoCallback,
                             duplicateListListener, items, itemListener, selectListener));
 
 
         } else if (Prefs.getSortBy(controller.context).equalsIgnoreCase("dateDown")) {
             Log.e("", "Date down");
             Prefs.setLastSortBy(controller.context, "dateDown");
-            DuplicateDialogs.sortAudioGroupsByDateDesc(items);
+            CleanResultDialog.sortAudioGroupsByDateDesc(items);
             controller.refreshAfterAudioChange(context, activity, audioCallback, photoCallback,
                     duplicateListListener, scanCallback, actionListener, itemListener, selectListener,
-                    new SortRequest(context, activity, audioCallback, photoCallback,
+                    new AudioGroupAdapter(context, activity, audioCallback, photoCallback,
                             duplicateListListener, items, itemListener, selectListener));
 
 
         } else if (Prefs.getSortBy(controller.context).equalsIgnoreCase("nameUp")) {
             Log.e("", "Name up");
             Prefs.setLastSortBy(controller.context, "nameUp");
-            DuplicateDialogs.sortAudioGroupsByNameDesc(items);
+            CleanResultDialog.sortAudioGroupsByNameDesc(items);
 
             controller.refreshAfterAudioChange(context, activity, audioCallback, photoCallback,
                     duplicateListListener, scanCallback, actionListener, itemListener, selectListener,
-                    new SortRequest(context, activity, audioCallback, photoCallback,
+                    new AudioGroupAdapter(context, activity, audioCallback, photoCallback,
                             duplicateListListener, items, itemListener, selectListener));
 
 
         } else if (Prefs.getSortBy(controller.context).equalsIgnoreCase("nameDown")) {
             Log.e("", "Name down");
             Prefs.setLastSortBy(controller.context, "nameDown");
-            DuplicateDialogs.sortAudioGroupsByNameAsc(items);
+            CleanResultDialog.sortAudioGroupsByNameAsc(items);
 
             controller.refreshAfterAudioChange(context, activity, audioCallback, photoCallback,
                     duplicateListListener, scanCallback, actionListener, itemListener, selectListener,
-                    new SortRequest(context, activity, audioCallback, photoCallback,
+                    new AudioGroupAdapter(context, activity, audioCallback, photoCallback,
                             duplicateListListener, items, itemListener, selectListener));
 
         }

@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -16,16 +17,16 @@ public class SortMenuClickListener implements View.OnClickListener {
         public final Context context;
         public final Activity activity;
         public final PhotoCallback nameSorter;
-        public final DuplicateListListener dateSorter;
+        public final VideoCallback dateSorter;
         public final AudioCallback sizeSorter;
         public final DocumentCallback typeSorter;
         public final OtherCallback randomSorter;
-        public final ItemListener iconResolver;
-        public final SelectListener tagResolver;
+        public final PrefsStore iconResolver;
+        public final FileHelper tagResolver;
         public final List items;
-        public final SortDialog dialog;
+        public final AlertDialog dialog;
 
-        public SortMenuClickListener(CleanResultDialog controller, Context context, Activity activity, PhotoCallback nameSorter, DuplicateListListener dateSorter, AudioCallback sizeSorter, DocumentCallback typeSorter, OtherCallback randomSorter, ItemListener iconResolver, SelectListener tagResolver, List items, SortDialog dialog) {
+        public SortMenuClickListener(CleanResultDialog controller, Context context, Activity activity, PhotoCallback nameSorter, VideoCallback dateSorter, AudioCallback sizeSorter, DocumentCallback typeSorter, OtherCallback randomSorter, PrefsStore iconResolver, FileHelper tagResolver, List items, AlertDialog dialog) {
             this.controller = controller;
             this.context = context;
             this.activity = activity;

@@ -69,4 +69,19 @@ public class StringUtils {
     public static String appendWithSeparator(String text, String separator, String next) {
         return text + separator + next;
     }
+
+    /** Writes the flag to the preference file and waits until it is on disk. */
+    public static void savePrefs(Context context, String file, int mode, String key, boolean value) {
+        context.getSharedPreferences(file, mode).edit().putBoolean(key, value).commit();
+    }
+
+    /** Appends the formatted byte count to the builder and returns the text. */
+    public static String appendSize(long bytes, StringBuilder builder) {
+        return builder.append(FileOps.formatFileSize(bytes)).toString();
+    }
+
+    /** Appends both texts to the builder and returns the whole text. */
+    public static String appendAll(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }

@@ -1,5 +1,8 @@
 package com.lanbetec.duplicates;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -35,10 +38,10 @@ import java.util.List;
  * Scan results, selection state and the saved scroll position are static, so they outlive this
  * instance and are shared with any other instance of this fragment.
  */
-public class VideoDuplicatesFragment extends BaseFragment implements DuplicateListListener {
+public class VideoDuplicatesFragment extends Fragment implements VideoCallback {
     public static RecyclerView recyclerView;
     public static View rootView;
-    public DuplicateVideoAdapter adapter;
+    public VideoAdapter adapter;
     public Activity activity;
     public Context appContext;
     public ImageView deleteButton;
@@ -50,9 +53,9 @@ public class VideoDuplicatesFragment extends BaseFragment implements DuplicateLi
     public FileHelper filterStore = AppState.getFileHelper();
     public FrameLayout exceptionFrame;
     public static HashMap<String, Boolean> selectionMap = new HashMap();
-    public List<DuplicateGroup4> groupList;
-    public static List<DuplicateGroup4> groups = null;
-    public static List<DuplicateGroup4> backupGroups = null;
+    public List<VideoGroup> groupList;
+    public static List<VideoGroup> groups = null;
+    public static List<VideoGroup> backupGroups = null;
 
     /**
      * Minus one means no position has been saved yet, so onResume leaves the list where it is.
@@ -65,7 +68,7 @@ public class VideoDuplicatesFragment extends BaseFragment implements DuplicateLi
      * duplicates.
      */
     public final void rebuildAdapter(final boolean selectList) {
-        adapter = new DuplicateVideoAdapter(appContext, activity, this, new DuplicateImagesFragment(), new AudioDuplicatesFragment(), buildSelectionList(selectList), settingsStore, filterStore);
+        adapter = new VideoAdapter(appContext, activity, this, new DuplicateImagesFragment(), new AudioScreen(), buildSelectionList(selectList), settingsStore, filterStore);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view_videos);
         recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
         recyclerView.setAdapter(adapter);
@@ -80,27 +83,27 @@ public class VideoDuplicatesFragment extends BaseFragment implements DuplicateLi
      * every later item follows selectList. Example: with select-all, groups of 3 and 2 items mark
      * 2 + 1 = 3 items.
      */
-    public List<DuplicateGroup4> buildSelectionList(boolean selectList) {
-        List<DuplicateItem> listMark;
-        List<DuplicateGroup4> groupsList = new ArrayList();
+    public List<VideoGroup> buildSelectionList(boolean selectList) {
+        List<VideoItem> listMark;
+        List<VideoGroup> groupsList = new ArrayList();
         // The marked list and total size are emptied first, so running select-all twice does not
         // count items twice.
-        AppState.markedItems.clear();
-        AppState.markedSize = 0L;
+        AppState.selectedVideos.clear();
+        AppState.selectedVideosSize = 0L;
         // With no scan results this returns an empty list and shows a count of zero.
         if (groups != null) {
             for (int i = 0; i < groups.size(); i++) {
-                DuplicateGroup4 grp = (DuplicateGroup4) groups.get(i);
+                VideoGroup grp = (VideoGroup) groups.get(i);
                 grp.selected = selectList;
                 listMark = new ArrayList();
                 for (int j = 0; j < grp.items.size(); j++) {
-                    DuplicateItem item = (DuplicateItem) grp.items.get(j);
+                    VideoItem item = (VideoItem) grp.items.get(j);
                     if (j == 0) {
                         item.selected = false;
                         listMark.add(item);
                     } else if (selectList) {
-                        AppState.markedItems.add(item);
-                        AppState.addToMarkedSize(item.fileSize);
+                        AppState.selectedVideos.add(item);
+                        AppState.addSelectedVideoSize(item.size);
                         updateMarkedLabel();
                         item.selected = true;
                         listMark.add(item);
@@ -130,13 +133,13 @@ public class VideoDuplicatesFragment extends BaseFragment implements DuplicateLi
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.settings_2, menu);
         // With no duplicates, the sort, filter and select actions are hidden.
-        if (DialogUtils.duplicateCount == 0) {
-            LogUtil.setItemsVisible(menu, R.id.action_sort_by, false, R.id.action_filter, false);
-            LogUtil.setItemsVisible(menu, R.id.action_selectall, false, R.id.action_deselectall, false);
+        if (DialogUtils.videoCount == 0) {
+            StringUtils.setMenuItemsVisible(menu, R.id.action_sort_by, false, R.id.action_filter, false);
+            StringUtils.setMenuItemsVisible(menu, R.id.action_selectall, false, R.id.action_deselectall, false);
             return;
         }
-        LogUtil.setItemsVisible(menu, R.id.action_sort_by, true, R.id.action_filter, true);
-        LogUtil.setItemsVisible(menu, R.id.action_selectall, true, R.id.action_deselectall, true);
+        StringUtils.setMenuItemsVisible(menu, R.id.action_sort_by, true, R.id.action_filter, true);
+        StringUtils.setMenuItemsVisible(menu, R.id.action_selectall, true, R.id.action_deselectall, true);
     }
 
     @Override
@@ -151,26 +154,26 @@ public class VideoDuplicatesFragment extends BaseFragment implements DuplicateLi
         } else if (id == R.id.action_sort_by) {
             Context context = appContext;
             Activity hostActivity = activity;
-            DuplicateDialogs dialogs = new DuplicateDialogs(context, hostActivity);
+            CleanResultDialog dialogs = new CleanResultDialog(context, hostActivity);
             DuplicateImagesFragment imagesFragment = new DuplicateImagesFragment();
-            AudioDuplicatesFragment audioFragment = new AudioDuplicatesFragment();
+            AudioScreen audioFragment = new AudioScreen();
             DocumentsFragment documentsFragment = new DocumentsFragment();
-            DuplicateOthersFragment othersFragment = new DuplicateOthersFragment();
-            List<DuplicateGroup4> currentGroups = groups;
+            OthersFragment othersFragment = new OthersFragment();
+            List<VideoGroup> currentGroups = groups;
             PrefsStore prefs = settingsStore;
             FileHelper helper = filterStore;
-            PopupDialog.Builder builder = new PopupDialog.Builder(dialogs.context);
-            View sortView = LogUtil.inflateDialogView(dialogs.context, R.layout.packscan_sortby_video, null, builder);
+            AlertDialog.Builder builder = new AlertDialog.Builder(dialogs.context);
+            View sortView = StringUtils.inflateDialogView(dialogs.context, R.layout.packscan_sortby_video, null, builder);
             // The dialog can't be cancelled, so only the OK or Cancel button closes it.
             builder.params.cancelable = false;
-            PopupDialog sortDialog = builder.create();
+            AlertDialog sortDialog = builder.create();
             Button okButton = (Button) sortView.findViewById(R.id.sortOk);
             Button cancelButton = (Button) sortView.findViewById(R.id.sortCancel);
             ImageView nameUp = (ImageView) sortView.findViewById(R.id.nameUp);
             ImageView nameDown = (ImageView) sortView.findViewById(R.id.nameDown);
             ImageView dateUp = (ImageView) sortView.findViewById(R.id.dateUp);
             ImageView dateDown = (ImageView) sortView.findViewById(R.id.dateDown);
-            dialogs.updateSortIcons(DuplicatePrefs.getSortOrder(dialogs.activity), dateDown, dateUp, nameDown, nameUp);
+            dialogs.updateSortIcons(Prefs.getLastSortBy(dialogs.activity), dateDown, dateUp, nameDown, nameUp);
             dateDown.setOnClickListener(new SortDateDownListener(dialogs, dateDown, dateUp, nameDown, nameUp));
             dateUp.setOnClickListener(new SortDateUpListener(dialogs, dateUp, dateDown, nameDown, nameUp));
             nameDown.setOnClickListener(new SortNameDownListener(dialogs, nameDown, dateDown, dateUp, nameUp));
@@ -194,38 +197,38 @@ public class VideoDuplicatesFragment extends BaseFragment implements DuplicateLi
 
             // Each category that has locked entries is saved back empty. A flag records that
             // something was cleared, which picks the toast shown below.
-            if (DuplicatePrefs.getLockedVideos(appContext) != null && DuplicatePrefs.getLockedVideos(appContext).size() > 0) {
-                ArrayList<DuplicateItem> items = DuplicatePrefs.getLockedVideos(appContext);
+            if (Prefs.getLockedVideos(appContext) != null && Prefs.getLockedVideos(appContext).size() > 0) {
+                ArrayList<VideoItem> items = Prefs.getLockedVideos(appContext);
                 items.clear();
-                DuplicatePrefs.saveLockedVideos(appContext, items);
+                Prefs.saveLockedVideos(appContext, items);
                 isVideo = true;
             }
 
-            if (DuplicatePrefs.getLockedImages(appContext) != null && DuplicatePrefs.getLockedImages(appContext).size() > 0) {
-                ArrayList<ExceptionEntryList> items = DuplicatePrefs.getLockedImages(appContext);
+            if (Prefs.getLockedImages(appContext) != null && Prefs.getLockedImages(appContext).size() > 0) {
+                ArrayList<PhotoItem> items = Prefs.getLockedImages(appContext);
                 items.clear();
-                DuplicatePrefs.saveLockedImages(appContext, items);
+                Prefs.saveLockedImages(appContext, items);
                 isImage = true;
             }
 
-            if (DuplicatePrefs.getLockedAudios(appContext) != null && DuplicatePrefs.getLockedAudios(appContext).size() > 0) {
-                ArrayList<LabelRecord> items = DuplicatePrefs.getLockedAudios(appContext);
+            if (Prefs.getLockedAudios(appContext) != null && Prefs.getLockedAudios(appContext).size() > 0) {
+                ArrayList<AudioItem> items = Prefs.getLockedAudios(appContext);
                 items.clear();
-                DuplicatePrefs.saveLockedAudios(appContext, items);
+                Prefs.saveLockedAudios(appContext, items);
                 isAudio = true;
             }
 
-            if (DuplicatePrefs.getLockedDocuments(appContext) != null && DuplicatePrefs.getLockedDocuments(appContext).size() > 0) {
-                ArrayList<ExceptionEntry> items = DuplicatePrefs.getLockedDocuments(appContext);
+            if (Prefs.getLockedDocuments(appContext) != null && Prefs.getLockedDocuments(appContext).size() > 0) {
+                ArrayList<DocumentItem> items = Prefs.getLockedDocuments(appContext);
                 items.clear();
-                DuplicatePrefs.saveLockedDocuments(appContext, items);
+                Prefs.saveLockedDocuments(appContext, items);
                 isDocument = true;
             }
 
-            if (DuplicatePrefs.getLockedOthers(appContext) != null && DuplicatePrefs.getLockedOthers(appContext).size() > 0) {
-                ArrayList<FileRecord> items = DuplicatePrefs.getLockedOthers(appContext);
+            if (Prefs.getLockedOthers(appContext) != null && Prefs.getLockedOthers(appContext).size() > 0) {
+                ArrayList<FileRecord> items = Prefs.getLockedOthers(appContext);
                 items.clear();
-                DuplicatePrefs.saveLockedOthers(appContext, items);
+                Prefs.saveLockedOthers(appContext, items);
                 isOther = true;
             }
 
@@ -284,12 +287,12 @@ public class VideoDuplicatesFragment extends BaseFragment implements DuplicateLi
         // Only a successful result from the folder picker launched with request code 432 is
         // handled.
         if (requestCode == 432 && resultCode == -1) {
-            parentDocumentFilePath = DocumentFileHelper.fromTreeUri(activity, data.getData()).getName();
+            parentDocumentFilePath = DocumentFile.fromTreeUri(activity, data.getData()).getName();
             // Only a storage root is accepted. It is saved, and then the delete dialog is reopened
             // with the current marks.
             if (ToastHelper.isStorageRoot(appContext, parentDocumentFilePath)) {
                 uriString = String.valueOf(data.getData());
-                DuplicatePrefs.saveTreeUri(appContext, uriString);
+                Prefs.setStorageAccessFrameworkPermissionPath(appContext, uriString);
                 showDeleteDialog();
                 return;
             }
@@ -304,19 +307,19 @@ public class VideoDuplicatesFragment extends BaseFragment implements DuplicateLi
         String title;
         // Exactly one marked item uses the singular title. Any other count, including zero, uses
         // the plural.
-        if (AppState.markedItems.size() == 1) {
+        if (AppState.selectedVideos.size() == 1) {
             title = getString(R.string.DELETE_ALERT_MESSAGE_VIDEO_SINGLE);
-            DuplicateDialogs dialogue = new DuplicateDialogs(getActivity(), activity);
+            CleanResultDialog dialogue = new CleanResultDialog(getActivity(), activity);
             String string = getString(R.string.DELETE_ALERT_MESSAGE_WAIT);
-            List<DuplicateItem> arrayList = AppState.markedItems;
-            dialogue.confirmDeleteSelected(title, string, null, arrayList, null, null, null, AppState.markedSize, null, AppState.deleteTotal, null, null, null, null, this, null, null, null);
+            List<VideoItem> arrayList = AppState.selectedVideos;
+            dialogue.showDeleteDialog(title, string, null, arrayList, null, null, null, AppState.selectedVideosSize, null, AppState.videoGroups, null, null, null, null, this, null, null, null);
             return;
         }
         title = getString(R.string.DELETE_ALERT_MESSAGE_VIDEOS);
-        DuplicateDialogs dialogue2 = new DuplicateDialogs(getActivity(), activity);
+        CleanResultDialog dialogue2 = new CleanResultDialog(getActivity(), activity);
         String string2 = getString(R.string.DELETE_ALERT_MESSAGE_WAIT);
-        List<DuplicateItem> arrayList22 = AppState.markedItems;
-        dialogue2.confirmDeleteSelected(title, string2, null, arrayList22, null, null, null, AppState.markedSize, null, AppState.deleteTotal, null, null, null, null, this, null, null, null);
+        List<VideoItem> arrayList22 = AppState.selectedVideos;
+        dialogue2.showDeleteDialog(title, string2, null, arrayList22, null, null, null, AppState.selectedVideosSize, null, AppState.videoGroups, null, null, null, null, this, null, null, null);
     }
 
     /**
@@ -328,7 +331,7 @@ public class VideoDuplicatesFragment extends BaseFragment implements DuplicateLi
         if (groups != null) {
             int grp2 = 0;
             for (int i = 0; i < groups.size(); i++) {
-                DuplicateGroup4 grp = (DuplicateGroup4) groups.get(i);
+                VideoGroup grp = (VideoGroup) groups.get(i);
                 if (grp.items.size() > 1) {
                     grp2 = (grp.items.size() + grp2) - 1;
                 }
@@ -367,7 +370,7 @@ public class VideoDuplicatesFragment extends BaseFragment implements DuplicateLi
         rootView = inflater.inflate(R.layout.packscan_fragment_videos, container, false);
         this.activity = getActivity();
         this.appContext = this.activity.getApplicationContext();
-        AppState.initSettings(this.settingsStore, getActivity());
+        AppState.init(this.settingsStore, getActivity());
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view_videos);
         this.noDuplicatesLayout = (LinearLayout) rootView.findViewById(R.id.ll_no_duplicate);
         this.deleteButton = (ImageView) rootView.findViewById(R.id.delete);
@@ -397,7 +400,7 @@ public class VideoDuplicatesFragment extends BaseFragment implements DuplicateLi
                 @Override
                 public void run() {
                     // Adds count to the stored total and writes the new total back.
-                    int total = DuplicatePrefs.getFilesCleaned(getActivity()) + count;
+                    int total = Prefs.getFilesCleaned(getActivity()) + count;
                     Log.e("RDFR", getString(R.string.Number_of_digits_in_Photo_cleaned) + AppState.countDigits(total));
                     TextView photosCleaned = (TextView) activity.findViewById(R.id.photos_cleaned);
                     // Text shrinks as the total grows: more than 7 digits gives 20sp, and 5 to 7
@@ -409,7 +412,7 @@ public class VideoDuplicatesFragment extends BaseFragment implements DuplicateLi
                         photosCleaned.setTextSize(TypedValue.COMPLEX_UNIT_SP, 35.0f);
                     }
                     photosCleaned.setText(total + "");
-                    DuplicatePrefs.setFilesCleaned(getActivity(), total);
+                    Prefs.setFilesCleaned(getActivity(), total);
                 }
             });
         } catch (Exception e) {
@@ -426,7 +429,7 @@ public class VideoDuplicatesFragment extends BaseFragment implements DuplicateLi
                     // item, so the label shows the last state posted.
                     TextView marked = (TextView) VideoDuplicatesFragment.rootView.findViewById(R.id.marked);
                     marked.setVisibility(View.VISIBLE);
-                    marked.setText("Marked: " + AppState.markedItems.size() + " (" + AppState.formatSize(AppState.markedSize) + ")");
+                    marked.setText("Marked: " + AppState.selectedVideos.size() + " (" + AppState.formatSize(AppState.selectedVideosSize) + ")");
                 }
             });
         } catch (Exception e) {

@@ -1,5 +1,8 @@
 package gallery.albums.barely.androidgallery.activity;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -14,12 +17,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanbetec.duplicates.ActivityUtils;
-import com.lanbetec.duplicates.AnimationOptions;
-import com.lanbetec.duplicates.AppCompatBaseActivity;
-import com.lanbetec.duplicates.ContextColorCompat;
+import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.NativeAdStyle;
-import com.lanbetec.duplicates.PermissionHelper;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.TemplateView;
@@ -29,7 +29,7 @@ import gallery.albums.barely.androidgallery.findsimilar.ui.PackScanScanningActiv
  * Entry screen for the duplicate scan. It shows a reserved native ad when one is available and
  * opens the scanning screen once storage permissions are held.
  */
-public class DuplicateActivity extends AppCompatBaseActivity {
+public class DuplicateActivity extends HostActivity {
 
   public ImageView backButton;
   public Activity activity;
@@ -83,14 +83,14 @@ public class DuplicateActivity extends AppCompatBaseActivity {
         // On Lollipop and below, permissions are granted at install, so the scan opens directly.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
           openScanActivity();
-        } else if (ContextColorCompat.checkSelfPermission(activity,
+        } else if (ContextCompat.checkSelfPermission(activity,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
             != PackageManager.PERMISSION_GRANTED
-            || ContextColorCompat.checkSelfPermission(activity,
+            || ContextCompat.checkSelfPermission(activity,
             Manifest.permission.READ_EXTERNAL_STORAGE)
             != PackageManager.PERMISSION_GRANTED) {
           try {
-            PermissionHelper.requestPermissions(activity, new String[] {
+            ActivityCompat.requestPermissions(activity, new String[] {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE }, 1);
           } catch (ArrayIndexOutOfBoundsException e) {
@@ -110,7 +110,7 @@ public class DuplicateActivity extends AppCompatBaseActivity {
     try {
       // If the scan activity can't be found, the error is swallowed and the user stays on this
       // screen.
-      startActivity(intent, AnimationOptions.makeCustomAnimation(activity, R.anim.slide_in_right, R.anim.slide_out_left).toBundle());
+      startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.slide_in_right, R.anim.slide_out_left).toBundle());
       ActivityUtils.showNow(this);
     } catch (ActivityNotFoundException e) {
     }

@@ -1,5 +1,6 @@
 package gallery.albums.barely.androidgallery.findsimilar.ui;
 
+import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -17,18 +18,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lanbetec.duplicates.AppCompatBaseActivity;
+import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.AlertDialog;
 import com.lanbetec.duplicates.ActivityLaunchListener;
-import com.lanbetec.duplicates.AudioDuplicatesFragment;
+import com.lanbetec.duplicates.AudioScreen;
 import com.lanbetec.duplicates.BasePagerAdapter;
-import com.lanbetec.duplicates.BaseFragment;
 import com.lanbetec.duplicates.DialogUtils;
 import com.lanbetec.duplicates.DocumentsFragment;
-import com.lanbetec.duplicates.DuplicateDialogs;
+import com.lanbetec.duplicates.CleanResultDialog;
 import com.lanbetec.duplicates.DuplicateImagesFragment;
-import com.lanbetec.duplicates.DuplicateOthersFragment;
+import com.lanbetec.duplicates.OthersFragment;
 import com.lanbetec.duplicates.FragmentManager;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.NativeAdStyle;
@@ -43,7 +43,7 @@ import gallery.albums.barely.androidgallery.TemplateView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity 
+public class PackScanDisplayDuplicateMediaActivity extends HostActivity 
 {
     public Activity activity;
     public ViewPager viewPager;
@@ -84,7 +84,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
         adapter.fragments.add(videoFragment);
         adapter.titles.add("Video");
         adapter.tags.add("videos");
-        AudioDuplicatesFragment audioFragment = new AudioDuplicatesFragment();
+        AudioScreen audioFragment = new AudioScreen();
         adapter.fragments.add(audioFragment);
         adapter.titles.add("Audio");
         adapter.tags.add("audios");
@@ -92,7 +92,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
         adapter.fragments.add(documentFragment);
         adapter.titles.add("Document");
         adapter.tags.add("documents");
-        DuplicateOthersFragment otherFragment = new DuplicateOthersFragment();
+        OthersFragment otherFragment = new OthersFragment();
         adapter.fragments.add(otherFragment);
         adapter.titles.add("Other");
         adapter.tags.add("others");
@@ -280,7 +280,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
 
                                 DuplicateImagesFragment.imageOverlayLayout.setVisibility(View.GONE);
 
-                                DuplicateOthersFragment.othersOverlayLayout.setVisibility(View.GONE);
+                                OthersFragment.othersOverlayLayout.setVisibility(View.GONE);
                             }
                             else {
                                 hideOverlays();
@@ -308,7 +308,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
                             {
                                 overlayScreen.setVisibility(View.VISIBLE);
 
-                                DuplicateOthersFragment.othersOverlayLayout.setVisibility(View.VISIBLE);
+                                OthersFragment.othersOverlayLayout.setVisibility(View.VISIBLE);
 
                                 DuplicateImagesFragment.imageOverlayLayout.setVisibility(View.GONE);
 
@@ -377,9 +377,9 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
     public final void showResultDialog(int photoCount, String s, String s2, String No_image_duplicates_found) {
         if(photoCount > 0) {
             Log.e("RDFR", s2 + s);
-            new DuplicateDialogs(activity ,PackScanDisplayDuplicateMediaActivity.this).showMemoryRegainInfo(s, s2);
+            new CleanResultDialog(activity ,PackScanDisplayDuplicateMediaActivity.this).showRegainInfoDialog(s, s2);
         } else {
-            new DuplicateDialogs(activity ,PackScanDisplayDuplicateMediaActivity.this).showMemoryRegainInfo(No_image_duplicates_found, "");
+            new CleanResultDialog(activity ,PackScanDisplayDuplicateMediaActivity.this).showRegainInfoDialog(No_image_duplicates_found, "");
         }
     }
 
@@ -407,7 +407,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
 
                     DocumentsFragment.overlayScreen.setVisibility(View.GONE);
 
-                    DuplicateOthersFragment.othersOverlayLayout.setVisibility(View.GONE);
+                    OthersFragment.othersOverlayLayout.setVisibility(View.GONE);
                 }
                 else {
                     hideOverlays();
@@ -425,7 +425,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
 
         DuplicateImagesFragment.imageOverlayLayout.setVisibility(View.GONE);
         DocumentsFragment.overlayScreen.setVisibility(View.GONE);
-        DuplicateOthersFragment.othersOverlayLayout.setVisibility(View.GONE);
+        OthersFragment.othersOverlayLayout.setVisibility(View.GONE);
         PackScanDisplayDuplicateMediaActivity.overlayScreen.setVisibility(View.GONE);
     }
 
@@ -436,7 +436,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
      */
     public class FragmentTabAdapter extends BasePagerAdapter
     {
-        public final List<BaseFragment> fragments = new ArrayList<>();
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> tags = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -455,7 +455,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
         }
 
         @Override
-        public BaseFragment m(int i) {
+        public Fragment m(int i) {
             return this.fragments.get(i);
         }
     }
@@ -467,7 +467,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
     @Override
     public void onBackPressed() {
 
-        DuplicateDialogs mDialogs = new DuplicateDialogs(activity,PackScanDisplayDuplicateMediaActivity.this);
+        CleanResultDialog mDialogs = new CleanResultDialog(activity,PackScanDisplayDuplicateMediaActivity.this);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(PackScanDisplayDuplicateMediaActivity.this);
         boolean isScanning = AppState.isScanning;

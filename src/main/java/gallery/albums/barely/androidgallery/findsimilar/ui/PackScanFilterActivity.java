@@ -1,5 +1,6 @@
 package gallery.albums.barely.androidgallery.findsimilar.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.Button;
@@ -9,17 +10,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanbetec.duplicates.ActionListener;
+import com.lanbetec.duplicates.OtherCallback;
 import com.lanbetec.duplicates.ApplyClickListener;
 import com.lanbetec.duplicates.AudioCallback;
 import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.BackClickListener;
 import com.lanbetec.duplicates.ClearAllClickListener;
-import com.lanbetec.duplicates.ContextColorCompat;
-import com.lanbetec.duplicates.DuplicateListListener;
+import com.lanbetec.duplicates.VideoCallback;
 import com.lanbetec.duplicates.DocumentsFragment;
 import com.lanbetec.duplicates.DuplicateImagesFragment;
-import com.lanbetec.duplicates.DuplicateOthersFragment;
+import com.lanbetec.duplicates.OthersFragment;
 import com.lanbetec.duplicates.FilterAdapter;
 import com.lanbetec.duplicates.FilterItem;
 import com.lanbetec.duplicates.HostActivity;
@@ -28,7 +28,7 @@ import com.lanbetec.duplicates.PhotoCallback;
 import com.lanbetec.duplicates.PrefsStore;
 import com.lanbetec.duplicates.ScanCallback;
 import com.lanbetec.duplicates.SelectAllClickListener;
-import com.lanbetec.duplicates.AudioDuplicatesFragment;
+import com.lanbetec.duplicates.AudioScreen;
 import com.lanbetec.duplicates.VideoDuplicatesFragment;
 
 import gallery.albums.barely.androidgallery.R;
@@ -42,7 +42,7 @@ import java.util.Map;
  * Lists the file names of one duplicate type, each with a check state, and writes bulk choices
  * into the selection map of AppState.selectedTab. The callback methods below are left empty.
  */
-public class PackScanFilterActivity extends HostActivity implements PhotoCallback, DuplicateListListener, AudioCallback, ScanCallback, ActionListener, ItemSelectionListener
+public class PackScanFilterActivity extends HostActivity implements PhotoCallback, VideoCallback, AudioCallback, DocumentCallback, OtherCallback, ItemSelectionListener
 {
     public RecyclerView recyclerView;
     public FilterAdapter adapter;
@@ -65,7 +65,7 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
      * bound to this activity in onCreate.
      */
     public PackScanFilterActivity() {
-        this.selectionState = AppState.getSelectionState();
+        this.selectionState = AppState.getPrefsStore();
         AppState.init();
     }
     /**
@@ -78,19 +78,19 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
         List<Boolean> selections = new ArrayList<>();
         int tab = AppState.selectedTab;
         if (tab == 0) {
-            selections.addAll(AppState.photoSelections.values());
+            selections.addAll(AppState.photoCheckStates.values());
         }
         else if (tab == 1) {
-            selections.addAll(AppState.videoSelections.values());
+            selections.addAll(AppState.videoCheckStates.values());
         }
         else if (tab == 2) {
-            selections.addAll(AppState.audioSelections.values());
+            selections.addAll(AppState.audioCheckStates.values());
         }
         else if (tab == 3) {
-            selections.addAll(AppState.documentSelections.values());
+            selections.addAll(AppState.documentCheckStates.values());
         }
         else if (tab == 4) {
-            selections.addAll(AppState.otherSelections.values());
+            selections.addAll(AppState.otherCheckStates.values());
         }
         List<Boolean> selectAllList = new ArrayList<>();
         List<Boolean> unselectAllList = new ArrayList<>();
@@ -103,24 +103,24 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
             }
         }
         if (selectAllList.size() == this.items.size()) {
-            this.selectAllButton.setBackgroundColor(ContextColorCompat.b(this, R.color.gray));
-            this.clearAllButton.setBackgroundColor(ContextColorCompat.b(this, R.color.colorPrimaryDark));
+            this.selectAllButton.setBackgroundColor(ContextCompat.b(this, R.color.gray));
+            this.clearAllButton.setBackgroundColor(ContextCompat.b(this, R.color.colorPrimaryDark));
             this.selectAllButton.setClickable(false);
             this.selectAllButton.setEnabled(false);
             this.clearAllButton.setClickable(true);
             this.clearAllButton.setEnabled(true);
         }
         if (unselectAllList.size() == this.items.size()) {
-            this.selectAllButton.setBackgroundColor(ContextColorCompat.b(this, R.color.colorPrimaryDark));
-            this.clearAllButton.setBackgroundColor(ContextColorCompat.b(this, R.color.gray));
+            this.selectAllButton.setBackgroundColor(ContextCompat.b(this, R.color.colorPrimaryDark));
+            this.clearAllButton.setBackgroundColor(ContextCompat.b(this, R.color.gray));
             this.selectAllButton.setClickable(true);
             this.selectAllButton.setEnabled(true);
             this.clearAllButton.setClickable(false);
             this.clearAllButton.setEnabled(false);
         }
         if (selectAllList.size() != this.items.size() && unselectAllList.size() != this.items.size()) {
-            this.selectAllButton.setBackgroundColor(ContextColorCompat.b(this, R.color.colorPrimaryDark));
-            this.clearAllButton.setBackgroundColor(ContextColorCompat.b(this, R.color.colorPrimaryDark));
+            this.selectAllButton.setBackgroundColor(ContextCompat.b(this, R.color.colorPrimaryDark));
+            this.clearAllButton.setBackgroundColor(ContextCompat.b(this, R.color.colorPrimaryDark));
             this.selectAllButton.setClickable(true);
             this.selectAllButton.setEnabled(true);
             this.clearAllButton.setClickable(true);
@@ -136,28 +136,28 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
         if (tab == 0) {
             // put on an existing key only replaces its value. This does not change the HashMap's
             // structure, so the loop does not throw ConcurrentModificationException.
-            for (Map.Entry<String, Boolean> entry : AppState.photoSelections.entrySet()) {
-                AppState.photoSelections.put(entry.getKey(), selection);
+            for (Map.Entry<String, Boolean> entry : AppState.photoCheckStates.entrySet()) {
+                AppState.photoCheckStates.put(entry.getKey(), selection);
             }
         }
         else if (tab == 1) {
-            for (Map.Entry<String, Boolean> entry : AppState.videoSelections.entrySet()) {
-                AppState.videoSelections.put(entry.getKey(), selection);
+            for (Map.Entry<String, Boolean> entry : AppState.videoCheckStates.entrySet()) {
+                AppState.videoCheckStates.put(entry.getKey(), selection);
             }
         }
         else if (tab == 2) {
-            for (Map.Entry<String, Boolean> entry : AppState.audioSelections.entrySet()) {
-                AppState.audioSelections.put(entry.getKey(), selection);
+            for (Map.Entry<String, Boolean> entry : AppState.audioCheckStates.entrySet()) {
+                AppState.audioCheckStates.put(entry.getKey(), selection);
             }
         }
         else if (tab == 3) {
-            for (Map.Entry<String, Boolean> entry : AppState.documentSelections.entrySet()) {
-                AppState.documentSelections.put(entry.getKey(), selection);
+            for (Map.Entry<String, Boolean> entry : AppState.documentCheckStates.entrySet()) {
+                AppState.documentCheckStates.put(entry.getKey(), selection);
             }
         }
         else if (tab == 4) {
-            for (Map.Entry<String, Boolean> entry : AppState.otherSelections.entrySet()) {
-                AppState.otherSelections.put(entry.getKey(), selection);
+            for (Map.Entry<String, Boolean> entry : AppState.otherCheckStates.entrySet()) {
+                AppState.otherCheckStates.put(entry.getKey(), selection);
             }
         }
         for (int i = 0; i < this.items.size(); i++) {
@@ -186,19 +186,19 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
         super.onBackPressed();
         int tab=AppState.selectedTab;
         if (tab == 0) {
-            this.removeKeys(this.removedKeys, AppState.photoSelections);
+            this.removeKeys(this.removedKeys, AppState.photoCheckStates);
         }
         else if (tab == 1) {
-            this.removeKeys(this.removedKeys, AppState.videoSelections);
+            this.removeKeys(this.removedKeys, AppState.videoCheckStates);
         }
         else if (tab== 2) {
-            this.removeKeys(this.removedKeys, AppState.audioSelections);
+            this.removeKeys(this.removedKeys, AppState.audioCheckStates);
         }
         else if (tab == 3) {
-            this.removeKeys(this.removedKeys, AppState.documentSelections);
+            this.removeKeys(this.removedKeys, AppState.documentCheckStates);
         }
         else if (tab == 4) {
-            this.removeKeys(this.removedKeys, AppState.otherSelections);
+            this.removeKeys(this.removedKeys, AppState.otherCheckStates);
         }
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
@@ -225,11 +225,11 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
         selectAllButton.setOnClickListener(new SelectAllClickListener(PackScanFilterActivity.this));
         clearAllButton.setOnClickListener(new ClearAllClickListener(PackScanFilterActivity.this));
         backButton.setOnClickListener(new BackClickListener(PackScanFilterActivity.this));
-        AppState.bindSelectionState(this.selectionState, this);
+        AppState.init(this.selectionState, this);
 
         if (getIntent().getStringExtra("fileType").equalsIgnoreCase("image")) {
             extensionHeader.setText("Images");
-            for (String photoItemName : AppState.imageNames) {
+            for (String photoItemName : AppState.photoExtensions) {
                 FilterItem itemModel = new FilterItem();
                 itemModel.name = photoItemName;
                 // An item starts checked when its name is among the keys of its fragment's map;
@@ -247,7 +247,7 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
         }
         else if (getIntent().getStringExtra("fileType").equalsIgnoreCase("video")) {
             extensionHeader.setText("Videos");
-            for (String videoItemName : AppState.videoNames){
+            for (String videoItemName : AppState.videoExtensions){
 
                 FilterItem itemModel = new FilterItem();
                 itemModel.name = videoItemName;
@@ -263,11 +263,11 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
         }
         else if (getIntent().getStringExtra("fileType").equalsIgnoreCase("audio")) {
             extensionHeader.setText("Audios");
-            for (String audioItemName : AppState.audioNames){
+            for (String audioItemName : AppState.audioExtensions){
 
                 FilterItem itemModel = new FilterItem();
                 itemModel.name = audioItemName;
-                if (AppState.containsName(AudioDuplicatesFragment.checkedState.keySet(), audioItemName))
+                if (AppState.containsName(AudioScreen.checkedState.keySet(), audioItemName))
                 {
                     itemModel.selected = true;
                 }
@@ -279,7 +279,7 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
         }
         else if (getIntent().getStringExtra("fileType").equalsIgnoreCase("document")) {
             extensionHeader.setText("Documents");
-            for (String documentItemName : AppState.documentNames) {
+            for (String documentItemName : AppState.documentExtensions) {
                 FilterItem itemModel = new FilterItem();
                 itemModel.name = documentItemName;
                 if (AppState.containsName(DocumentsFragment.expandedStates.keySet(), documentItemName)) {
@@ -292,10 +292,10 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
         }
         else if (getIntent().getStringExtra("fileType").equalsIgnoreCase("other")) {
             extensionHeader.setText("Others");
-            for (String otherItemName : AppState.otherNames) {
+            for (String otherItemName : AppState.otherExtensions) {
                 FilterItem itemModel = new FilterItem();
                 itemModel.name = otherItemName;
-                if (AppState.containsName(DuplicateOthersFragment.selectionStates.keySet(), otherItemName)) {
+                if (AppState.containsName(OthersFragment.selectionStates.keySet(), otherItemName)) {
                     itemModel.selected = true;
                 } else {
                     itemModel.selected = false;
@@ -321,7 +321,6 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
      * These callbacks are left empty: the activity takes the interfaces but does not react to
      * these events.
      */
-    @Override
     public void onPhotosCleaned(int count) {
     }
 
@@ -349,7 +348,7 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
     }
 
     @Override
-    public void onDataChanged(String title, String subtitle, int position, Object data) {
+    public void onDuplicatesChanged(String title, String subtitle, int position, Object data) {
 
     }
 
@@ -384,11 +383,10 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
     }
 
     @Override
-    public void onSelectionChanged(int position) {
+    public void showDupesFound(int position) {
 
     }
 
-    @Override
     public void onMarkedCountChanged() {
 
     }
@@ -398,7 +396,6 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
 
     }
 
-    @Override
     public void onMarkedLabelChanged() {
 
     }
@@ -413,7 +410,6 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
 
     }
 
-    @Override
     public void onCleanedCountChanged(int position) {
 
     }

@@ -1,5 +1,6 @@
 package gallery.albums.barely.androidgallery.findsimilar.ui;
 
+import androidx.documentfile.provider.DocumentFile;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,19 +13,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lanbetec.duplicates.AppCompatBaseActivity;
-import com.app.common.AudioCallback;
+import com.lanbetec.duplicates.HostActivity;
+import com.lanbetec.duplicates.AudioCallback;
 import com.lanbetec.duplicates.DocumentPermissionClickListener;
-import com.lanbetec.duplicates.DuplicateDialogs;
-import com.lanbetec.duplicates.DuplicatePrefs;
-import com.lanbetec.duplicates.LabelRecord;
+import com.lanbetec.duplicates.CleanResultDialog;
+import com.lanbetec.duplicates.Prefs;
+import com.lanbetec.duplicates.AudioItem;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.app.common.OpenMediaClickListener;
-import com.lanbetec.duplicates.ScanState;
+import com.lanbetec.duplicates.AppState;
 import com.app.common.ShareAudioClickListener;
 import com.app.common.BackAudioClickListener;
 import com.lanbetec.duplicates.ToastHelper;
-import com.app.common.TreeDocument;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.findsimilar.customviews.PackScanAutoScrollableTextView;
@@ -36,10 +36,10 @@ import java.util.Date;
  * Detail screen for one audio record from a scan. It implements AudioCallback so it can be handed
  * to the delete dialog, but every callback here is empty.
  */
-public class PackScanPreviewAudioActivity extends AppCompatBaseActivity implements AudioCallback {
+public class PackScanPreviewAudioActivity extends HostActivity implements AudioCallback {
     public Button previewBackButton;
     public ImageView zoomableImageView, shareButton, previewDeleteButton;;
-    public LabelRecord audioFile = null;
+    public AudioItem audioFile = null;
     public TextView fileNameView, fileTypeView, fileSizeView, imageResolutionView, modifiedDateView;
     public PackScanAutoScrollableTextView pathView;
 
@@ -63,18 +63,18 @@ public class PackScanPreviewAudioActivity extends AppCompatBaseActivity implemen
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // The caller must put a LabelRecord under "audioFile". Without it, audioFile stays
+            // The caller must put a AudioItem under "audioFile". Without it, audioFile stays
             // null and the reads below cannot work.
-            audioFile = (LabelRecord) extras.getSerializable("audioFile");
+            audioFile = (AudioItem) extras.getSerializable("audioFile");
         }
 
-        fileName = ScanState.getFileName(audioFile.path);
-        fileType = ScanState.getFileType(audioFile.path);
-        fileSize = ScanState.formatFileSize(audioFile.size);
+        fileName = AppState.getFileName(audioFile.path);
+        fileType = AppState.getFileType(audioFile.path);
+        fileSize = AppState.formatSize(audioFile.size);
         imageResolution = audioFile.resolution;
         // dateModified is read as epoch milliseconds and formatted in the default locale on a
         // 24-hour clock, with no space after the comma and one trailing space.
-        modifiedDate = new SimpleDateFormat("MMM dd,yyyy HH:mm:ss ").format(new Date(audioFile.dateModified));
+        modifiedDate = new SimpleDateFormat("MMM dd,yyyy HH:mm:ss ").format(new Date(audioFile.date));
         path = audioFile.path;
 
         zoomableImageView = findViewById(R.id.zoomableImageView);
@@ -118,14 +118,14 @@ public class PackScanPreviewAudioActivity extends AppCompatBaseActivity implemen
      * goes in the audio slot (fourth) and the other kinds' slots stay null.
      */
     public void confirmDelete(){
-        ScanState.selectedAudioFiles.add(audioFile);
-        new DuplicateDialogs(appContext, this).confirmDeleteDuplicate(getString(R.string.DELETE_ALERT_MESSAGE_AUDIO_SINGLE), null, null, listener, null, null);
+        AppState.selectedAudioFiles.add(audioFile);
+        new CleanResultDialog(appContext, this).showSingleDeleteDialog(getString(R.string.DELETE_ALERT_MESSAGE_AUDIO_SINGLE), null, null, listener, null, null);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
         super.onActivityResult(requestCode, resultCode, resultIntent);
-        final boolean b = ScanState.scanRunning;
+        final boolean b = AppState.scanRunning;
 
         // 432 marks a return from the storage tree picker. A cancelled pick changes nothing and
         // the delete is not offered again.
@@ -134,8 +134,8 @@ public class PackScanPreviewAudioActivity extends AppCompatBaseActivity implemen
                 // Only the external storage root is accepted. Its tree URI is saved before
                 // confirmDelete so the delete can rely on it. Any other folder reopens the picker,
                 // and this repeats until the root is chosen or the user cancels.
-                if (ToastHelper.isExternalStorageRoot(this.appContext, TreeDocument.fromTree(this, resultIntent.getData()).getName())) {
-                    DuplicatePrefs.setStorageAccessFrameworkPermissionPath(appContext,String.valueOf(resultIntent.getData()));
+                if (ToastHelper.isExternalStorageRoot(this.appContext, DocumentFile.fromTreeUri(this, resultIntent.getData()).getName())) {
+                    Prefs.setStorageAccessFrameworkPermissionPath(appContext,String.valueOf(resultIntent.getData()));
                     confirmDelete();
                 } else {
                     Toast.makeText(this.appContext, this.appContext.getString(R.string.Please_select_parent_external_storage_dir), Toast.LENGTH_SHORT).show();
@@ -152,22 +152,22 @@ public class PackScanPreviewAudioActivity extends AppCompatBaseActivity implemen
     }
 
     @Override
-    public void onAudiosRemoved(int numberOfFiles) {
+    public void updateCleanedCount(int numberOfFiles) {
 
     }
 
     @Override
-    public void onAudioCountChanged(int numberOfFiles) {
+    public void showDuplicatesFound(int numberOfFiles) {
 
     }
 
     @Override
-    public void onAudioDialogClosed() {
+    public void updateMarkedCount() {
 
     }
 
     @Override
-    public void onAudioProgress(String title, String message, int progressStatus, Object allMessageLog) {
+    public void updateDuplicateCount(String title, String message, int progressStatus, Object allMessageLog) {
 
     }
 }

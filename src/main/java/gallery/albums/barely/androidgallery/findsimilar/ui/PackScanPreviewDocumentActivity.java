@@ -1,5 +1,6 @@
 package gallery.albums.barely.androidgallery.findsimilar.ui;
 
+import androidx.documentfile.provider.DocumentFile;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,19 +13,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lanbetec.duplicates.AppCompatBaseActivity;
+import com.lanbetec.duplicates.HostActivity;
 import com.app.common.BackDocumentClickListener;
 import com.app.common.DeleteDocumentClickListener;
-import com.lanbetec.duplicates.DuplicateDialogs;
-import com.lanbetec.duplicates.DuplicatePrefs;
-import com.lanbetec.duplicates.ExceptionEntry;
+import com.lanbetec.duplicates.CleanResultDialog;
+import com.lanbetec.duplicates.Prefs;
+import com.lanbetec.duplicates.DocumentItem;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.OpenFileClickListener;
 import com.lanbetec.duplicates.ScanCallback;
-import com.lanbetec.duplicates.ScanState;
+import com.lanbetec.duplicates.AppState;
 import com.app.common.ShareDocumentClickListener;
 import com.lanbetec.duplicates.ToastHelper;
-import com.app.common.TreeDocument;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.findsimilar.customviews.PackScanAutoScrollableTextView;
@@ -33,13 +33,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Detail screen for one document record. It implements ScanCallback so it can be passed to the
+ * Detail screen for one document record. It implements DocumentCallback so it can be passed to the
  * delete dialog, with every callback left empty.
  */
-public class PackScanPreviewDocumentActivity extends AppCompatBaseActivity implements ScanCallback {
+public class PackScanPreviewDocumentActivity extends HostActivity implements DocumentCallback {
     public Button previewBackButton;
     public ImageView zoomableImageView, shareButton, previewDeleteButton;;
-    public ExceptionEntry documentFile = null;
+    public DocumentItem documentFile = null;
     public TextView fileNameView, fileTypeView, fileSizeView, modifiedDateView;
     public PackScanAutoScrollableTextView pathView;
 
@@ -47,7 +47,7 @@ public class PackScanPreviewDocumentActivity extends AppCompatBaseActivity imple
 
     public Context appContext;
 
-    public ScanCallback listener;
+    public DocumentCallback listener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,17 +63,17 @@ public class PackScanPreviewDocumentActivity extends AppCompatBaseActivity imple
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // The caller must put an ExceptionEntry under "documentFile". Without it, documentFile
+            // The caller must put an DocumentItem under "documentFile". Without it, documentFile
             // stays null and the reads below cannot work.
-            documentFile = (ExceptionEntry) extras.getSerializable("documentFile");
+            documentFile = (DocumentItem) extras.getSerializable("documentFile");
         }
 
-        fileName = ScanState.getFileName(documentFile.path);
-        fileType = ScanState.getFileType(documentFile.path);
-        fileSize = ScanState.formatFileSize(documentFile.size);
+        fileName = AppState.getFileName(documentFile.path);
+        fileType = AppState.getFileType(documentFile.path);
+        fileSize = AppState.formatSize(documentFile.size);
         // dateModified is read as epoch milliseconds and shown in the default locale on a 24-hour
         // clock, with no space after the comma and a trailing space.
-        modifiedDate = new SimpleDateFormat("MMM dd,yyyy HH:mm:ss ").format(new Date(documentFile.dateModified));
+        modifiedDate = new SimpleDateFormat("MMM dd,yyyy HH:mm:ss ").format(new Date(documentFile.date));
         path = documentFile.path;
 
         zoomableImageView = findViewById(R.id.zoomableImageView);
@@ -116,15 +116,15 @@ public class PackScanPreviewDocumentActivity extends AppCompatBaseActivity imple
      * document slot (fifth) and the rest stay null.
      */
     public void confirmDelete(){
-        ScanState.selectedDocumentFiles.clear();
-        ScanState.selectedDocumentFiles.add(documentFile);
-        new DuplicateDialogs(appContext, this).confirmDeleteDuplicate(getString(R.string.DELETE_ALERT_MESSAGE_DOCUMENT_SINGLE), null, null, null, listener, null);
+        AppState.selectedDocumentFiles.clear();
+        AppState.selectedDocumentFiles.add(documentFile);
+        new CleanResultDialog(appContext, this).showSingleDeleteDialog(getString(R.string.DELETE_ALERT_MESSAGE_DOCUMENT_SINGLE), null, null, null, listener, null);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
         super.onActivityResult(requestCode, resultCode, resultIntent);
-        final boolean b = ScanState.scanRunning;
+        final boolean b = AppState.scanRunning;
 
         // 432 is the request code for the storage tree picker. Any result other than RESULT_OK is
         // ignored.
@@ -133,8 +133,8 @@ public class PackScanPreviewDocumentActivity extends AppCompatBaseActivity imple
                 // The chosen tree must be the external storage root. Its URI is stored first, then
                 // the delete is confirmed. Otherwise a toast asks for the root and the picker
                 // opens again.
-                if (ToastHelper.isExternalStorageRoot(this.appContext, TreeDocument.fromTree(this, resultIntent.getData()).getName())) {
-                    DuplicatePrefs.setStorageAccessFrameworkPermissionPath(appContext,String.valueOf(resultIntent.getData()));
+                if (ToastHelper.isExternalStorageRoot(this.appContext, DocumentFile.fromTreeUri(this, resultIntent.getData()).getName())) {
+                    Prefs.setStorageAccessFrameworkPermissionPath(appContext,String.valueOf(resultIntent.getData()));
                     confirmDelete();
                 } else {
                     Toast.makeText(this.appContext, this.appContext.getString(R.string.Please_select_parent_external_storage_dir), Toast.LENGTH_SHORT).show();
@@ -151,22 +151,22 @@ public class PackScanPreviewDocumentActivity extends AppCompatBaseActivity imple
     }
 
     @Override
-    public void onDocumentsRemoved(int numberOfFiles) {
+    public void updatePhotosCleaned(int numberOfFiles) {
 
     }
 
     @Override
-    public void onDocumentCountChanged(int numberOfFiles) {
+    public void showDupesFound(int numberOfFiles) {
 
     }
 
     @Override
-    public void onDocumentDialogClosed() {
+    public void updateMarkedLabel() {
 
     }
 
     @Override
-    public void onDocumentProgress(String title, String message, int progressStatus, Object allMessageLog) {
+    public void refreshCounts(String title, String message, int progressStatus, Object allMessageLog) {
 
     }
 }

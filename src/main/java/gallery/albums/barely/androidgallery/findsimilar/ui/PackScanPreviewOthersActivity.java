@@ -1,5 +1,6 @@
 package gallery.albums.barely.androidgallery.findsimilar.ui;
 
+import androidx.documentfile.provider.DocumentFile;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,19 +13,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lanbetec.duplicates.AppCompatBaseActivity;
-import com.lanbetec.duplicates.ActionListener;
+import com.lanbetec.duplicates.HostActivity;
+import com.lanbetec.duplicates.OtherCallback;
 import com.lanbetec.duplicates.BackPressListener;
 import com.app.common.DeleteOtherClickListener;
-import com.lanbetec.duplicates.DuplicateDialogs;
-import com.lanbetec.duplicates.DuplicatePrefs;
+import com.lanbetec.duplicates.CleanResultDialog;
+import com.lanbetec.duplicates.Prefs;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.app.common.OpenOtherClickListener;
-import com.app.common.OtherFileInfo;
-import com.lanbetec.duplicates.ScanState;
+import com.lanbetec.duplicates.FileRecord;
+import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.ShareFileClickListener;
 import com.lanbetec.duplicates.ToastHelper;
-import com.app.common.TreeDocument;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.findsimilar.customviews.PackScanAutoScrollableTextView;
@@ -33,13 +33,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Detail screen for one file of the "other" kind. It implements ActionListener so it can be given
+ * Detail screen for one file of the "other" kind. It implements OtherCallback so it can be given
  * to the delete dialog, and all its callbacks are empty.
  */
-public class PackScanPreviewOthersActivity extends AppCompatBaseActivity implements ActionListener {
+public class PackScanPreviewOthersActivity extends HostActivity implements OtherCallback {
     public Button previewBackButton;
     public ImageView zoomableImageView, shareButton, previewDeleteButton;;
-    public OtherFileInfo otherFile = null;
+    public FileRecord otherFile = null;
     public TextView fileNameView, fileTypeView, fileSizeView, modifiedDateView;
     public PackScanAutoScrollableTextView pathView;
 
@@ -47,7 +47,7 @@ public class PackScanPreviewOthersActivity extends AppCompatBaseActivity impleme
 
     public Context appContext;
 
-    public ActionListener listener;
+    public OtherCallback listener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,17 +63,17 @@ public class PackScanPreviewOthersActivity extends AppCompatBaseActivity impleme
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // The extra key here is "otherFiles" and must hold an OtherFileInfo. If it is absent,
+            // The extra key here is "otherFiles" and must hold an FileRecord. If it is absent,
             // otherFile stays null and the reads below cannot work.
-            otherFile = (OtherFileInfo) extras.getSerializable("otherFiles");
+            otherFile = (FileRecord) extras.getSerializable("otherFiles");
         }
 
-        fileName = ScanState.getFileName(otherFile.path);
-        fileType = ScanState.getFileType(otherFile.path);
-        fileSize = ScanState.formatFileSize(otherFile.size);
+        fileName = AppState.getFileName(otherFile.path);
+        fileType = AppState.getFileType(otherFile.path);
+        fileSize = AppState.formatSize(otherFile.size);
         // dateModified is taken as epoch milliseconds and rendered in the default locale with
         // 24-hour time, no space after the comma and a trailing space.
-        modifiedDate = new SimpleDateFormat("MMM dd,yyyy HH:mm:ss ").format(new Date(otherFile.dateModified));
+        modifiedDate = new SimpleDateFormat("MMM dd,yyyy HH:mm:ss ").format(new Date(otherFile.date));
         path = otherFile.path;
 
         zoomableImageView = findViewById(R.id.zoomableImageView);
@@ -115,14 +115,14 @@ public class PackScanPreviewOthersActivity extends AppCompatBaseActivity impleme
      * slot of the dialog call, the other slots null.
      */
     public void confirmDelete(){
-        ScanState.selectedOtherFiles.add(otherFile);
-        new DuplicateDialogs(appContext, this).confirmDeleteDuplicate(getString(R.string.DELETE_ALERT_MESSAGE_OTHER_SINGLE), null, null, null, null, listener);
+        AppState.selectedOtherFiles.add(otherFile);
+        new CleanResultDialog(appContext, this).showSingleDeleteDialog(getString(R.string.DELETE_ALERT_MESSAGE_OTHER_SINGLE), null, null, null, null, listener);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
         super.onActivityResult(requestCode, resultCode, resultIntent);
-        final boolean b = ScanState.scanRunning;
+        final boolean b = AppState.scanRunning;
 
         // 432 marks the storage tree picker's result. A cancelled pick is ignored.
         if (requestCode == 432) {
@@ -130,8 +130,8 @@ public class PackScanPreviewOthersActivity extends AppCompatBaseActivity impleme
                 // Only the external storage root is accepted. Its URI is saved before
                 // confirmDelete so the delete can use it. Any other folder re-launches the picker
                 // until the root is picked or the user backs out.
-                if (ToastHelper.isExternalStorageRoot(this.appContext, TreeDocument.fromTree(this, resultIntent.getData()).getName())) {
-                    DuplicatePrefs.setStorageAccessFrameworkPermissionPath(appContext,String.valueOf(resultIntent.getData()));
+                if (ToastHelper.isExternalStorageRoot(this.appContext, DocumentFile.fromTreeUri(this, resultIntent.getData()).getName())) {
+                    Prefs.setStorageAccessFrameworkPermissionPath(appContext,String.valueOf(resultIntent.getData()));
                     confirmDelete();
                 } else {
                     Toast.makeText(this.appContext, this.appContext.getString(R.string.Please_select_parent_external_storage_dir), Toast.LENGTH_SHORT).show();

@@ -1,5 +1,7 @@
 package gallery.albums.barely.androidgallery.findsimilar.ui;
 
+import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,23 +16,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lanbetec.duplicates.AppCompatBaseActivity;
-import com.lanbetec.duplicates.ContextColorCompat;
+import com.lanbetec.duplicates.HostActivity;
 import com.app.common.DeletePhotoClickListener;
-import com.lanbetec.duplicates.DuplicateDialogs;
-import com.lanbetec.duplicates.DuplicateListListener;
-import com.lanbetec.duplicates.DuplicatePrefs;
-import com.lanbetec.duplicates.ExceptionEntryList;
+import com.lanbetec.duplicates.CleanResultDialog;
+import com.lanbetec.duplicates.VideoCallback;
+import com.lanbetec.duplicates.Prefs;
+import com.lanbetec.duplicates.PhotoItem;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.app.common.OpenPhotoClickListener;
-import com.app.common.PhotoCallback;
+import com.lanbetec.duplicates.PhotoCallback;
 import com.lanbetec.duplicates.PrefsStore;
-import com.lanbetec.duplicates.ScanState;
+import com.lanbetec.duplicates.AppState;
 import com.app.common.SharePhotoClickListener;
 import com.lanbetec.duplicates.ToastHelper;
-import com.app.common.AudioCallback;
+import com.lanbetec.duplicates.AudioCallback;
 import com.app.common.BackPhotoClickListener;
-import com.app.common.TreeDocument;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.findsimilar.customviews.PackScanAutoScrollableTextView;
@@ -39,14 +39,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Detail screen for one photo. It also implements DuplicateListListener and AudioCallback, so it
+ * Detail screen for one photo. It also implements VideoCallback and AudioCallback, so it
  * matches the dialog's listener types, though every such callback here is empty.
  */
-public class PackScanPreviewPhotosActivity extends AppCompatBaseActivity implements PhotoCallback, DuplicateListListener, AudioCallback {
+public class PackScanPreviewPhotosActivity extends HostActivity implements PhotoCallback, VideoCallback, AudioCallback {
     public Button previewBackButton;
     public ImageView zoomableImageView, shareButton, previewDeleteButton;
     public PrefsStore imageSet;
-    public ExceptionEntryList imageItem;
+    public PhotoItem imageItem;
     public TextView noPreviewView, fileNameView, fileTypeView, fileSizeView, imageResolutionView, modifiedDateView;
     public PackScanAutoScrollableTextView pathView;
 
@@ -57,13 +57,13 @@ public class PackScanPreviewPhotosActivity extends AppCompatBaseActivity impleme
     public PhotoCallback listener;
 
     /**
-     * Runs at construction, before onCreate, so ScanState is initialized and the prefs store is in
+     * Runs at construction, before onCreate, so AppState is initialized and the prefs store is in
      * hand when applyPrefs is later called with this activity.
      */
     public PackScanPreviewPhotosActivity() {
-        this.imageSet = ScanState.getPrefsStore();
+        this.imageSet = AppState.getPrefsStore();
         this.imageItem = null;
-        ScanState.initialize();
+        AppState.init();
     }
 
     @Override
@@ -78,22 +78,22 @@ public class PackScanPreviewPhotosActivity extends AppCompatBaseActivity impleme
 
         appContext= getApplicationContext();
 
-        ScanState.applyPrefs(imageSet, this);
+        AppState.init(imageSet, this);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // The caller must put an ExceptionEntryList under "packScanImageItem". Without it,
+            // The caller must put an PhotoItem under "packScanImageItem". Without it,
             // imageItem stays null and the reads below cannot work.
-            imageItem = (ExceptionEntryList) extras.getSerializable("packScanImageItem");
+            imageItem = (PhotoItem) extras.getSerializable("packScanImageItem");
         }
 
-        fileName = ScanState.getFileName(imageItem.path);
-        fileType = ScanState.getFileType(imageItem.path);
-        fileSize = ScanState.formatFileSize(imageItem.size);
+        fileName = AppState.getFileName(imageItem.path);
+        fileType = AppState.getFileType(imageItem.path);
+        fileSize = AppState.formatSize(imageItem.size);
         imageResolution = imageItem.resolution;
         // dateModified is read as epoch milliseconds and shown in the default locale with 24-hour
         // time and a trailing space.
-        modifiedDate = new SimpleDateFormat("MMM dd,yyyy HH:mm:ss ").format(new Date(imageItem.dateModified));
+        modifiedDate = new SimpleDateFormat("MMM dd,yyyy HH:mm:ss ").format(new Date(imageItem.date));
         path = imageItem.path;
 
         noPreviewView = findViewById(R.id.tv_no_preview);
@@ -152,7 +152,7 @@ public class PackScanPreviewPhotosActivity extends AppCompatBaseActivity impleme
             zoomableImageView.setClickable(true);
         }else {
             noPreviewView.setVisibility(View.GONE);
-            zoomableImageView.setImageDrawable(ContextColorCompat.DrawableLoader.getDrawable(appContext, R.drawable.img_no_preview));
+            zoomableImageView.setImageDrawable(ContextCompat.DrawableLoader.getDrawable(appContext, R.drawable.img_no_preview));
             zoomableImageView.setEnabled(false);
             zoomableImageView.setClickable(false);
         }
@@ -180,14 +180,14 @@ public class PackScanPreviewPhotosActivity extends AppCompatBaseActivity impleme
      * photo one, and the other kinds' slots stay null.
      */
     public void confirmDelete(){
-        ScanState.selectedPhotoFiles.add(imageItem);
-        new DuplicateDialogs(appContext, this).confirmDeleteDuplicate(getString(R.string.DELETE_ALERT_MESSAGE_PHOTO_SINGLE), listener, null, null, null, null);
+        AppState.selectedPhotoFiles.add(imageItem);
+        new CleanResultDialog(appContext, this).showSingleDeleteDialog(getString(R.string.DELETE_ALERT_MESSAGE_PHOTO_SINGLE), listener, null, null, null, null);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
         super.onActivityResult(requestCode, resultCode, resultIntent);
-        final boolean b = ScanState.scanRunning;
+        final boolean b = AppState.scanRunning;
 
         // 432 is the storage tree picker's request code. Any result but RESULT_OK leaves things as
         // they are.
@@ -196,8 +196,8 @@ public class PackScanPreviewPhotosActivity extends AppCompatBaseActivity impleme
                 // The picked tree must be the external storage root. Its URI is saved before
                 // confirmDelete so the delete can use it. Any other folder shows a toast and
                 // reopens the picker, repeating until the root is chosen or the user cancels.
-                if (ToastHelper.isExternalStorageRoot(this.appContext, TreeDocument.fromTree(this, resultIntent.getData()).getName())) {
-                    DuplicatePrefs.setStorageAccessFrameworkPermissionPath(appContext,String.valueOf(resultIntent.getData()));
+                if (ToastHelper.isExternalStorageRoot(this.appContext, DocumentFile.fromTreeUri(this, resultIntent.getData()).getName())) {
+                    Prefs.setStorageAccessFrameworkPermissionPath(appContext,String.valueOf(resultIntent.getData()));
                     confirmDelete();
                 } else {
                     Toast.makeText(this.appContext, this.appContext.getString(R.string.Please_select_parent_external_storage_dir), Toast.LENGTH_SHORT).show();
@@ -214,62 +214,60 @@ public class PackScanPreviewPhotosActivity extends AppCompatBaseActivity impleme
     }
 
     @Override
-    public void onDuplicatesRemoved(int numberOfFiles) {
+    public void updateCleanedCount(int numberOfFiles) {
 
     }
 
     @Override
-    public void onDuplicateProgress(String title, String message, int progressStatus, Object allMessageLog) {
+    public void onDuplicatesChanged(String title, String message, int progressStatus, Object allMessageLog) {
 
     }
 
     @Override
-    public void onPhotoProgress(String title, String message, int progressStatus, Object allMessageLog) {
+    public void refreshDuplicateCount(String title, String message, int progressStatus, Object allMessageLog) {
 
     }
 
     @Override
-    public void onAudioCountChanged(int numberOfFiles) {
+    public void showDuplicatesFound(int numberOfFiles) {
 
     }
 
-    @Override
     public void onAudiosRemoved(int numberOfFiles) {
 
     }
 
-    @Override
     public void onAudioDialogClosed() {
 
     }
 
     @Override
-    public void onDuplicateDialogClosed() {
+    public void updateMarkedLabel() {
 
     }
 
     @Override
-    public void onAudioProgress(String title, String message, int progressStatus, Object allMessageLog) {
+    public void updateDuplicateCount(String title, String message, int progressStatus, Object allMessageLog) {
 
     }
 
     @Override
-    public void onDuplicateCountChanged(int numberOfFiles) {
+    public void showDuplicateCount(int numberOfFiles) {
 
     }
 
     @Override
-    public void onPhotoDialogClosed() {
+    public void updateMarkedCount() {
 
     }
 
     @Override
-    public void onPhotoCountChanged(int numberOfFiles) {
+    public void updateDuplicateCount(int numberOfFiles) {
 
     }
 
     @Override
-    public void onPhotosRemoved(int numberOfFiles) {
+    public void updatePhotosCleaned(int numberOfFiles) {
 
     }
 }

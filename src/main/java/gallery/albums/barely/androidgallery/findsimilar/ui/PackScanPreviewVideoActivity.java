@@ -1,5 +1,7 @@
 package gallery.albums.barely.androidgallery.findsimilar.ui;
 
+import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,9 +22,7 @@ import com.lanbetec.duplicates.PreviewShareClickListener;
 import com.lanbetec.duplicates.PreviewBackClickListener;
 import com.lanbetec.duplicates.PlayVideoClickListener;
 import com.lanbetec.duplicates.CleanResultDialog;
-import com.lanbetec.duplicates.ContextColorCompat;
-import com.lanbetec.duplicates.StorageDocument;
-import com.lanbetec.duplicates.AppCompatBaseActivity;
+import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.VideoItem;
 import com.lanbetec.duplicates.ToastHelper;
 import com.lanbetec.duplicates.NativeAdManager;
@@ -40,7 +40,7 @@ import java.util.Date;
  * Preview screen for one VideoItem passed in the "packScanVideoItem" extra; it is also its own
  * VideoCallback for the delete confirmation.
  */
-public class PackScanPreviewVideoActivity extends AppCompatBaseActivity implements VideoCallback {
+public class PackScanPreviewVideoActivity extends HostActivity implements VideoCallback {
     public String fileName, fileType, fileSize, resolution, modifiedDate, filePath;
     public TextView fileNameView, fileTypeView, fileSizeView, resolutionView, modifiedDateView;
     public ImageView previewImage, shareButton, deleteButton;
@@ -52,12 +52,12 @@ public class PackScanPreviewVideoActivity extends AppCompatBaseActivity implemen
     public VideoItem item = null;
 
     @Override
-    public void onRefresh() {
+    public void updateMarkedLabel() {
 
     }
 
     @Override
-    public void onAction(String s, String tag, int position, Object array) {
+    public void onDuplicatesChanged(String s, String tag, int position, Object array) {
 
     }
 
@@ -66,19 +66,19 @@ public class PackScanPreviewVideoActivity extends AppCompatBaseActivity implemen
      * onCreate reads them.
      */
     public PackScanPreviewVideoActivity() {
-        AppState.initialize();
-        AppState.initializeState();
+        AppState.init();
+        AppState.init();
     }
 
 
     /**
-     * Adds the item to the shared AppState.itemsToDelete list before confirming. It relies on
+     * Adds the item to the shared AppState.selectedVideoFiles list before confirming. It relies on
      * context and callback from onCreate, so it must not run earlier.
      */
     public void deleteVideo() {
-        AppState.itemsToDelete.add(item);
+        AppState.selectedVideoFiles.add(item);
         CleanResultDialog deleteDialog = new CleanResultDialog(context, PackScanPreviewVideoActivity.this);
-        deleteDialog.confirmDeleteDuplicate(getString(R.string.DELETE_ALERT_MESSAGE_VIDEO_SINGLE), null, callback, null, null, null);
+        deleteDialog.showSingleDeleteDialog(getString(R.string.DELETE_ALERT_MESSAGE_VIDEO_SINGLE), null, callback, null, null, null);
     }
 
 
@@ -93,7 +93,7 @@ public class PackScanPreviewVideoActivity extends AppCompatBaseActivity implemen
         if (requestCode == 432 && resultCode == RESULT_OK) {
 
 
-            StorageDocument pickedDir = StorageDocument.fromTreeUri(PackScanPreviewVideoActivity.this, data.getData());
+            DocumentFile pickedDir = DocumentFile.fromTreeUri(PackScanPreviewVideoActivity.this, data.getData());
             String pickedDirPath = pickedDir.getPath();
 
             boolean isAccessToSdCard = ToastHelper.hasStorageAccess(context, pickedDirPath);
@@ -144,11 +144,11 @@ public class PackScanPreviewVideoActivity extends AppCompatBaseActivity implemen
 
         fileName = AppState.getFileName(item.path);
         fileType = AppState.getFileType(item.path);
-        fileSize = AppState.formatFileSize(item.size);
+        fileSize = AppState.formatSize(item.size);
         resolution = item.resolution;
         // Month abbreviation, day, year and 24-hour time with a trailing space, in the default
         // locale. dateModified is read as milliseconds by Date.
-        modifiedDate = new SimpleDateFormat("MMM dd,yyyy HH:mm:ss ").format(new Date(item.dateModified));
+        modifiedDate = new SimpleDateFormat("MMM dd,yyyy HH:mm:ss ").format(new Date(item.date));
         filePath = item.path;
 
         previewImage = findViewById(R.id.zoomableImageView);
@@ -183,7 +183,7 @@ public class PackScanPreviewVideoActivity extends AppCompatBaseActivity implemen
         // Resolution "NA" selects the placeholder drawable. Otherwise the thumbnail is set as is,
         // even if null.
         if (resolution.equals("NA")) {
-            previewImage.setImageDrawable(ContextColorCompat.DrawableHelper.getDrawable(context, R.drawable.no_video_preview));
+            previewImage.setImageDrawable(ContextCompat.DrawableHelper.getDrawable(context, R.drawable.no_video_preview));
         } else {
             previewImage.setImageBitmap(previewBitmap);
         }
@@ -210,12 +210,12 @@ public class PackScanPreviewVideoActivity extends AppCompatBaseActivity implemen
     }
 
     @Override
-    public void onItemRemoved(int position) {
+    public void showDuplicateCount(int position) {
 
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void updateCleanedCount(int position) {
 
     }
 }

@@ -1,5 +1,7 @@
 package gallery.albums.barely.androidgallery.findsimilar.ui;
 
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.app.NotificationCompat;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -20,16 +22,15 @@ import android.widget.TextView;
 
 import com.lanbetec.duplicates.CleanResultDialog;
 import com.lanbetec.duplicates.HostActivity;
-import com.lanbetec.duplicates.TransitionOptions;
-import com.lanbetec.duplicates.ScanTask;
+import com.lanbetec.duplicates.ExternalScanTask;
 import com.lanbetec.duplicates.ScanningBackClickListener;
 import com.lanbetec.duplicates.NativeAdStyle;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.Prefs;
 import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.DatabaseWriter;
-import com.lanbetec.duplicates.NotificationBuilder;
-import com.lanbetec.duplicates.ScanCallback;
+
+import com.lanbetec.duplicates.ScanProgressListener;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.TemplateView;
@@ -39,21 +40,21 @@ import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Shows scan progress and mirrors it in a notification with id 0. It opens the results screen when
- * ScanTask reports completion.
+ * ExternalScanTask reports completion.
  */
-public class PackScanScanningActivity extends HostActivity implements ScanCallback {
+public class PackScanScanningActivity extends HostActivity implements ScanProgressListener {
 
     public ServiceConnection serviceConnection;
     public ImageView backButton;
     public TextView scanCountView, scanningView, scanningSubView;
-    public NotificationBuilder notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public NotificationManager notificationManager;
     public PowerManager.WakeLock wakeLock;
 
     public Context context;
 
     @Override
-    public void onScanComplete() {
+    public void onFinished() {
         // Releasing a lock that is not held throws, so the lock is checked first.
         if (wakeLock.isHeld()) {
             wakeLock.release();
@@ -69,7 +70,7 @@ public class PackScanScanningActivity extends HostActivity implements ScanCallba
         // CLEAR_TOP drops activities above the results screen in its task.
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtra("tS", "images");
-        final Bundle bndlanimation = TransitionOptions.makeCustomAnimation(PackScanScanningActivity.this, R.anim.slide_in_right, R.anim.slide_out_left).toBundle();
+        final Bundle bndlanimation = ActivityOptionsCompat.makeCustomAnimation(PackScanScanningActivity.this, R.anim.slide_in_right, R.anim.slide_out_left).toBundle();
         // If starting with the animation bundle throws IllegalArgumentException, finish is skipped
         // and this screen stays open.
         try {
@@ -82,7 +83,7 @@ public class PackScanScanningActivity extends HostActivity implements ScanCallba
     }
 
     @Override
-    public void onScanProgress(final String... messages) {
+    public void onProgress(final String... messages) {
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyWakelockTag");
         wakeLock.acquire();
@@ -96,7 +97,7 @@ public class PackScanScanningActivity extends HostActivity implements ScanCallba
                 public void run() {
                     if (messages[0].equalsIgnoreCase("scanning")) {
                         //When the scanning is progressing.
-                        notificationBuilder.setText(messages[0] + " " + messages[1] + " files...");
+                        notificationBuilder.setContentText(messages[0] + " " + messages[1] + " files...");
                         // The same id 0 as cancelNotification, so each update replaces the single
                         // notification.
                         notificationManager.notify(0, notificationBuilder.build());
@@ -104,7 +105,7 @@ public class PackScanScanningActivity extends HostActivity implements ScanCallba
                         scanningSubView.setVisibility(View.VISIBLE);
                     } else if (messages[0].equalsIgnoreCase("sorting")) {
 
-                        notificationBuilder.setText(messages[1]);
+                        notificationBuilder.setContentText(messages[1]);
                         scanCountView.setVisibility(View.GONE);
                         notificationManager.notify(0, notificationBuilder.build());
                         scanningView.setText(messages[1]);
@@ -140,7 +141,7 @@ public class PackScanScanningActivity extends HostActivity implements ScanCallba
     public void onBackPressed() {
         // Back does not leave directly. It offers to stop the running scan through the dialog.
         final CleanResultDialog cleanDialog = new CleanResultDialog(context, this);
-        cleanDialog.showStopScanDialog(new ScanTask(context, PackScanScanningActivity.this));
+        cleanDialog.showStopScanDialog(new ExternalScanTask(context, PackScanScanningActivity.this));
     }
 
     @Override
@@ -225,16 +226,16 @@ public class PackScanScanningActivity extends HostActivity implements ScanCallba
         }
 
         //Initialize notification builder
-        NotificationBuilder builder = new NotificationBuilder(this, "1");
-        builder.setTitle("Duplicate File Remover");
-        builder.setText("Scanning for duplicates...");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "1");
+        builder.setContentTitle("Duplicate File Remover");
+        builder.setContentText("Scanning for duplicates...");
         boolean appStateFlag = AppState.logEnabled;
-        builder.notification.icon = R.drawable.ic_launcher_new;
-        builder.priority = 1;
-        builder.setFlag(16, false);
+        builder.setSmallIcon(R.drawable.ic_launcher_new);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setAutoCancel(false);
         builder.setSound(null);
-        builder.setFlag(2, true);
-        builder.contentIntent = null;
+        builder.setOngoing(true);
+        builder.setContentIntent(null);
         notificationBuilder = builder;
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // These duplicate counters are static, so they are zeroed before every scan to keep totals
@@ -252,7 +253,7 @@ public class PackScanScanningActivity extends HostActivity implements ScanCallba
 
         // The scan starts only after notificationBuilder and notificationManager are set, since
         // progress callbacks use both.
-        new ScanTask(context, PackScanScanningActivity.this).execute(new Void[0]);
+        new ExternalScanTask(context, PackScanScanningActivity.this).execute(new Void[0]);
 
         //Load complete scan ad
         NativeAdManager.loadCompleteScanAd(this);

@@ -1,0 +1,29 @@
+package com.app.common;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import gallery.albums.barely.androidgallery.findsimilar.ui.PackScanPreviewPhotosActivity;
+
+import java.io.File;
+
+/** Shows the previewed photo in an outside app, through the app's FileProvider. */
+public class OpenPhotoClickListener implements View.OnClickListener {
+    public final PackScanPreviewPhotosActivity activity;
+
+    public OpenPhotoClickListener(PackScanPreviewPhotosActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(activity.path));
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(intent);
+    }
+}

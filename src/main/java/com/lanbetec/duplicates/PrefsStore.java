@@ -1,0 +1,7 @@
+package com.lanbetec.duplicates;
+
+/**
+ * Token the duplicate screens pass along to their adapters; it carries no state of its own.
+ */
+public class PrefsStore {
+}
