@@ -3,7 +3,7 @@ package com.lanbetec.duplicates;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.lanbetec.duplicates.m3;
+import androidx.core.app.ActivityOptionsCompat;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.activity.PackTabActivity;
@@ -23,7 +23,7 @@ public class ActivityLaunchListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         Intent intent = new Intent(host.activity, PackTabActivity.class);
         host.activity.startActivity(intent,
-                m3.a(host.context, R.anim.slide_in_left, R.anim.slide_out_right).b());
+                ActivityOptionsCompat.makeCustomAnimation(host.context, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
 
         // The host finishes after starting the new screen, so Back does not return to it.
         host.activity.finish();

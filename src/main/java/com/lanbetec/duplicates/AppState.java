@@ -87,7 +87,7 @@ public class AppState {
     /** Counts the bulk-clean results of this process, for the rate-us prompt. */
     public static int popupCounter, popupIndex;
     /** Flags the screens read into unused locals. */
-    public static boolean isScanning, scanning, logEnabled, enabled, dataChanged, flag, debug, scanRunning, videoDeletion;
+    public static boolean isScanning, scanning, logEnabled, enabled, dataChanged, flag, debug, scanRunning, videoDeletion, loaded, ready;
 
     public static void addSelectedPhotoSize(long bytes) {
         selectedPhotosSize += bytes;

@@ -30,7 +30,7 @@ public class AudioCheckListener implements CompoundButton.OnCheckedChangeListene
                     checkedCount = 0;
                     // The count includes this item, which was marked checked just above.
                     for (int i = 0; i < group.getItemCount(); i++) {
-                        if (group.items.get(i).checked) {
+                        if (group.items.get(i).selected) {
                             checkedCount++;
                         }
                     }
@@ -40,7 +40,7 @@ public class AudioCheckListener implements CompoundButton.OnCheckedChangeListene
                         AppState.selectedAudios.add(item);
                         AppState.addSelectedAudioSize(item.size);
                         group.callback.updateMarkedCount();
-                        group.selectState.checked = true;
+                        group.selectState.selected = true;
                         group.selectAllBox.setChecked(true);
                     }
                 } else {
@@ -53,9 +53,9 @@ public class AudioCheckListener implements CompoundButton.OnCheckedChangeListene
                 // it.
                 if (checkedCount < size - 1) {
                     group.selectAllBox.setChecked(false);
-                    group.selectState.checked = false;
+                    group.selectState.selected = false;
                 } else {
-                    group.selectState.checked = true;
+                    group.selectState.selected = true;
                     group.selectAllBox.setChecked(true);
                 }
                 // Checking the last unchecked item is rejected and its box reverted, so the whole

@@ -1,5 +1,7 @@
 package com.lanbetec.duplicates;
 
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.appcompat.app.AlertDialog;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import android.app.Activity;
@@ -136,7 +138,7 @@ public class AudioScreen extends Fragment implements AudioCallback {
             AlertDialog.Builder builder1 = new AlertDialog.Builder(cleanResultDialog.activity);
 
             View convertView = StringUtils.inflateDialogView(cleanResultDialog.activity, R.layout.packscan_sortby_audio, null, builder1);
-            builder1.P.mCancelable = false;
+            builder1.setCancelable(false);
             AlertDialog alertDialog = builder1.create();
 
             Button okButton = (Button) convertView.findViewById(R.id.sortOk);
@@ -146,10 +148,10 @@ public class AudioScreen extends Fragment implements AudioCallback {
             ImageView imageView3 = (ImageView) convertView.findViewById(R.id.dateUp);
             ImageView imageView4 = (ImageView) convertView.findViewById(R.id.dateDown);
             cleanResultDialog.updateSortIcons(Prefs.getLastSortBy(cleanResultDialog.context), imageView4, imageView3, cross, tick);
-            imageView4.setOnClickListener(new SortDateDownListener(cleanResultDialog, imageView4, imageView3, cross, tick));
-            imageView3.setOnClickListener(new SortDateUpListener(cleanResultDialog, imageView3, imageView4, cross, tick));
-            cross.setOnClickListener(new SortNameDownListener(cleanResultDialog, cross, imageView4, imageView3, tick));
-            tick.setOnClickListener(new SortNameUpListener(cleanResultDialog, tick, imageView4, imageView3, cross));
+            imageView4.setOnClickListener(new DateSortClickListener(cleanResultDialog, imageView4, imageView3, cross, tick));
+            imageView3.setOnClickListener(new DateUpSortListener(cleanResultDialog, imageView3, imageView4, cross, tick));
+            cross.setOnClickListener(new NameDownSortListener(cleanResultDialog, cross, imageView4, imageView3, tick));
+            tick.setOnClickListener(new NameSortClickListener(cleanResultDialog, tick, imageView4, imageView3, cross));
             okButton.setOnClickListener(new SortClickListener(cleanResultDialog, appContext, act,  this, photoFrag, videoFrag, documentsFragment, othersFragment, prefsStore, fileHelper, list, alertDialog));
             cancelButton.setOnClickListener(new SortCancelListener(cleanResultDialog, alertDialog));
             alertDialog.show();

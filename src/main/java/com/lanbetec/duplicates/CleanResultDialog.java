@@ -355,6 +355,48 @@ public class CleanResultDialog{
         dialog.show();
     }
 
+    /** The documents tab's "added to exceptions" result: the excluded files leave the counts. */
+    public void packLockSuccessfulPopUp(String msg, DocumentCallback documentCallback) {
+        showExceptionsAdded(msg, documentCallback, null);
+    }
+
+    /** The others tab's "added to exceptions" result. */
+    public void packLockSuccessfulPopUp(String msg, OtherCallback otherCallback) {
+        showExceptionsAdded(msg, null, otherCallback);
+    }
+
+    public void showExceptionsAdded(String msg, final DocumentCallback documentCallback, final OtherCallback otherCallback) {
+        final AlertDialog.Builder alertDialogbox = new AlertDialog.Builder(activity);
+        View customerView = StringUtils.inflateDialogView(activity, R.layout.packscan_lock_success_pop_up, null, alertDialogbox);
+        alertDialogbox.setCancelable(false);
+        ((TextView) customerView.findViewById(R.id.afterLockPopupText)).setText(msg);
+        final AlertDialog dialog = alertDialogbox.create();
+        customerView.findViewById(R.id.afterLockPopupBtn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                if (documentCallback != null) {
+                    DialogUtils.documentCount -= AppState.selectedDocuments.size();
+                    DialogUtils.documentMemory = "";
+                    AppState.selectedDocuments.clear();
+                    AppState.selectedDocumentsSize = 0;
+                    documentCallback.updateMarkedLabel();
+                    documentCallback.showDupesFound(DialogUtils.documentCount);
+                    documentCallback.refreshCounts(null, null, 0, null);
+                } else if (otherCallback != null) {
+                    DialogUtils.otherCount -= AppState.selectedOthers.size();
+                    DialogUtils.otherMemory = "";
+                    AppState.selectedOthers.clear();
+                    AppState.selectedOthersSize = 0;
+                    otherCallback.onClose();
+                    otherCallback.onItemRemoved(DialogUtils.otherCount);
+                    otherCallback.onError(null, null, 0, null);
+                }
+            }
+        });
+        dialog.show();
+    }
+
     /**
      * The title and lists are handed unchanged to DuplicateResultTask. Only the lists for the type
      * chosen by index are used.
@@ -393,21 +435,21 @@ public class CleanResultDialog{
             public void onClick(View view) {
                 dialog.dismiss();
                 if (index == 0){
-                    // Cancelling loads the persisted locked list, empties it and saves it back, so
-                    // the stored locked set for that type ends up empty.
+                    // The marked files were saved as exclusions before asking; Cancel takes just
+                    // them out of the saved list again.
                     ArrayList<PhotoItem> list = Prefs.getLockedImages(context);
-                    list.clear();
+                    list.removeIf(item -> photoList.stream().anyMatch(marked -> marked.path.equals(item.path)));
                     Prefs.saveLockedImages(context, list);
 
                 }
                 else if (index == 1){
                     ArrayList<VideoItem> list = Prefs.getLockedVideos(context);
-                    list.clear();
+                    list.removeIf(item -> videoList.stream().anyMatch(marked -> marked.path.equals(item.path)));
                     Prefs.saveLockedVideos(context, list);
                 }
                 else if (index == 2){
                     ArrayList<AudioItem> list = Prefs.getLockedAudios(context);
-                    list.clear();
+                    list.removeIf(item -> audioList.stream().anyMatch(marked -> marked.path.equals(item.path)));
                     Prefs.saveLockedAudios(context, list);
                 }
             }
@@ -435,7 +477,6 @@ public class CleanResultDialog{
                 // The stop flag is written through both this dialog's context and the task's
                 // context before navigating away.
                 Prefs.setStopScanning(context,true);
-                ExternalScanTask scanningTask = new ExternalScanTask(task.context,task.activity);
                 Log.e("RDFR","Scanning is stopped!!!!!!!!");
 
                 Prefs.setStopScanning(task.context , true);

@@ -142,12 +142,12 @@ public class DocumentsFragment extends Fragment implements DocumentCallback {
                         ImageView dateUpBtn = (ImageView) view.findViewById(R.id.dateUp);
                         ImageView dateDownBtn = (ImageView) view.findViewById(R.id.dateDown);
                         // The last saved sort mode decides which arrow starts out highlighted.
-                        int mode = Prefs.getLastSortBy(sorter.context);
+                        String mode = Prefs.getLastSortBy(sorter.context);
                         sorter.updateSortIcons(mode, dateDownBtn, dateUpBtn, nameDownBtn, nameUpBtn);
-                        dateDownBtn.setOnClickListener(new SortNameDownListener(sorter, dateDownBtn, dateUpBtn, nameDownBtn, nameUpBtn));
-                        dateUpBtn.setOnClickListener(new SortDateUpListener(sorter, dateUpBtn, dateDownBtn, nameDownBtn, nameUpBtn));
-                        nameDownBtn.setOnClickListener(new SortNameUpListener(sorter, nameDownBtn, dateDownBtn, dateUpBtn, nameUpBtn));
-                        nameUpBtn.setOnClickListener(new SortDateDownListener(sorter, nameUpBtn, dateDownBtn, dateUpBtn, nameDownBtn));
+                        dateDownBtn.setOnClickListener(new DateSortClickListener(sorter, dateDownBtn, dateUpBtn, nameDownBtn, nameUpBtn));
+                        dateUpBtn.setOnClickListener(new DateUpSortListener(sorter, dateUpBtn, dateDownBtn, nameDownBtn, nameUpBtn));
+                        nameDownBtn.setOnClickListener(new NameDownSortListener(sorter, nameDownBtn, dateDownBtn, dateUpBtn, nameUpBtn));
+                        nameUpBtn.setOnClickListener(new NameSortClickListener(sorter, nameUpBtn, dateDownBtn, dateUpBtn, nameDownBtn));
                         // The OK listener receives new, unattached instances of the other type
                         // screens together with this fragment and the shared group list.
                         okBtn.setOnClickListener(new SortOkListener(sorter, this.context, this.activity, photoFrag, videoFrag, audioFrag, this, othersFrag, prefs, storage, groups, dialog));
@@ -307,9 +307,9 @@ public class DocumentsFragment extends Fragment implements DocumentCallback {
      */
     public final void confirmDelete() {
         if (AppState.selectedDocuments.size() == 1) {
-            new CleanResultDialog(context, activity).confirmDeleteSelected(this.getString(R.string.DELETE_ALERT_MESSAGE_DOCUMENT_SINGLE), this.getString(R.string.DELETE_ALERT_MESSAGE_WAIT), null, null, null, AppState.selectedDocuments, null, AppState.selectedDocumentsSize, null, null, null, AppState.documentGroups, null, null, null, null, this, null);
+            new CleanResultDialog(context, activity).showDeleteDialog(this.getString(R.string.DELETE_ALERT_MESSAGE_DOCUMENT_SINGLE), this.getString(R.string.DELETE_ALERT_MESSAGE_WAIT), null, null, null, AppState.selectedDocuments, null, AppState.selectedDocumentsSize, null, null, null, AppState.documentGroups, null, null, null, null, this, null);
         } else {
-            new CleanResultDialog(context, activity).confirmDeleteSelected(this.getString(R.string.DELETE_ALERT_MESSAGE_DOCUMENTS), this.getString(R.string.DELETE_ALERT_MESSAGE_WAIT), null, null, null, AppState.selectedDocuments, null, AppState.selectedDocumentsSize, null, null, null, AppState.documentGroups, null, null, null, null, this, null);
+            new CleanResultDialog(context, activity).showDeleteDialog(this.getString(R.string.DELETE_ALERT_MESSAGE_DOCUMENTS), this.getString(R.string.DELETE_ALERT_MESSAGE_WAIT), null, null, null, AppState.selectedDocuments, null, AppState.selectedDocumentsSize, null, null, null, AppState.documentGroups, null, null, null, null, this, null);
         }
     }
 
@@ -353,7 +353,7 @@ public class DocumentsFragment extends Fragment implements DocumentCallback {
         super.onActivityResult(requestCode, resultCode, data);
         boolean enabled = AppState.enabled;
         if (requestCode == 432 && resultCode == Activity.RESULT_OK) {
-            if (ToastHelper.isDirectoryWritable(context, DocumentFile.resolve(activity, data.getData()).getPath())) {
+            if (ToastHelper.isExternalStorageRoot(context, DocumentFile.fromTreeUri(activity, data.getData()).getName())) {
                 Prefs.setStorageAccessFrameworkPermissionPath(context, String.valueOf(data.getData()));
                 confirmDelete();
             } else {

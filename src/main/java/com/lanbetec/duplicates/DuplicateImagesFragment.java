@@ -70,7 +70,7 @@ public class DuplicateImagesFragment extends Fragment implements PhotoCallback {
     public void onPause() {
         super.onPause();
         // Save the position and offset of the first visible item
-        savedPosition = layoutManager.j1();
+        savedPosition = layoutManager.findFirstVisibleItemPosition();
         View firstVisibleView = recyclerView.getChildAt(0);
         // With no child laid out (an empty list), 0 is stored so the restore lands at the item's
         // top.
@@ -111,7 +111,7 @@ public class DuplicateImagesFragment extends Fragment implements PhotoCallback {
         super.onResume();
         // Only restores a position captured by an earlier onPause.
         if (savedPosition != -1) {
-            layoutManager.A1(savedPosition, savedOffset);
+            layoutManager.scrollToPositionWithOffset(savedPosition, savedOffset);
         }
     }
 
@@ -263,7 +263,7 @@ public class DuplicateImagesFragment extends Fragment implements PhotoCallback {
             AlertDialog.Builder builder = new AlertDialog.Builder(sortDialogs.context);
             View sortView = StringUtils.inflateDialogView(sortDialogs.context, R.layout.packscan_sortby_photo, null, builder);
             // Not cancelable, so only the OK or Cancel button closes the sort dialog.
-            builder.params.cancelable = false;
+            builder.setCancelable(false);
             AlertDialog sortDialog = builder.create();
             Button okButton = (Button) sortView.findViewById(R.id.sortOk);
             Button cancelButton = (Button) sortView.findViewById(R.id.sortCancel);
@@ -273,12 +273,12 @@ public class DuplicateImagesFragment extends Fragment implements PhotoCallback {
             ImageView dateDown = (ImageView) sortView.findViewById(R.id.dateDown);
             // Highlights the currently stored sort order before any arrow is tapped.
             sortDialogs.updateSortIcons(Prefs.getLastSortBy(sortDialogs.activity), dateDown, dateUp, nameDown, nameUp);
-            dateDown.setOnClickListener(new DateDownSortListener(sortDialogs, dateDown, dateUp, nameDown, nameUp));
+            dateDown.setOnClickListener(new DateSortClickListener(sortDialogs, dateDown, dateUp, nameDown, nameUp));
             dateUp.setOnClickListener(new DateUpSortListener(sortDialogs, dateUp, dateDown, nameDown, nameUp));
             nameDown.setOnClickListener(new NameDownSortListener(sortDialogs, nameDown, dateDown, dateUp, nameUp));
-            nameUp.setOnClickListener(new NameUpSortListener(sortDialogs, nameUp, dateDown, dateUp, nameDown));
+            nameUp.setOnClickListener(new NameSortClickListener(sortDialogs, nameUp, dateDown, dateUp, nameDown));
             okButton.setOnClickListener(new SortOkClickListener(sortDialogs, appContext, activity, this, videoFragment, audioFragment, documentsFragment, othersFragment, prefsStore, fileHelper, list, sortDialog));
-            cancelButton.setOnClickListener(new SortCancelClickListener(sortDialogs, sortDialog));
+            cancelButton.setOnClickListener(new SortCancelListener(sortDialogs, sortDialog));
             sortDialog.show();
 
         } else if (menuItem.getItemId() == R.id.action_clear_exception) {
@@ -348,7 +348,7 @@ public class DuplicateImagesFragment extends Fragment implements PhotoCallback {
             recyclerView = (RecyclerView) fragmentView.findViewById(R.id.recycler_view_images);
             recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
             recyclerView.setAdapter(adapter);
-            adapter.a_4.a();
+            adapter.notifyDataSetChanged();
             // Replaces the group-count header set in buildGroups with the true duplicate count.
             refreshDuplicateCount(null,null,0,null);
     }
@@ -399,13 +399,13 @@ public class DuplicateImagesFragment extends Fragment implements PhotoCallback {
     public final void showDeleteDialog() {
         // Only the message differs between one and several marked photos.
         if (AppState.selectedPhotos.size() == 1) {
-            new CleanResultDialog(getActivity(), activity).showDeleteConfirmation(getString(R.string.DELETE_ALERT_MESSAGE_PHOTO_SINGLE),
+            new CleanResultDialog(getActivity(), activity).showDeleteDialog(getString(R.string.DELETE_ALERT_MESSAGE_PHOTO_SINGLE),
                     getString(R.string.DELETE_ALERT_MESSAGE_WAIT), AppState.selectedPhotos, null, null, null, null,
                     AppState.selectedPhotosSize,
                     AppState.photoGroups,
                     null, null, null, null, this, null, null, null, null);
         } else {
-            new CleanResultDialog(getActivity(), activity).showDeleteConfirmation(getString(R.string.DELETE_ALERT_MESSAGE_PHOTOS),
+            new CleanResultDialog(getActivity(), activity).showDeleteDialog(getString(R.string.DELETE_ALERT_MESSAGE_PHOTOS),
                     getString(R.string.DELETE_ALERT_MESSAGE_WAIT), AppState.selectedPhotos, null, null, null, null,
                     AppState.selectedPhotosSize,
                     AppState.photoGroups,

@@ -205,19 +205,19 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                 boolean scanning = AppState.scanning;
                 if (sortBy.equalsIgnoreCase("dateUp")) {
                     List<PhotoGroup> groups = AppState.photoGroups;
-                    CleanResultDialog.sortPhotosByDateUp(groups);
+                    CleanResultDialog.sortPhotoGroupsByDateAsc(groups);
                     DuplicateImagesFragment.duplicateGroups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("dateDown")) {
                     List<PhotoGroup> groups = AppState.photoGroups;
-                    CleanResultDialog.sortPhotosByDateDown(groups);
+                    CleanResultDialog.sortPhotoGroupsByDateDesc(groups);
                     DuplicateImagesFragment.duplicateGroups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
                     List<PhotoGroup> groups = AppState.photoGroups;
-                    CleanResultDialog.sortPhotosByNameUp(groups);
+                    CleanResultDialog.sortPhotoGroupsByNameDesc(groups);
                     DuplicateImagesFragment.duplicateGroups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
                     List<PhotoGroup> groups = AppState.photoGroups;
-                    CleanResultDialog.sortPhotosByNameDown(groups);
+                    CleanResultDialog.sortPhotoGroupsByNameAsc(groups);
                     DuplicateImagesFragment.duplicateGroups = groups;
                 }
 
@@ -281,19 +281,19 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                 boolean scanning = AppState.scanning;
                 if (sortBy.equalsIgnoreCase("dateUp")) {
                     List<VideoGroup> groups = AppState.videoGroups;
-                    CleanResultDialog.sortVideosByDateUp(groups);
+                    CleanResultDialog.sortVideoGroupsByDateAsc(groups);
                     VideoDuplicatesFragment.groups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("dateDown")) {
                     List<VideoGroup> groups = AppState.videoGroups;
-                    CleanResultDialog.sortVideosByDateDown(groups);
+                    CleanResultDialog.sortVideoGroupsByDateDesc(groups);
                     VideoDuplicatesFragment.groups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
                     List<VideoGroup> groups = AppState.videoGroups;
-                    CleanResultDialog.sortVideosByNameUp(groups);
+                    CleanResultDialog.sortVideoGroupsByNameDesc(groups);
                     VideoDuplicatesFragment.groups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
                     List<VideoGroup> groups = AppState.videoGroups;
-                    CleanResultDialog.sortVideosByNameDown(groups);
+                    CleanResultDialog.sortVideoGroupsByNameAsc(groups);
                     VideoDuplicatesFragment.groups = groups;
                 }
 
@@ -357,19 +357,19 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                 boolean scanning = AppState.scanning;
                 if (sortBy.equalsIgnoreCase("dateUp")) {
                     List<AudioGroup> groups = AppState.audioGroups;
-                    CleanResultDialog.sortAudiosByDateUp(groups);
+                    CleanResultDialog.sortAudioGroupsByDateAsc(groups);
                     AudioScreen.duplicateGroups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("dateDown")) {
                     List<AudioGroup> groups = AppState.audioGroups;
-                    CleanResultDialog.sortAudiosByDateDown(groups);
+                    CleanResultDialog.sortAudioGroupsByDateDesc(groups);
                     AudioScreen.duplicateGroups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
                     List<AudioGroup> groups = AppState.audioGroups;
-                    CleanResultDialog.sortAudiosByNameUp(groups);
+                    CleanResultDialog.sortAudioGroupsByNameDesc(groups);
                     AudioScreen.duplicateGroups = groups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
                     List<AudioGroup> groups = AppState.audioGroups;
-                    CleanResultDialog.sortAudiosByNameDown(groups);
+                    CleanResultDialog.sortAudioGroupsByNameAsc(groups);
                     AudioScreen.duplicateGroups = groups;
                 }
 

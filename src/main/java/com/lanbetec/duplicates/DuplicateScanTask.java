@@ -151,7 +151,7 @@ public class DuplicateScanTask extends AsyncTask {
             this.screen.noDuplicateLayout.setVisibility(View.GONE);
             this.screen.exceptionFrame.setVisibility(View.VISIBLE);
             DuplicateImagesFragment photoScreen = this.screen;
-            photoScreen.adapter = new PhotoAdapter(photoScreen.appContext, photoScreen.activity, photoScreen, new VideoDuplicatesFragment(), new AudioScreen(), photoScreen.groupList, photoScreen.settings, photoScreen.lockedStore);
+            photoScreen.adapter = new PhotoAdapter(photoScreen.appContext, photoScreen.activity, photoScreen, new VideoDuplicatesFragment(), new AudioScreen(), photoScreen.groupList, photoScreen.prefsStore, photoScreen.fileHelper);
             DuplicateImagesFragment.recyclerView.setAdapter(this.screen.adapter);
             this.screen.adapter.notifyDataSetChanged();
             return;

@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import androidx.appcompat.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -59,12 +60,12 @@ public class ExcludeClickListener implements View.OnClickListener {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(dialogs.activity);
         View view = StringUtils.inflateDialogView(dialogs.activity, R.layout.packscan_lock_popup, null, builder);
-        builder.a.k = false;
+        builder.setCancelable(false);
         TextView tv = (TextView) view.findViewById(R.id.lockText);
         tv.setTextColor(-16777216);
         tv.setText(text);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         ((TextView)view.findViewById(R.id.lockOk)).setOnClickListener(new FilterApplyClickListener(dialogs, selected, "Adding exceptions, please wait...", others, fragment, dialog));
         ((TextView)view.findViewById(R.id.lockCancel)).setOnClickListener(new LockCancelListener(dialogs, dialog, selected));
 

@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 
 import java.util.ArrayList;

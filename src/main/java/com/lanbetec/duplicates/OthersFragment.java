@@ -110,8 +110,8 @@ public class OthersFragment extends Fragment implements OtherCallback {
    // The dialog cannot be dismissed by back or an outside touch, only through its OK or Cancel
    // buttons. The arrows start from the last saved sort order.
    AlertDialog.Builder builder = new AlertDialog.Builder(cleanDialog.activity);
-       View view = StringUtils.inflateView(cleanDialog.activity, R.layout.packscan_sortby_others, null, builder);
-       builder.params.cancelable = false;
+       View view = StringUtils.inflateDialogView(cleanDialog.activity, R.layout.packscan_sortby_others, null, builder);
+       builder.setCancelable(false);
        AlertDialog create = builder.create();
        Button sortOk = (Button) view.findViewById(R.id.sortOk);
        Button sortCancel = (Button) view.findViewById(R.id.sortCancel);
@@ -119,12 +119,12 @@ public class OthersFragment extends Fragment implements OtherCallback {
        ImageView nameDown = (ImageView) view.findViewById(R.id.nameDown);
        ImageView dateUp = (ImageView) view.findViewById(R.id.dateUp);
        ImageView dateDown = (ImageView) view.findViewById(R.id.dateDown);
-       int sortBy = Prefs.getLastSortBy(cleanDialog.context);
+       String sortBy = Prefs.getLastSortBy(cleanDialog.context);
        cleanDialog.updateSortIcons(sortBy, dateDown, dateUp, nameDown, nameUp);
        dateDown.setOnClickListener(new DateSortClickListener(cleanDialog, dateDown, dateUp, nameDown, nameUp));
-       dateUp.setOnClickListener(new DateUpClickListener(cleanDialog, dateUp, dateDown, nameDown, nameUp));
-       nameDown.setOnClickListener(new NameDownClickListener(cleanDialog, nameDown, dateDown, dateUp, nameUp));
-       nameUp.setOnClickListener(new NameUpClickListener(cleanDialog, nameUp, dateDown, dateUp, nameDown));
+       dateUp.setOnClickListener(new DateUpSortListener(cleanDialog, dateUp, dateDown, nameDown, nameUp));
+       nameDown.setOnClickListener(new NameDownSortListener(cleanDialog, nameDown, dateDown, dateUp, nameUp));
+       nameUp.setOnClickListener(new NameSortClickListener(cleanDialog, nameUp, dateDown, dateUp, nameDown));
        sortOk.setOnClickListener(new SortMenuClickListener(cleanDialog, context, activity, imgListener, vdoListener, audioListener, docListener, this, prefs, helper, groups, create));
        sortCancel.setOnClickListener(new SortCancelListener(cleanDialog, create));
        create.show();
@@ -165,7 +165,7 @@ public class OthersFragment extends Fragment implements OtherCallback {
   intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
   // The filter screen is told which file type to filter.
   intent.putExtra("fileType", "other");
-  startActivityWithOptions(intent, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_in_right, R.anim.slide_out_left).toBundle());
+  startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_in_right, R.anim.slide_out_left).toBundle());
   } else if (id == R.id.action_selectall) {
   applySelection(true);
   return true;
@@ -178,7 +178,7 @@ public class OthersFragment extends Fragment implements OtherCallback {
 
   @Override
   public void onPause() {
-  called = true;
+  super.onPause();
   // remember the scroll position so onResume can restore it
   savedFirstPosition = layoutManager.findFirstVisibleItemPosition();
   View firstVisibleView = recyclerView.getChildAt(0);
@@ -224,7 +224,7 @@ public class OthersFragment extends Fragment implements OtherCallback {
 
   @Override
   public void onResume() {
-  called = true;
+  super.onResume();
   if (savedFirstPosition != -1) {
   layoutManager.scrollToPositionWithOffset(savedFirstPosition, savedOffset);
   }
@@ -268,7 +268,7 @@ public class OthersFragment extends Fragment implements OtherCallback {
   // Only a writable tree is saved as the access path and leads to the delete dialog. Otherwise the
   // picker reopens with the same request code until a writable tree is chosen or the picker is
   // cancelled.
-  if (ToastHelper.canWriteTo(context, DocumentFile.fromTreeUri(activity, intent.getData()).getPath())) {
+  if (ToastHelper.isExternalStorageRoot(context, DocumentFile.fromTreeUri(activity, intent.getData()).getName())) {
   Prefs.setStorageAccessFrameworkPermissionPath(context, String.valueOf(intent.getData()));
   showDeleteDialog();
   return;
@@ -288,7 +288,7 @@ public class OthersFragment extends Fragment implements OtherCallback {
   recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view_others);
   recyclerView.setLayoutManager(new LinearLayoutManager(context));
   recyclerView.setAdapter(adapter);
-  adapter.observable.notifyChanged();
+  adapter.notifyDataSetChanged();
   onError(null,null,0,null);
   }
 
@@ -335,9 +335,9 @@ public class OthersFragment extends Fragment implements OtherCallback {
   public final void showDeleteDialog() {
   // The singular message is used only when exactly one item is marked.
   if(AppState.selectedOthers.size()==1)
-  new CleanResultDialog(context,activity).confirmDeleteSelected(getString(R.string.DELETE_ALERT_MESSAGE_OTHER_SINGLE), getString(R.string.DELETE_ALERT_MESSAGE_WAIT),null,null,null,null,AppState.selectedOthers,AppState.selectedOthersSize,null,null,null,null,AppState.otherGroups,null,null,null,null,this);
+  new CleanResultDialog(context,activity).showDeleteDialog(getString(R.string.DELETE_ALERT_MESSAGE_OTHER_SINGLE), getString(R.string.DELETE_ALERT_MESSAGE_WAIT),null,null,null,null,AppState.selectedOthers,AppState.selectedOthersSize,null,null,null,null,AppState.otherGroups,null,null,null,null,this);
   else
-  new CleanResultDialog(context,activity).confirmDeleteSelected(getString(R.string.DELETE_ALERT_MESSAGE_OTHERS), getString(R.string.DELETE_ALERT_MESSAGE_WAIT),null,null,null,null,AppState.selectedOthers,AppState.selectedOthersSize,null,null,null,null,AppState.otherGroups,null,null,null,null,this);
+  new CleanResultDialog(context,activity).showDeleteDialog(getString(R.string.DELETE_ALERT_MESSAGE_OTHERS), getString(R.string.DELETE_ALERT_MESSAGE_WAIT),null,null,null,null,AppState.selectedOthers,AppState.selectedOthersSize,null,null,null,null,AppState.otherGroups,null,null,null,null,this);
   }
 
   @Override
@@ -345,11 +345,11 @@ public class OthersFragment extends Fragment implements OtherCallback {
   inflater.inflate(R.menu.settings_5, menu);
   // Mode 0 hides sort, filter, select all and deselect all.
   if (DialogUtils.otherCount == 0) {
-  StringUtils.setMenuItemVisibility(menu, R.id.action_sort_by, false, R.id.action_filter, false);
-  StringUtils.setMenuItemVisibility(menu, R.id.action_selectall, false, R.id.action_deselectall, false);
+  StringUtils.setMenuItemsVisible(menu, R.id.action_sort_by, false, R.id.action_filter, false);
+  StringUtils.setMenuItemsVisible(menu, R.id.action_selectall, false, R.id.action_deselectall, false);
   } else {
-  StringUtils.setMenuItemVisibility(menu, R.id.action_sort_by, true, R.id.action_filter, true);
-  StringUtils.setMenuItemVisibility(menu, R.id.action_selectall, true, R.id.action_deselectall, true);
+  StringUtils.setMenuItemsVisible(menu, R.id.action_sort_by, true, R.id.action_filter, true);
+  StringUtils.setMenuItemsVisible(menu, R.id.action_selectall, true, R.id.action_deselectall, true);
   }
   }
 

@@ -3,6 +3,8 @@ package com.lanbetec.duplicates;
 import androidx.core.app.ActivityOptionsCompat;
 import android.app.Activity;
 import android.app.ActivityOptions;
+
+import androidx.core.app.ActivityCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -108,7 +110,7 @@ public class PackScanGroupAdapter extends ArrayAdapter {
                 // Above API 21 the shared-element options are used. On 21 and below a slide
                 // animation is used instead.
                 if (Build.VERSION.SDK_INT > 21) {
-                    ActivityStarter.Impl.startActivity(activity, previewPhotosIntent, activityOptions.toBundle());
+                    ActivityCompat.startActivity(activity, previewPhotosIntent, activityOptions.toBundle());
                 } else {
                     activity.startActivity(previewPhotosIntent, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_in_right, R
                             .anim.slide_out_left).toBundle());

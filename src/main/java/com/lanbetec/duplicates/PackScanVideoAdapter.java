@@ -14,6 +14,8 @@ import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.findsimilar.ui.PackScanPreviewVideoActivity;
 
@@ -73,12 +75,8 @@ public class PackScanVideoAdapter extends ArrayAdapter {
                 CheckBox checkBox = checkBoxRef.get();
                 if (imageView != null) {
                     if (str != null) {
-                        ImageRequestManager e = GlideManager.with(context);
                         Uri fromFile = Uri.fromFile(new File(str));
-                        ImageRequest j = e.newRequest();
-                        j.model = fromFile;
-                        j.isModelSet = true;
-                        ((ImageRequest) ((ImageRequest) j.transform(ScaleModes.CROP, new CropTransformation())).placeholder(R.drawable.video)).into(imageView);
+                        Glide.with(context).load(fromFile).centerCrop().placeholder(R.drawable.video).into(imageView);
                         // Restores the checkbox from the selection captured in doInBackground.
                         checkBox.setChecked(this.isSelected);
                         return;

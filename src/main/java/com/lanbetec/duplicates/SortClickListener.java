@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import com.lanbetec.duplicates.f0;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class SortClickListener implements View.OnClickListener {
     public final PrefsStore itemListener;
     public final FileHelper selectListener;
     public final List items;
-    public final f0 dialog;
+    public final AlertDialog dialog;
 
     public SortClickListener(CleanResultDialog controller,
                              Context context, Activity activity,
@@ -30,7 +30,7 @@ public class SortClickListener implements View.OnClickListener {
                              VideoCallback duplicateListListener, DocumentCallback scanCallback,
                              OtherCallback actionListener, PrefsStore itemListener,
                              FileHelper selectListener, List items,
-                             f0 dialog) {
+                             AlertDialog dialog) {
 
         this.controller = controller;
         this.context = context;
@@ -56,7 +56,7 @@ public class SortClickListener implements View.OnClickListener {
             Prefs.setLastSortBy(controller.context, "dateUp");
             CleanResultDialog.sortAudioGroupsByDateAsc(items);
 
-            controller.refreshAfterAudioChange(context, activity, audioCallback, photoCallback,
+            controller.applyAudioAdapter(context, activity, audioCallback, photoCallback,
                     duplicateListListener, scanCallback, actionListener, itemListener, selectListener,
                     new AudioGroupAdapter(context, activity, audioCallback, photoCallback,
                             duplicateListListener, items, itemListener, selectListener));
@@ -66,7 +66,7 @@ public class SortClickListener implements View.OnClickListener {
             Log.e("", "Date down");
             Prefs.setLastSortBy(controller.context, "dateDown");
             CleanResultDialog.sortAudioGroupsByDateDesc(items);
-            controller.refreshAfterAudioChange(context, activity, audioCallback, photoCallback,
+            controller.applyAudioAdapter(context, activity, audioCallback, photoCallback,
                     duplicateListListener, scanCallback, actionListener, itemListener, selectListener,
                     new AudioGroupAdapter(context, activity, audioCallback, photoCallback,
                             duplicateListListener, items, itemListener, selectListener));
@@ -77,7 +77,7 @@ public class SortClickListener implements View.OnClickListener {
             Prefs.setLastSortBy(controller.context, "nameUp");
             CleanResultDialog.sortAudioGroupsByNameDesc(items);
 
-            controller.refreshAfterAudioChange(context, activity, audioCallback, photoCallback,
+            controller.applyAudioAdapter(context, activity, audioCallback, photoCallback,
                     duplicateListListener, scanCallback, actionListener, itemListener, selectListener,
                     new AudioGroupAdapter(context, activity, audioCallback, photoCallback,
                             duplicateListListener, items, itemListener, selectListener));
@@ -88,7 +88,7 @@ public class SortClickListener implements View.OnClickListener {
             Prefs.setLastSortBy(controller.context, "nameDown");
             CleanResultDialog.sortAudioGroupsByNameAsc(items);
 
-            controller.refreshAfterAudioChange(context, activity, audioCallback, photoCallback,
+            controller.applyAudioAdapter(context, activity, audioCallback, photoCallback,
                     duplicateListListener, scanCallback, actionListener, itemListener, selectListener,
                     new AudioGroupAdapter(context, activity, audioCallback, photoCallback,
                             duplicateListListener, items, itemListener, selectListener));

@@ -46,7 +46,7 @@ public class SortMenuClickListener implements View.OnClickListener {
             // Keys match ignoring case. A key none of the four branches recognises leaves the list
             // and adapter untouched, but the dialog is still dismissed.
             String sortBy = Prefs.getSortBy(controller.context);
-            boolean ready = PrefsState.ready;
+            boolean ready = AppState.ready;
             if(sortBy.equalsIgnoreCase("dateUp")) {
                 Log.e("RDFR", "Date up");
                 // Each branch records the key as the last sort before sorting, so it is kept even
@@ -54,22 +54,22 @@ public class SortMenuClickListener implements View.OnClickListener {
                 Prefs.setLastSortBy(controller.context, "dateUp");
                 CleanResultDialog.sortOthersGroupsByDateAsc(items);
                 // The new OtherAdapter wraps the same items list that was just passed to the sort.
-                controller.refreshAfterOthersChange(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
+                controller.applyOtherAdapter(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
             } else if(Prefs.getSortBy(controller.context).equalsIgnoreCase("dateDown")) {
                 Log.e("RDFR", "Date down");
                 Prefs.setLastSortBy(controller.context, "dateDown");
                 CleanResultDialog.sortAudioGroupsByDateDesc(items);
-                controller.refreshAfterOthersChange(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
+                controller.applyOtherAdapter(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
             } else if(Prefs.getSortBy(controller.context).equalsIgnoreCase("nameUp")) {
                 Log.e("RDFR", "Name up");
                 Prefs.setLastSortBy(controller.context, "nameUp");
                 CleanResultDialog.sortOthersGroupsByNameDesc(items);
-                controller.refreshAfterOthersChange(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
+                controller.applyOtherAdapter(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
             } else if(Prefs.getSortBy(controller.context).equalsIgnoreCase("nameDown")) {
                 Log.e("RDFR", "Name down");
                 Prefs.setLastSortBy(controller.context,"nameDown");
                 CleanResultDialog.sortOthersGroupsByNameAsc(items);
-                controller.refreshAfterOthersChange(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
+                controller.applyOtherAdapter(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
             }
             // Runs after every branch, including when no key matched.
             dialog.dismiss();

@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.appcompat.app.AlertDialog;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
@@ -143,7 +144,7 @@ public class VideoDuplicatesFragment extends Fragment implements VideoCallback {
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_filter) {
             Intent filterIntent = new Intent(appContext, PackScanFilterActivity.class);
@@ -165,7 +166,7 @@ public class VideoDuplicatesFragment extends Fragment implements VideoCallback {
             AlertDialog.Builder builder = new AlertDialog.Builder(dialogs.context);
             View sortView = StringUtils.inflateDialogView(dialogs.context, R.layout.packscan_sortby_video, null, builder);
             // The dialog can't be cancelled, so only the OK or Cancel button closes it.
-            builder.params.cancelable = false;
+            builder.setCancelable(false);
             AlertDialog sortDialog = builder.create();
             Button okButton = (Button) sortView.findViewById(R.id.sortOk);
             Button cancelButton = (Button) sortView.findViewById(R.id.sortCancel);
@@ -174,10 +175,10 @@ public class VideoDuplicatesFragment extends Fragment implements VideoCallback {
             ImageView dateUp = (ImageView) sortView.findViewById(R.id.dateUp);
             ImageView dateDown = (ImageView) sortView.findViewById(R.id.dateDown);
             dialogs.updateSortIcons(Prefs.getLastSortBy(dialogs.activity), dateDown, dateUp, nameDown, nameUp);
-            dateDown.setOnClickListener(new SortDateDownListener(dialogs, dateDown, dateUp, nameDown, nameUp));
-            dateUp.setOnClickListener(new SortDateUpListener(dialogs, dateUp, dateDown, nameDown, nameUp));
-            nameDown.setOnClickListener(new SortNameDownListener(dialogs, nameDown, dateDown, dateUp, nameUp));
-            nameUp.setOnClickListener(new SortNameUpListener(dialogs, nameUp, dateDown, dateUp, nameDown));
+            dateDown.setOnClickListener(new DateSortClickListener(dialogs, dateDown, dateUp, nameDown, nameUp));
+            dateUp.setOnClickListener(new DateUpSortListener(dialogs, dateUp, dateDown, nameDown, nameUp));
+            nameDown.setOnClickListener(new NameDownSortListener(dialogs, nameDown, dateDown, dateUp, nameUp));
+            nameUp.setOnClickListener(new NameSortClickListener(dialogs, nameUp, dateDown, dateUp, nameDown));
             // The confirm listener gets the current groups reference to sort.
             okButton.setOnClickListener(new SortConfirmListener(dialogs, context, hostActivity, this, imagesFragment, audioFragment, documentsFragment, othersFragment, prefs, helper, currentGroups, sortDialog));
             cancelButton.setOnClickListener(new SortCancelListener(dialogs, sortDialog));
@@ -267,9 +268,7 @@ public class VideoDuplicatesFragment extends Fragment implements VideoCallback {
 
     @Override
     public void onPause() {
-        // super.onPause is not called. Setting mCalled directly meets the framework check that the
-        // super method ran.
-        mCalled = true;
+        super.onPause();
         savedPosition = layoutManager.findFirstVisibleItemPosition();
         View firstVisibleItemView = recyclerView.getChildAt(0);
         // The offset is the first child's top edge, measured from the padding, in pixels. With no
@@ -311,14 +310,14 @@ public class VideoDuplicatesFragment extends Fragment implements VideoCallback {
             title = getString(R.string.DELETE_ALERT_MESSAGE_VIDEO_SINGLE);
             CleanResultDialog dialogue = new CleanResultDialog(getActivity(), activity);
             String string = getString(R.string.DELETE_ALERT_MESSAGE_WAIT);
-            List<VideoItem> arrayList = AppState.selectedVideos;
+            ArrayList<VideoItem> arrayList = AppState.selectedVideos;
             dialogue.showDeleteDialog(title, string, null, arrayList, null, null, null, AppState.selectedVideosSize, null, AppState.videoGroups, null, null, null, null, this, null, null, null);
             return;
         }
         title = getString(R.string.DELETE_ALERT_MESSAGE_VIDEOS);
         CleanResultDialog dialogue2 = new CleanResultDialog(getActivity(), activity);
         String string2 = getString(R.string.DELETE_ALERT_MESSAGE_WAIT);
-        List<VideoItem> arrayList22 = AppState.selectedVideos;
+        ArrayList<VideoItem> arrayList22 = AppState.selectedVideos;
         dialogue2.showDeleteDialog(title, string2, null, arrayList22, null, null, null, AppState.selectedVideosSize, null, AppState.videoGroups, null, null, null, null, this, null, null, null);
     }
 
@@ -357,7 +356,7 @@ public class VideoDuplicatesFragment extends Fragment implements VideoCallback {
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         if (savedPosition != -1) {
             layoutManager.scrollToPositionWithOffset(savedPosition, savedOffset);
         }

@@ -13,23 +13,22 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.AppState;
-import com.lanbetec.duplicates.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.lanbetec.duplicates.ActivityLaunchListener;
 import com.lanbetec.duplicates.AudioScreen;
-import com.lanbetec.duplicates.BasePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.lanbetec.duplicates.DialogUtils;
 import com.lanbetec.duplicates.DocumentsFragment;
 import com.lanbetec.duplicates.CleanResultDialog;
 import com.lanbetec.duplicates.DuplicateImagesFragment;
 import com.lanbetec.duplicates.OthersFragment;
-import com.lanbetec.duplicates.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.NativeAdStyle;
 import com.lanbetec.duplicates.NegativeClickListener;
@@ -100,7 +99,7 @@ public class PackScanDisplayDuplicateMediaActivity extends HostActivity
 
         // c() returns the fragment count, which is 5 here. With a limit of 5, every other page
         // stays in range and keeps its view once created.
-        viewPager.setOffscreenPageLimit(adapter.c());
+        viewPager.setOffscreenPageLimit(adapter.getCount());
         viewPager.setAdapter(adapter);
 
         Log.e("RDFR", "which tab selected: "+getIntent().getStringExtra("tS"));
@@ -135,10 +134,10 @@ public class PackScanDisplayDuplicateMediaActivity extends HostActivity
         // decides the page shown after creation.
         showDuplicateInformation(AppState.selectedTab);
 
-        viewPager.b(new PageChangeListener(PackScanDisplayDuplicateMediaActivity.this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(PackScanDisplayDuplicateMediaActivity.this));
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(null);
+        getSupportActionBar().setTitle(null);
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,21 +158,20 @@ public class PackScanDisplayDuplicateMediaActivity extends HostActivity
         if (!AppState.dialogShown)
         {
             AlertDialog.Builder dialogBuilder =new AlertDialog.Builder(this);
-            AlertController.b params = dialogBuilder.a;
-            params.k = true;
+            dialogBuilder.setCancelable(true);
             // Cancelling the dialog acts like tapping the media row: it marks the summary as seen
             // and opens the image tab.
-            params.l = new DialogInterface.OnCancelListener() {
+            dialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     showImageTab();
                 }
-            };
+            });
 
 
             View dialogView = LayoutInflater.from(this).inflate(R.layout.packscan_dialog_duplicate_information, null);
-            dialogBuilder.c(dialogView);
-            final AlertDialog dialogSelectionInfo = dialogBuilder.a();
+            dialogBuilder.setView(dialogView);
+            final AlertDialog dialogSelectionInfo = dialogBuilder.create();
 
             dialogSelectionInfo.show();
 
@@ -327,8 +325,8 @@ public class PackScanDisplayDuplicateMediaActivity extends HostActivity
 
             // The dialog's own negative and positive buttons are hidden. The rows, the close icon
             // and cancelling are its only actions.
-            final Button btnCancel = dialogSelectionInfo.c(DialogInterface.BUTTON_NEGATIVE);
-            final Button btnOk = dialogSelectionInfo.c(DialogInterface.BUTTON_POSITIVE);
+            final Button btnCancel = dialogSelectionInfo.getButton(DialogInterface.BUTTON_NEGATIVE);
+            final Button btnOk = dialogSelectionInfo.getButton(DialogInterface.BUTTON_POSITIVE);
             btnCancel.setVisibility(View.GONE);
             btnOk.setVisibility(View.GONE);
 
@@ -434,7 +432,7 @@ public class PackScanDisplayDuplicateMediaActivity extends HostActivity
      * fragments, titles and tags are parallel lists: index i in each describes page i. Add to all
      * three together and in the same order.
      */
-    public class FragmentTabAdapter extends BasePagerAdapter
+    public class FragmentTabAdapter extends FragmentPagerAdapter
     {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> tags = new ArrayList<>();
@@ -445,17 +443,17 @@ public class PackScanDisplayDuplicateMediaActivity extends HostActivity
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence e(int i) {
+        public CharSequence getPageTitle(int i) {
             return this.titles.get(i);
         }
 
         @Override
-        public Fragment m(int i) {
+        public Fragment getItem(int i) {
             return this.fragments.get(i);
         }
     }
@@ -471,16 +469,13 @@ public class PackScanDisplayDuplicateMediaActivity extends HostActivity
 
         AlertDialog.Builder builder = new AlertDialog.Builder(PackScanDisplayDuplicateMediaActivity.this);
         boolean isScanning = AppState.isScanning;
-        AlertController.b params = builder.a;
-        params.f = "Are you sure want to go back?";
-        params.k = false;
+        builder.setMessage("Are you sure want to go back?");
+        builder.setCancelable(false);
         ActivityLaunchListener launchListener = new ActivityLaunchListener(mDialogs);
-        params.g = "YES";
-        params.h = launchListener;
+        builder.setPositiveButton("YES", launchListener);
         NegativeClickListener negativeListener = new NegativeClickListener(mDialogs);
-        params.i = "NO";
-        params.j = negativeListener;
-        AlertDialog alert = builder.a();
+        builder.setNegativeButton("NO", negativeListener);
+        AlertDialog alert = builder.create();
         alert.setTitle("Alert");
         alert.show();
     }

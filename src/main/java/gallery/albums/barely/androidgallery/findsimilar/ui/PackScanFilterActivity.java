@@ -20,13 +20,13 @@ import com.lanbetec.duplicates.VideoCallback;
 import com.lanbetec.duplicates.DocumentsFragment;
 import com.lanbetec.duplicates.DuplicateImagesFragment;
 import com.lanbetec.duplicates.OthersFragment;
-import com.lanbetec.duplicates.FilterAdapter;
-import com.lanbetec.duplicates.FilterItem;
+import com.lanbetec.duplicates.ExtensionFilterAdapter;
+import com.lanbetec.duplicates.ExtensionFilterItem;
 import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.ItemSelectionListener;
 import com.lanbetec.duplicates.PhotoCallback;
 import com.lanbetec.duplicates.PrefsStore;
-import com.lanbetec.duplicates.ScanCallback;
+import com.lanbetec.duplicates.DocumentCallback;
 import com.lanbetec.duplicates.SelectAllClickListener;
 import com.lanbetec.duplicates.AudioScreen;
 import com.lanbetec.duplicates.VideoDuplicatesFragment;
@@ -45,8 +45,8 @@ import java.util.Map;
 public class PackScanFilterActivity extends HostActivity implements PhotoCallback, VideoCallback, AudioCallback, DocumentCallback, OtherCallback, ItemSelectionListener
 {
     public RecyclerView recyclerView;
-    public FilterAdapter adapter;
-    public RecyclerView.m layoutManager;
+    public ExtensionFilterAdapter adapter;
+    public RecyclerView.LayoutManager layoutManager;
     public Context context;
     public PrefsStore selectionState;
     public Button applyButton;
@@ -55,7 +55,7 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
 
     public TextView extensionHeader;
 
-    public List<FilterItem> items = new ArrayList<>();
+    public List<ExtensionFilterItem> items = new ArrayList<>();
     public List<String> removedKeys = new ArrayList<>();
     public ItemSelectionListener filterListener;
     public ImageView backButton;
@@ -103,24 +103,24 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
             }
         }
         if (selectAllList.size() == this.items.size()) {
-            this.selectAllButton.setBackgroundColor(ContextCompat.b(this, R.color.gray));
-            this.clearAllButton.setBackgroundColor(ContextCompat.b(this, R.color.colorPrimaryDark));
+            this.selectAllButton.setBackgroundColor(ContextCompat.getColor(this, R.color.gray));
+            this.clearAllButton.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             this.selectAllButton.setClickable(false);
             this.selectAllButton.setEnabled(false);
             this.clearAllButton.setClickable(true);
             this.clearAllButton.setEnabled(true);
         }
         if (unselectAllList.size() == this.items.size()) {
-            this.selectAllButton.setBackgroundColor(ContextCompat.b(this, R.color.colorPrimaryDark));
-            this.clearAllButton.setBackgroundColor(ContextCompat.b(this, R.color.gray));
+            this.selectAllButton.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+            this.clearAllButton.setBackgroundColor(ContextCompat.getColor(this, R.color.gray));
             this.selectAllButton.setClickable(true);
             this.selectAllButton.setEnabled(true);
             this.clearAllButton.setClickable(false);
             this.clearAllButton.setEnabled(false);
         }
         if (selectAllList.size() != this.items.size() && unselectAllList.size() != this.items.size()) {
-            this.selectAllButton.setBackgroundColor(ContextCompat.b(this, R.color.colorPrimaryDark));
-            this.clearAllButton.setBackgroundColor(ContextCompat.b(this, R.color.colorPrimaryDark));
+            this.selectAllButton.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+            this.clearAllButton.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             this.selectAllButton.setClickable(true);
             this.selectAllButton.setEnabled(true);
             this.clearAllButton.setClickable(true);
@@ -163,10 +163,10 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
         for (int i = 0; i < this.items.size(); i++) {
             this.items.get(i).selected = selection;
         }
-        this.adapter = new FilterAdapter(this.context, this, this.filterListener, this.items);
+        this.adapter = new ExtensionFilterAdapter(this.context, this, this.filterListener, this.items);
         recyclerView.setLayoutManager(this.layoutManager = new LinearLayoutManager(this.context));
         recyclerView.setAdapter(this.adapter);
-        this.adapter.a_4.a();
+        this.adapter.notifyDataSetChanged();
         this.updateButtonStates();
     }
 
@@ -230,7 +230,7 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
         if (getIntent().getStringExtra("fileType").equalsIgnoreCase("image")) {
             extensionHeader.setText("Images");
             for (String photoItemName : AppState.photoExtensions) {
-                FilterItem itemModel = new FilterItem();
+                ExtensionFilterItem itemModel = new ExtensionFilterItem();
                 itemModel.name = photoItemName;
                 // An item starts checked when its name is among the keys of its fragment's map;
                 // the map's values are not consulted. Images and videos use selectionMap; audio,
@@ -249,7 +249,7 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
             extensionHeader.setText("Videos");
             for (String videoItemName : AppState.videoExtensions){
 
-                FilterItem itemModel = new FilterItem();
+                ExtensionFilterItem itemModel = new ExtensionFilterItem();
                 itemModel.name = videoItemName;
                 if (AppState.containsName(VideoDuplicatesFragment.selectionMap.keySet(), videoItemName))
                 {
@@ -265,7 +265,7 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
             extensionHeader.setText("Audios");
             for (String audioItemName : AppState.audioExtensions){
 
-                FilterItem itemModel = new FilterItem();
+                ExtensionFilterItem itemModel = new ExtensionFilterItem();
                 itemModel.name = audioItemName;
                 if (AppState.containsName(AudioScreen.checkedState.keySet(), audioItemName))
                 {
@@ -280,7 +280,7 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
         else if (getIntent().getStringExtra("fileType").equalsIgnoreCase("document")) {
             extensionHeader.setText("Documents");
             for (String documentItemName : AppState.documentExtensions) {
-                FilterItem itemModel = new FilterItem();
+                ExtensionFilterItem itemModel = new ExtensionFilterItem();
                 itemModel.name = documentItemName;
                 if (AppState.containsName(DocumentsFragment.expandedStates.keySet(), documentItemName)) {
                     itemModel.selected = true;
@@ -293,7 +293,7 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
         else if (getIntent().getStringExtra("fileType").equalsIgnoreCase("other")) {
             extensionHeader.setText("Others");
             for (String otherItemName : AppState.otherExtensions) {
-                FilterItem itemModel = new FilterItem();
+                ExtensionFilterItem itemModel = new ExtensionFilterItem();
                 itemModel.name = otherItemName;
                 if (AppState.containsName(OthersFragment.selectionStates.keySet(), otherItemName)) {
                     itemModel.selected = true;
@@ -305,11 +305,11 @@ public class PackScanFilterActivity extends HostActivity implements PhotoCallbac
         }
         // this fills both listener arguments here. setAllSelected passes filterListener, which
         // onCreate sets to this.
-        adapter = new FilterAdapter(this.context, this, this, items);
+        adapter = new ExtensionFilterAdapter(this.context, this, this, items);
 
         recyclerView.setLayoutManager(this.layoutManager = new LinearLayoutManager(this.context));
         recyclerView.setAdapter(adapter);
-        this.adapter.a_4.a();
+        this.adapter.notifyDataSetChanged();
         // Must run after items is filled, because the button states are compared against
         // items.size().
         updateButtonStates();

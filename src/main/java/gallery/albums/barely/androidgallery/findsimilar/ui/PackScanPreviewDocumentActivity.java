@@ -21,7 +21,7 @@ import com.lanbetec.duplicates.Prefs;
 import com.lanbetec.duplicates.DocumentItem;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.OpenFileClickListener;
-import com.lanbetec.duplicates.ScanCallback;
+import com.lanbetec.duplicates.DocumentCallback;
 import com.lanbetec.duplicates.AppState;
 import com.app.common.ShareDocumentClickListener;
 import com.lanbetec.duplicates.ToastHelper;

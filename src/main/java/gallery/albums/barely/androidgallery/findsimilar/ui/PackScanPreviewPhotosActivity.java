@@ -152,7 +152,7 @@ public class PackScanPreviewPhotosActivity extends HostActivity implements Photo
             zoomableImageView.setClickable(true);
         }else {
             noPreviewView.setVisibility(View.GONE);
-            zoomableImageView.setImageDrawable(ContextCompat.DrawableLoader.getDrawable(appContext, R.drawable.img_no_preview));
+            zoomableImageView.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.img_no_preview));
             zoomableImageView.setEnabled(false);
             zoomableImageView.setClickable(false);
         }

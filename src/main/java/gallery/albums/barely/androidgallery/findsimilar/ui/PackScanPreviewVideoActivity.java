@@ -94,9 +94,9 @@ public class PackScanPreviewVideoActivity extends HostActivity implements VideoC
 
 
             DocumentFile pickedDir = DocumentFile.fromTreeUri(PackScanPreviewVideoActivity.this, data.getData());
-            String pickedDirPath = pickedDir.getPath();
+            String pickedDirPath = pickedDir.getName();
 
-            boolean isAccessToSdCard = ToastHelper.hasStorageAccess(context, pickedDirPath);
+            boolean isAccessToSdCard = ToastHelper.isExternalStorageRoot(context, pickedDirPath);
 
 
             // A tree rejected by hasStorageAccess reopens the picker with the same code. This
@@ -183,7 +183,7 @@ public class PackScanPreviewVideoActivity extends HostActivity implements VideoC
         // Resolution "NA" selects the placeholder drawable. Otherwise the thumbnail is set as is,
         // even if null.
         if (resolution.equals("NA")) {
-            previewImage.setImageDrawable(ContextCompat.DrawableHelper.getDrawable(context, R.drawable.no_video_preview));
+            previewImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.no_video_preview));
         } else {
             previewImage.setImageBitmap(previewBitmap);
         }
