@@ -278,7 +278,7 @@ public class AudioScreen extends Fragment implements AudioCallback {
                     int finalCount = Prefs.getFilesCleaned(AudioScreen.this.getActivity()) + count;
                     Log.e("", StringUtils.newBuilder("Number of digits in Photo cleaned: ").append(AppState.countDigits(finalCount)).toString());
                     TextView tvCleaned = (TextView) activity.findViewById(R.id.photos_cleaned);
-                    if (AppState.countDigits(finalCount) > 4) {
+                    if (AppState.countDigits(finalCount) > 4 && AppState.countDigits(finalCount) <= 7) {
                         tvCleaned.setTextSize(TypedValue.COMPLEX_UNIT_SP, 35);
                     } else if (AppState.countDigits(finalCount) > 7) {
                         tvCleaned.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);

@@ -986,7 +986,7 @@ public class CleanResultDialog{
                     group.items = found;
                     group.extension = group.extension;
                     item = stm.get(0);
-                    final RecyclerView.Adapter someAdapter = new VideoAdapter(task.context, task.activity, null, task, null, task.videoGroupList, task.itemListener ,task.selectListener);
+                    final RecyclerView.Adapter someAdapter = new VideoAdapter(task.context, task.activity, task, task, task, task.videoGroupList, task.itemListener ,task.selectListener);
                     VideoDuplicatesFragment.recyclerView.setAdapter(someAdapter);
                     someAdapter.notifyDataSetChanged();
                     DialogUtils.videoCount = DialogUtils.videoCount-1;
@@ -1020,7 +1020,7 @@ public class CleanResultDialog{
                     group.items = found;
                     group.extension = group.extension;
                     item = stm.get(0);
-                    final RecyclerView.Adapter someAdapter = new AudioGroupAdapter(task.context, task.activity, null, null, task, task.audioGroupList, task.itemListener,task.selectListener);
+                    final RecyclerView.Adapter someAdapter = new AudioGroupAdapter(task.context, task.activity, task, task, task, task.audioGroupList, task.itemListener,task.selectListener);
                     AudioScreen.recyclerView.setAdapter(someAdapter);
                     someAdapter.notifyDataSetChanged();
                     DialogUtils.audioCount = DialogUtils.audioCount-1;

@@ -373,7 +373,7 @@ public class DocumentsFragment extends Fragment implements DocumentCallback {
                     TextView cleanedTextView = activity.findViewById(R.id.photos_cleaned);
                     // Unit 2 is sp. A total with more than 4 digits, such as 12345, drops the text
                     // size to 35.
-                    if (AppState.countDigits(totalCount) > 4) {
+                    if (AppState.countDigits(totalCount) > 4 && AppState.countDigits(totalCount) <= 7) {
                         cleanedTextView.setTextSize(2, 35.0F);
                     } else if (AppState.countDigits(totalCount) > 7) {
                         cleanedTextView.setTextSize(2, 20.0F);

@@ -316,10 +316,10 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                     CleanResultDialog.sortPhotoGroupsByDateDesc(AppState.photoGroups);
                     DuplicateImagesFragment.duplicateGroups = AppState.photoGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
-                    CleanResultDialog.sortPhotoGroupsByNameAsc(AppState.photoGroups);
+                    CleanResultDialog.sortPhotoGroupsByNameDesc(AppState.photoGroups);
                     DuplicateImagesFragment.duplicateGroups = AppState.photoGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
-                    CleanResultDialog.sortPhotoGroupsByNameDesc(AppState.photoGroups);
+                    CleanResultDialog.sortPhotoGroupsByNameAsc(AppState.photoGroups);
                     DuplicateImagesFragment.duplicateGroups = AppState.photoGroups;
                 }
                 // A filter is applied only when some, but not all, filters are chosen. With 5
@@ -411,10 +411,10 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                     CleanResultDialog.sortVideoGroupsByDateDesc(AppState.videoGroups);
                     VideoDuplicatesFragment.groups = AppState.videoGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
-                    CleanResultDialog.sortVideoGroupsByNameAsc(AppState.videoGroups);
+                    CleanResultDialog.sortVideoGroupsByNameDesc(AppState.videoGroups);
                     VideoDuplicatesFragment.groups = AppState.videoGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
-                    CleanResultDialog.sortVideoGroupsByNameDesc(AppState.videoGroups);
+                    CleanResultDialog.sortVideoGroupsByNameAsc(AppState.videoGroups);
                     VideoDuplicatesFragment.groups = AppState.videoGroups;
                 }
 
@@ -490,10 +490,10 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                     CleanResultDialog.sortAudioGroupsByDateDesc(AppState.audioGroups);
                     AudioScreen.duplicateGroups = AppState.audioGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
-                    CleanResultDialog.sortAudioGroupsByNameAsc(AppState.audioGroups);
+                    CleanResultDialog.sortAudioGroupsByNameDesc(AppState.audioGroups);
                     AudioScreen.duplicateGroups = AppState.audioGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
-                    CleanResultDialog.sortAudioGroupsByNameDesc(AppState.audioGroups);
+                    CleanResultDialog.sortAudioGroupsByNameAsc(AppState.audioGroups);
                     AudioScreen.duplicateGroups = AppState.audioGroups;
                 }
 
@@ -569,10 +569,10 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                     CleanResultDialog.sortDocumentGroupsByDateDesc(AppState.documentGroups);
                     DocumentsFragment.duplicateGroups = AppState.documentGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
-                    CleanResultDialog.sortDocumentGroupsByNameAsc(AppState.documentGroups);
+                    CleanResultDialog.sortDocumentGroupsByNameDesc(AppState.documentGroups);
                     DocumentsFragment.duplicateGroups = AppState.documentGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
-                    CleanResultDialog.sortDocumentGroupsByNameDesc(AppState.documentGroups);
+                    CleanResultDialog.sortDocumentGroupsByNameAsc(AppState.documentGroups);
                     DocumentsFragment.duplicateGroups = AppState.documentGroups;
                 }
 
@@ -648,10 +648,10 @@ public class DuplicateCleanTask extends AsyncTask<Void, Void, Void>
                     CleanResultDialog.sortOthersGroupsByDateDesc(AppState.otherGroups);
                     OthersFragment.groups = AppState.otherGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameUp")) {
-                    CleanResultDialog.sortOthersGroupsByNameAsc(AppState.otherGroups);
+                    CleanResultDialog.sortOthersGroupsByNameDesc(AppState.otherGroups);
                     OthersFragment.groups = AppState.otherGroups;
                 } else if (Prefs.getSortBy(context).equalsIgnoreCase("nameDown")) {
-                    CleanResultDialog.sortOthersGroupsByNameDesc(AppState.otherGroups);
+                    CleanResultDialog.sortOthersGroupsByNameAsc(AppState.otherGroups);
                     OthersFragment.groups = AppState.otherGroups;
                 }
 

@@ -160,7 +160,7 @@ public class DuplicateImagesFragment extends Fragment implements PhotoCallback {
                     TextView title = (TextView) DuplicateImagesFragment.this.activity.findViewById(R.id.photos_cleaned);
                     // Unit 2 is scaled pixels. Totals over four digits drop to 35sp to fit the
                     // title.
-                    if (AppState.countDigits(newClean_Count) > 4) {
+                    if (AppState.countDigits(newClean_Count) > 4 && AppState.countDigits(newClean_Count) <= 7) {
                         title.setTextSize(2, 35.0f);
                     } else if (AppState.countDigits(newClean_Count) > 7) {
                         title.setTextSize(2, 20.0f);

@@ -197,7 +197,7 @@ public class OthersFragment extends Fragment implements OtherCallback {
   int cleanedFiles = count + filesCount;
   TextView countT = (TextView)activity.findViewById(R.id.photos_cleaned);
   // Size unit 2 is scaled pixels (sp).
-  if (AppState.countDigits(cleanedFiles)>4) countT.setTextSize(2, 35);
+  if (AppState.countDigits(cleanedFiles)>4 && AppState.countDigits(cleanedFiles)<=7) countT.setTextSize(2, 35);
    else if (AppState.countDigits(cleanedFiles)>7) countT.setTextSize(2, 20);
   countT.setText(""+cleanedFiles);
   Prefs.setFilesCleaned(context, cleanedFiles);

@@ -58,7 +58,7 @@ public class SortMenuClickListener implements View.OnClickListener {
             } else if(Prefs.getSortBy(controller.context).equalsIgnoreCase("dateDown")) {
                 Log.e("RDFR", "Date down");
                 Prefs.setLastSortBy(controller.context, "dateDown");
-                CleanResultDialog.sortAudioGroupsByDateDesc(items);
+                CleanResultDialog.sortOthersGroupsByDateDesc(items);
                 controller.applyOtherAdapter(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
             } else if(Prefs.getSortBy(controller.context).equalsIgnoreCase("nameUp")) {
                 Log.e("RDFR", "Name up");
