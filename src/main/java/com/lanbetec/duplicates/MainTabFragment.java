@@ -1,7 +1,10 @@
 package com.lanbetec.duplicates;
 
+import androidx.fragment.app.Fragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,8 +14,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.lanbetec.duplicates.o9;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.activity.PackTabActivity;
@@ -22,7 +27,7 @@ import gallery.albums.barely.androidgallery.app.PackApplication;
  * Hosts a three-page ViewPager (Moment, Photos, Video) under custom tab bars whose colors follow
  * the app theme name.
  */
-public class MainTabFragment extends BaseFragment {
+public class MainTabFragment extends Fragment {
 
     public TabPagerAdapter pagerAdapter;
     public LinearLayout homeTab, imagesTab, videosTab, mainLayout;
@@ -98,31 +103,31 @@ public class MainTabFragment extends BaseFragment {
         String theme = PackApplication.getInstance().getThemeName();
         if (theme.equalsIgnoreCase("Black")) {
             nowCommingTxt.setTextColor(getResources().getColor(R.color.colorPrimary));
-            imgNowComming.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.colorPrimary), android.graphics.PorterDuff.Mode.SRC_IN);
+            imgNowComming.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimary), android.graphics.PorterDuff.Mode.SRC_IN);
 
         } else if (theme.equalsIgnoreCase("Purple")) {
             nowCommingTxt.setTextColor(getResources().getColor(R.color.colorPrimaryPurple));
-            imgNowComming.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.colorPrimaryPurple), android.graphics.PorterDuff.Mode.SRC_IN);
+            imgNowComming.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimaryPurple), android.graphics.PorterDuff.Mode.SRC_IN);
 
         } else if (theme.equalsIgnoreCase("Red")) {
             nowCommingTxt.setTextColor(getResources().getColor(R.color.colorPrimaryRed));
-            imgNowComming.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.colorPrimaryRed), android.graphics.PorterDuff.Mode.SRC_IN);
+            imgNowComming.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimaryRed), android.graphics.PorterDuff.Mode.SRC_IN);
 
         } else if (theme.equalsIgnoreCase("White")) {
             nowCommingTxt.setTextColor(getResources().getColor(R.color.colorPrimaryMaroon));
-            imgNowComming.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.colorPrimaryMaroon), android.graphics.PorterDuff.Mode.SRC_IN);
+            imgNowComming.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimaryMaroon), android.graphics.PorterDuff.Mode.SRC_IN);
 
         } else if (theme.equalsIgnoreCase("Indigo")) {
             nowCommingTxt.setTextColor(getResources().getColor(R.color.colorPrimaryIndigo));
-            imgNowComming.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.colorPrimaryIndigo), android.graphics.PorterDuff.Mode.SRC_IN);
+            imgNowComming.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimaryIndigo), android.graphics.PorterDuff.Mode.SRC_IN);
 
         } else if (theme.equalsIgnoreCase("Green")) {
             nowCommingTxt.setTextColor(getResources().getColor(R.color.colorPrimaryGreen));
-            imgNowComming.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.colorPrimaryGreen), android.graphics.PorterDuff.Mode.SRC_IN);
+            imgNowComming.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimaryGreen), android.graphics.PorterDuff.Mode.SRC_IN);
 
         }else if (theme.equalsIgnoreCase("Blue")) {
             nowCommingTxt.setTextColor(getResources().getColor(R.color.colorPrimaryBlue));
-            imgNowComming.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.colorPrimaryBlue), android.graphics.PorterDuff.Mode.SRC_IN);
+            imgNowComming.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorPrimaryBlue), android.graphics.PorterDuff.Mode.SRC_IN);
 
         }
 
@@ -130,11 +135,11 @@ public class MainTabFragment extends BaseFragment {
         nowLinMain.setBackgroundResource(R.drawable.tab_rect_white);
 
         tvTop20.setTextColor(getResources().getColor(R.color.white));
-        imgTop.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+        imgTop.setColorFilter(ContextCompat.getColor(getActivity(), R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
         setTabBackground(linearTop20);
 
         tvComingSoon.setTextColor(getResources().getColor(R.color.white));
-        imgComingSoon.setColorFilter(ContextColorCompat.getColor(getActivity(), R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+        imgComingSoon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
         setTabBackground(linearComing);
 
     }
@@ -234,15 +239,15 @@ public class MainTabFragment extends BaseFragment {
     /**
      * Builds the three page fragments in a fixed order that the tab handlers rely on.
      */
-    public class TabPagerAdapter extends BasePagerAdapter {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
-        public TabPagerAdapter(o9 fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
             MainTabFragment.this.getResources().getStringArray(R.array.TabMenuList);
         }
 
         @Override
-        public BaseFragment getItem(int pos) {
+        public Fragment getItem(int pos) {
             switch (pos) {
                 case 0:
                     return new MomentFragment();
@@ -280,6 +285,23 @@ public class MainTabFragment extends BaseFragment {
                     return null;
             }
 
+        }
+    }
+
+    /**
+     * The bottom bar's item listener. It holds the tab fragment, which BottomNavListener, the bar's
+     * menu callback, reads to switch the pager or to open the other screens.
+     */
+    public static class NavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+        public final MainTabFragment homeFragment;
+
+        public NavListener(MainTabFragment homeFragment) {
+            this.homeFragment = homeFragment;
+        }
+
+        @Override
+        public boolean onNavigationItemSelected(MenuItem item) {
+            return true;
         }
     }
 }

@@ -29,12 +29,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.lanbetec.duplicates.AppCompatBaseActivity;
+import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.FileOps;
-import com.lanbetec.duplicates.GlideManager;
-import com.lanbetec.duplicates.GlideRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.lanbetec.duplicates.MediaCache;
-import com.lanbetec.duplicates.MediaDatabase;
+import com.lanbetec.duplicates.PrivateMediaDatabase;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.PostDelayRunnable;
 
@@ -44,11 +44,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Screen showing the shared MediaCache.mediaItems in a multi-select grid. Checked items are copied
+ * Screen showing the shared MediaCache.mediaList in a multi-select grid. Checked items are copied
  * into the folder from the "folderPath" extra, their source is deleted, and they are removed from
  * the list.
  */
-public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
+public class CreateAlbumPhotosActivity extends HostActivity {
     public String destinationDir;
     public GridView gridView;
     public PhotoGridAdapter adapter;
@@ -64,7 +64,7 @@ public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
     }
 
     /**
-     * Reads MediaCache.mediaItems directly, so the grid follows any change to that list.
+     * Reads MediaCache.mediaList directly, so the grid follows any change to that list.
      * checkedStates is only allocated when an action mode starts and is null before that.
      */
     public class PhotoGridAdapter extends BaseAdapter {
@@ -84,7 +84,7 @@ public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
 
         @Override
         public int getCount() {
-            return MediaCache.mediaItems.size();
+            return MediaCache.mediaList.size();
         }
 
         @Override
@@ -110,7 +110,7 @@ public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            if (MediaCache.mediaItems.size() > 0) {
+            if (MediaCache.mediaList.size() > 0) {
                 if (actionMode == null) {
                     holder.selectionOverlay.setVisibility(View.GONE);
                 } else {
@@ -123,14 +123,14 @@ public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
                     }
                 }
                 // Media type 1 hides the video badge. Every other type shows it.
-                if (MediaCache.mediaItems.get(position).getMediaType() == 1) {
+                if (MediaCache.mediaList.get(position).getMediaType() == 1) {
                     holder.imgVideo.setVisibility(View.GONE);
                 } else {
                     holder.imgVideo.setVisibility(View.VISIBLE);
                 }
 
-                GlideRequest<Drawable> drawableGlideRequest = GlideManager.with(context)
-                        .load(MediaCache.mediaItems.get(position).getMediaPath())
+                DrawableRequestBuilder<String> drawableGlideRequest = Glide.with(context)
+                        .load(MediaCache.mediaList.get(position).getMediaPath())
                         .placeholder(R.drawable.placeholder);
                 // A fixed 300x300 decode keeps thumbnail memory the same whatever the source size.
                 drawableGlideRequest.override(300, 300).into(holder.photoImageView);
@@ -145,7 +145,7 @@ public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
      */
     public class MovePhotosTask extends AsyncTask<Void, Void, Void> {
         public Dialog progressDialog;
-        public MediaDatabase dbHelper;
+        public PrivateMediaDatabase dbHelper;
 
         public MovePhotosTask() {
         }
@@ -153,7 +153,7 @@ public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            this.dbHelper = new MediaDatabase(activity);
+            this.dbHelper = new PrivateMediaDatabase(activity);
             this.progressDialog = new Dialog(activity);
             this.progressDialog.setContentView(R.layout.dialog_progress);
             // A fully transparent window background, so only the layout's own content shows.
@@ -170,8 +170,8 @@ public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
                 // Walk backwards so removing an item keeps the remaining indices valid
                 for (int i = adapter.checkedStates.length - 1; i >= 0; i--) {
                     if (adapter.checkedStates[i]) {
-                        File mfile = new File(MediaCache.mediaItems.get(i).getMediaPath());
-                        destinationDir = new File(MediaCache.mediaItems.get(i).getMediaPath()).getParent();
+                        File mfile = new File(MediaCache.mediaList.get(i).getMediaPath());
+                        destinationDir = new File(MediaCache.mediaList.get(i).getMediaPath()).getParent();
                         destinationDir = folderPath;
                         // The copy keeps the source name inside folderPath. For example,
                         // /a/b/x.jpg with folder /c becomes /c/x.jpg.
@@ -194,12 +194,12 @@ public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
                                 }
                           // The favorite removal and media scan run only when deleting the source
                           // succeeded. The list entry is removed either way once the copy exists.
-                          if (FileOps.deleteMedia(activity, MediaCache.mediaItems.get(i))) {
-                                    dbHelper.removeFavorite(MediaCache.mediaItems.get(i).getMediaId());
+                          if (FileOps.deleteMedia(activity, MediaCache.mediaList.get(i))) {
+                                    dbHelper.removeFavorite(MediaCache.mediaList.get(i).getMediaId());
                                     FileOps.scanMediaFile(activity, mDestinationDir);
                                 }
                                 // Removing by index is safe because the loop runs from the end.
-                                MediaCache.mediaItems.remove(i);
+                                MediaCache.mediaList.remove(i);
                             }
                         }
                     }
@@ -251,9 +251,9 @@ public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
         nodata.setVisibility(View.GONE);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().q(R.drawable.packicon_back);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.packicon_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         gridView = findViewById(R.id.gridViewPhotos);
         // 3 is AbsListView.CHOICE_MODE_MULTIPLE_MODAL, so a long-press starts the action mode set
         // up below.
@@ -262,9 +262,9 @@ public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
         gridView.setTextFilterEnabled(true);
         // A null cache closes the screen. An empty cache leaves the grid without an adapter and
         // only shows a toast.
-        if (MediaCache.mediaItems == null) {
+        if (MediaCache.mediaList == null) {
             finish();
-        } else if (MediaCache.mediaItems.size() > 0) {
+        } else if (MediaCache.mediaList.size() > 0) {
             adapter = null;
             adapter = new PhotoGridAdapter(activity);
             gridView.setAdapter(adapter);
@@ -308,7 +308,7 @@ public class CreateAlbumPhotosActivity extends AppCompatBaseActivity {
                     allSelected = true;
                     // Fresh selection arrays on every action mode start, sized to the list at that
                     // moment.
-                    adapter.checkedStates = new boolean[MediaCache.mediaItems.size()];
+                    adapter.checkedStates = new boolean[MediaCache.mediaList.size()];
                     adapter.checkedPositions = new SparseBooleanArray();
                     actionMode.getMenuInflater().inflate(R.menu.menu_photo_move, menu);
                     return true;

@@ -16,7 +16,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lanbetec.duplicates.ActivityUtils;
+import com.lanbetec.duplicates.InterstitialAds;
 import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.NativeAdStyle;
@@ -111,7 +111,7 @@ public class DuplicateActivity extends HostActivity {
       // If the scan activity can't be found, the error is swallowed and the user stays on this
       // screen.
       startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.slide_in_right, R.anim.slide_out_left).toBundle());
-      ActivityUtils.showNow(this);
+      InterstitialAds.show(this);
     } catch (ActivityNotFoundException e) {
     }
   }

@@ -1,5 +1,6 @@
 package gallery.albums.barely.androidgallery.activity;
 
+import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -14,10 +15,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.PageTransformer;
-import com.lanbetec.duplicates.g0;
-import com.lanbetec.duplicates.gg;
-import com.lanbetec.duplicates.ur;
-import com.lanbetec.duplicates.zr;
+import com.lanbetec.duplicates.HostActivity;
+import androidx.viewpager.widget.PagerAdapter;
+import com.bumptech.glide.DrawableRequestBuilder;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.model.PackCustomMedia;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * KEY_POSITION. The first step comes after 1 s and then one every 2 s; a touch or reaching the end
  * leaves the screen.
  */
-public class PackSlideShowActivity extends g0 {
+public class PackSlideShowActivity extends HostActivity {
     public ViewPager viewPager;
 
     /**
@@ -60,8 +60,8 @@ public class PackSlideShowActivity extends g0 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Defaults to page 0 when the extra is absent.
-        currentIndex = getIntent().getExtras().getInt(MediaCache.KEY_POSITION, 0);
-        slideImages = PackShowImageActivityPack.imageList;
+        currentIndex = getIntent().getExtras().getInt(MediaCache.EXTRA_POSITION, 0);
+        slideImages = PackShowImageActivityPack.mediaList;
         viewPager = (ViewPager) findViewById(R.id.packviewPager);
         viewPager.setAdapter(new SlidePagerAdapter());
         viewPager.setCurrentItem(currentIndex);
@@ -129,18 +129,18 @@ public class PackSlideShowActivity extends g0 {
         super.onRestart();
     }
 
-    public class SlidePagerAdapter extends gg {
+    public class SlidePagerAdapter extends PagerAdapter {
         public SlidePagerAdapter() {
             super();
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return slideImages.size();
         }
 
         @Override
-        public int d(Object object) {
+        public int getItemPosition(Object object) {
             if (slideImages.contains(object)) {
                 return slideImages.indexOf(object);
             } else {
@@ -153,28 +153,28 @@ public class PackSlideShowActivity extends g0 {
          * animation.
          */
         @Override
-        public Object f(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             PhotoView photoView = new PhotoView(container.getContext(),null);
             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             Log.d("aaassasa", "onTouch SimplePagerAdapter====" + slideImages.get(position).getMediaPath());
 
-            zr request = ur.e(container.getContext())
-                    .m(slideImages.get(position).getMediaPath());
+            DrawableRequestBuilder request = Glide.with(container.getContext())
+                    .load(slideImages.get(position).getMediaPath());
             // loading animation shown while the image loads
-            request.S = ur.e(container.getContext()).l(R.drawable.loading_gif);
-            request.w(photoView);
+            request.thumbnail(Glide.with(container.getContext()).load(R.drawable.loading_gif));
+            request.into(photoView);
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return photoView;
         }
 
 
         @Override
-        public boolean g(View page, Object object) {
+        public boolean isViewFromObject(View page, Object object) {
             return page == object;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
     }

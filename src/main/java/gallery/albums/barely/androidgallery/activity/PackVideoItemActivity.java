@@ -1,6 +1,7 @@
 package gallery.albums.barely.androidgallery.activity;
 
 import android.app.Activity;
+import com.lanbetec.duplicates.MediaCache;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -32,26 +33,25 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanbetec.duplicates.AppAlertDialog;
-import com.lanbetec.duplicates.AppCompatBaseActivity;
+import com.lanbetec.duplicates.HostActivity;
+import com.lanbetec.duplicates.CancelClickListener;
 import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.AlbumStore;
-import com.lanbetec.duplicates.CopyCancelClickListener;
+import gallery.albums.barely.androidgallery.service.VideoAlbumService;
 import com.lanbetec.duplicates.CopyFolderItemClickListener;
 import com.lanbetec.duplicates.CreateFolderClickListener;
 import com.lanbetec.duplicates.FolderListAdapter;
-import com.lanbetec.duplicates.GlideManager;
-import com.lanbetec.duplicates.GlideRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.lanbetec.duplicates.HostActivity;
-import com.lanbetec.duplicates.LogUtil;
-import com.lanbetec.duplicates.MediaDatabase;
-import com.lanbetec.duplicates.MediaFiles;
-import com.lanbetec.duplicates.MoveCancelClickListener;
+import com.lanbetec.duplicates.StringUtils;
+import com.lanbetec.duplicates.PrivateMediaDatabase;
+import com.lanbetec.duplicates.FileOps;
 import com.lanbetec.duplicates.MoveCreateFolderClickListener;
 import com.lanbetec.duplicates.MoveFolderItemClickListener;
 import com.lanbetec.duplicates.NativeAdManager;
@@ -73,7 +73,7 @@ import java.util.Random;
  * private, delete and share. All of it works on the shared AlbumStore.currentMedia list, and grid
  * positions index that list directly.
  */
-public class PackVideoItemActivity extends AppCompatBaseActivity {
+public class PackVideoItemActivity extends HostActivity {
 
     /**
      * Static and null whenever no selection mode is open. The adapter and onResume read it to
@@ -108,7 +108,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
             values.put("_data", fileName);
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } catch (Exception e) {
-            LogUtil.logError(e, LogUtil.messageBuilder("broadcastUri: "), "insert");
+            StringUtils.logException(e, StringUtils.newBuilder("broadcastUri: "), "insert");
         }
     }
 
@@ -122,7 +122,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
             values.put("_data", newPath);
             this.getContentResolver().update(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values, "_data=?", new String[]{currentPath});
         } catch (Exception e) {
-            LogUtil.logError(e, LogUtil.messageBuilder("updateData: "), "update");
+            StringUtils.logException(e, StringUtils.newBuilder("updateData: "), "update");
         }
     }
 
@@ -148,16 +148,16 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
 
         // The launching intent must carry extras, otherwise this line throws. The album name
         // becomes the toolbar title.
-        albumName = this.getIntent().getExtras().getString(AlbumStore.EXTRA_ALBUM_NAME);
-        this.getIntent().getExtras().getString(AlbumStore.EXTRA_ALBUM_PATH);
+        albumName = this.getIntent().getExtras().getString(MediaCache.EXTRA_BUCKET_NAME);
+        this.getIntent().getExtras().getString(MediaCache.EXTRA_BUCKET_ID);
 
         adContainer = (LinearLayout) findViewById(R.id.llAdview);
         NativeAdManager.loadBannerAd(this, adContainer);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().q(R.drawable.packicon_back);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.packicon_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         ((TextView) toolbar.findViewById(R.id.tvTooltitle)).setText(albumName);
 
         gridView = findViewById(R.id.gvAlbumItem);
@@ -172,11 +172,11 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
         // or the lookup throws, the list stays empty and the "No Image" toast is shown.
         AlbumStore.currentMedia.clear();
 
-        int position = getIntent().getExtras().getInt(AlbumStore.EXTRA_POSITION);
+        int position = getIntent().getExtras().getInt(MediaCache.EXTRA_POSITION);
 
         try {
-            if (AlbumStore.albums.size() > 0) {
-                AlbumStore.currentMedia.addAll(AlbumStore.albums.get(position).getDataArray());
+            if (AlbumStore.bucketList.size() > 0) {
+                AlbumStore.currentMedia.addAll(AlbumStore.bucketList.get(position).getDataArray());
                 Log.d("AlbumItemSize", "-" + AlbumStore.currentMedia.size());
             }
         } catch (Exception e) {
@@ -189,8 +189,8 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
         if (AlbumStore.currentMedia == null) {
             finish();
         } else if (AlbumStore.currentMedia != null && AlbumStore.currentMedia.size() > 0) {
-            StringBuilder sb = LogUtil.messageBuilder("size---");
-            LogUtil.logList(AlbumStore.currentMedia, sb, "AlbumAdd");
+            StringBuilder sb = StringUtils.newBuilder("size---");
+            StringUtils.logList(AlbumStore.currentMedia, sb, "AlbumAdd");
             // A fresh adapter so the static reference always belongs to this activity and its
             // grid.
             adapter = null;
@@ -241,9 +241,9 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                                 TextView tvCopyTitle = (TextView) dialog.findViewById(R.id.tvCopyTitle);
                                 tvCopyTitle.setText(getApplicationContext().getString(R.string.menycopyto));
 
-                                dialog.findViewById(R.id.tvCopyCancel).setOnClickListener(new CopyCancelClickListener(PackVideoItemActivity.this, dialog));
+                                dialog.findViewById(R.id.tvCopyCancel).setOnClickListener(new CancelClickListener(dialog));
                                 GridView gvViewOption = (GridView) dialog.findViewById(R.id.lvFolder);
-                                gvViewOption.setAdapter(new FolderListAdapter(PackVideoItemActivity.this.activity, AlbumStore.albums));
+                                gvViewOption.setAdapter(new FolderListAdapter(PackVideoItemActivity.this.activity, AlbumStore.bucketList));
                                 gvViewOption.setOnItemClickListener(new CopyFolderItemClickListener(PackVideoItemActivity.this, dialog));
                                 dialog.findViewById(R.id.tvCreateNew).setOnClickListener(new CreateFolderClickListener(PackVideoItemActivity.this, dialog));
                                 dialog.show();
@@ -257,9 +257,9 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                                 TextView tvCopyTitle2 = (TextView) dialog2.findViewById(R.id.tvCopyTitle);
                                 tvCopyTitle2.setText(getApplicationContext().getString(R.string.moveto));
 
-                                dialog2.findViewById(R.id.tvCopyCancel).setOnClickListener(new MoveCancelClickListener(PackVideoItemActivity.this, dialog2));
+                                dialog2.findViewById(R.id.tvCopyCancel).setOnClickListener(new CancelClickListener(dialog2));
                                 GridView gvViewOption2 = (GridView) dialog2.findViewById(R.id.lvFolder);
-                                gvViewOption2.setAdapter(new FolderListAdapter(PackVideoItemActivity.this.activity, AlbumStore.albums));
+                                gvViewOption2.setAdapter(new FolderListAdapter(PackVideoItemActivity.this.activity, AlbumStore.bucketList));
                                 gvViewOption2.setOnItemClickListener(new MoveFolderItemClickListener(PackVideoItemActivity.this, dialog2));
                                 dialog2.findViewById(R.id.tvCreateNew).setOnClickListener(new MoveCreateFolderClickListener(PackVideoItemActivity.this, dialog2));
                                 dialog2.show();
@@ -275,7 +275,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                                     if (AppState.lockFlag == true) {
                                         AppState.lockFlag = false;
                                     }
-                                    AppState.lockSource = "VideoAlbum";
+                                    AppState.lockCaller = "VideoAlbum";
 
                                     PackVideoItemActivity.this.startActivity(new Intent(PackVideoItemActivity.this, PackSetLockPinActivity.class));
                                 } else {
@@ -287,16 +287,10 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                                 // above DeleteTask starts without one here.
                                 if (Build.VERSION.SDK_INT < 29) {
 
-                                    final AppAlertDialog alertDialog1 = new AppAlertDialog.Builder(PackVideoItemActivity.this).create();
+                                    final AlertDialog alertDialog1 = new AlertDialog.Builder(PackVideoItemActivity.this).create();
                                     alertDialog1.setTitle("Alert");
 
-                                    // Sets the message directly on the dialog's controller
-                                    AlertController controller = alertDialog1.alert;
-                                    controller.f = "Are you sure to delete selected files?";
-                                    TextView messageView = controller.F;
-                                    if (messageView != null) {
-                                        messageView.setText("Are you sure to delete selected files?");
-                                    }
+                                    alertDialog1.setMessage("Are you sure to delete selected files?");
                                     alertDialog1.setCancelable(false);
                                     // -1 and -2 are DialogInterface.BUTTON_POSITIVE and
                                     // BUTTON_NEGATIVE.
@@ -439,7 +433,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
      */
     public class DeleteTask extends AsyncTask<Void, Void, Void> {
         public Dialog progressDialog;
-        public MediaDatabase database;
+        public PrivateMediaDatabase database;
 
         public DeleteTask() {
         }
@@ -456,24 +450,24 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                         try {
                             // A NullPointerException from the file delete is ignored so the
                             // database and list bookkeeping still run.
-                            MediaFiles.deleteMedia(context, AlbumStore.currentMedia.get(i));
+                            FileOps.deleteMedia(context, AlbumStore.currentMedia.get(i));
                         } catch (NullPointerException ignored) {
                         }
                         database.removeFavorite(AlbumStore.currentMedia.get(i).getMediaId());
 
                         int id = AlbumStore.currentMedia.get(i).getMediaId();
 
-                        for (int j1 = 0; j1 < AlbumStore.allMedia.size(); j1++) {
-                            if (AlbumStore.allMedia.get(j1).getMediaId() == id) {
-                                AlbumStore.allMedia.remove(j1);
+                        for (int j1 = 0; j1 < VideoAlbumService.allMedia.size(); j1++) {
+                            if (VideoAlbumService.allMedia.get(j1).getMediaId() == id) {
+                                VideoAlbumService.allMedia.remove(j1);
                             }
                         }
 
                         // Bucket ids are strings parsed as ints. A non-numeric id throws, the
                         // outer catch takes it, and the remaining checked items are not processed.
                         int bucketID = Integer.parseInt(AlbumStore.currentMedia.get(i).getMediaBucketId());
-                        for (int j1 = 0; j1 < AlbumStore.albums.size(); j1++) {
-                            PackBucket data = AlbumStore.albums.get(j1);
+                        for (int j1 = 0; j1 < AlbumStore.bucketList.size(); j1++) {
+                            PackBucket data = AlbumStore.bucketList.get(j1);
                             int currentBucketID = Integer.parseInt(data.getMediaBucketId());
                             int count = data.getCount();
                             if (bucketID == currentBucketID) {
@@ -481,7 +475,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                                 if (count > 0) {
                                     count = count - 1;
                                 }
-                                AlbumStore.albums.get(j1).setCount(count);
+                                AlbumStore.bucketList.get(j1).setCount(count);
                             }
                         }
 
@@ -505,7 +499,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
             if (actionMode != null) {
                 actionMode.finish();
             }
-            MediaFiles.restartBackgroundServices(PackVideoItemActivity.this);
+            FileOps.restartBackgroundServices(PackVideoItemActivity.this);
             RecyclerView finalRecyclerView = PhotoFolderFragment.photoRecyclerView;
             adapter.notifyDataSetChanged();
             // The progress dialog stays up until the action mode is closed and the grid is
@@ -517,7 +511,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            database = new MediaDatabase(PackVideoItemActivity.this.context);
+            database = new PrivateMediaDatabase(PackVideoItemActivity.this.context);
             Log.d("DIALOGSHOWN", "dialog show");
             progressDialog = new Dialog(PackVideoItemActivity.this.context, R.style.CustomDialogStyle);
             progressDialog.setContentView(R.layout.packdialog_progress);
@@ -566,7 +560,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
             if (actionMode != null) {
                 actionMode.finish();
             }
-            MediaFiles.shareMedia(PackVideoItemActivity.this.context, this.shareUris);
+            FileOps.shareMedia(PackVideoItemActivity.this.context, this.shareUris);
         }
 
         @Override
@@ -600,8 +594,8 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                         File newFile = new File(destinationPath, file.getName());
                         // The scan and the store insert run only when copyFile reports success and
                         // the new file exists, so failed copies leave no MediaStore row.
-                        if (MediaFiles.copyFile(file.getAbsolutePath(), newFile.getAbsolutePath()) && newFile.exists()) {
-                            MediaFiles.scanMediaFile(PackVideoItemActivity.this.context, newFile);
+                        if (FileOps.copyFile(file.getAbsolutePath(), newFile.getAbsolutePath()) && newFile.exists()) {
+                            FileOps.scanMediaFile(PackVideoItemActivity.this.context, newFile);
                             addToMediaStore(PackVideoItemActivity.this, newFile.getAbsolutePath());
                         }
                     }
@@ -618,7 +612,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
             if (actionMode != null) {
                 actionMode.finish();
             }
-            MediaFiles.restartBackgroundServices(PackVideoItemActivity.this);
+            FileOps.restartBackgroundServices(PackVideoItemActivity.this);
 
             adapter.notifyDataSetChanged();
             Toast.makeText(PackVideoItemActivity.this.context, getString(R.string.toastcopy), Toast.LENGTH_SHORT).show();
@@ -636,7 +630,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
     }
 
     public class MoveTask extends AsyncTask<Void, Void, Void> {
-        public MediaDatabase database;
+        public PrivateMediaDatabase database;
         public Dialog progressDialog;
 
         public MoveTask() {
@@ -657,9 +651,9 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                         // A target equal to the source path is skipped, because copying a file
                         // onto itself and then deleting it would lose it. The original is deleted
                         // only after a confirmed copy.
-                        if (!newFile.getAbsolutePath().equals(file.getAbsolutePath()) && MediaFiles.copyFile(file.getAbsolutePath(), newFile.getAbsolutePath()) && newFile.exists()) {
-                            MediaFiles.scanMediaFile(PackVideoItemActivity.this.context, newFile);
-                            MediaFiles.deleteMedia(PackVideoItemActivity.this.context, AlbumStore.currentMedia.get(i));
+                        if (!newFile.getAbsolutePath().equals(file.getAbsolutePath()) && FileOps.copyFile(file.getAbsolutePath(), newFile.getAbsolutePath()) && newFile.exists()) {
+                            FileOps.scanMediaFile(PackVideoItemActivity.this.context, newFile);
+                            FileOps.deleteMedia(PackVideoItemActivity.this.context, AlbumStore.currentMedia.get(i));
                             database.removeFavorite(AlbumStore.currentMedia.get(i).getMediaId());
                             // The store row is repointed from the old path to the new one, so
                             // favorites and lookups by path follow the file.
@@ -681,7 +675,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
             if (actionMode != null) {
                 actionMode.finish();
             }
-            MediaFiles.restartBackgroundServices(PackVideoItemActivity.this);
+            FileOps.restartBackgroundServices(PackVideoItemActivity.this);
             adapter.notifyDataSetChanged();
             progressDialog.dismiss();
             Toast.makeText(PackVideoItemActivity.this.context, getString(R.string.toastmove), Toast.LENGTH_SHORT).show();
@@ -694,7 +688,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            database = new MediaDatabase(PackVideoItemActivity.this.context);
+            database = new PrivateMediaDatabase(PackVideoItemActivity.this.context);
             progressDialog = new Dialog(PackVideoItemActivity.this.context);
             progressDialog.setContentView(R.layout.packdialog_progress);
             progressDialog.setCancelable(false);
@@ -703,7 +697,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
     }
 
     public class PrivateTask extends AsyncTask<Void, Void, Void> {
-        public MediaDatabase database;
+        public PrivateMediaDatabase database;
         public Dialog progressDialog;
 
         public PrivateTask() {
@@ -717,7 +711,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                     if (adapter.checkedItems[i]) {
                         File file = new File(AlbumStore.currentMedia.get(i).getMediaPath());
                         // The private folder is created on first use, with parents.
-                        File dir = new File(AlbumStore.privateFolder);
+                        File dir = new File(MediaCache.hiddenDirectory);
                         if (!dir.exists()) {
                             dir.mkdir();
                             dir.mkdirs();
@@ -725,8 +719,8 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                         File newFile = new File(dir + File.separator + file.getName());
                         // The original is deleted, and its favorite removed, only after the copy
                         // is confirmed. Otherwise the item stays in the list.
-                        if (MediaFiles.copyFile(file.getAbsolutePath(), newFile.getAbsolutePath()) && newFile.exists()) {
-                            MediaFiles.deleteMedia(PackVideoItemActivity.this.context, AlbumStore.currentMedia.get(i));
+                        if (FileOps.copyFile(file.getAbsolutePath(), newFile.getAbsolutePath()) && newFile.exists()) {
+                            FileOps.deleteMedia(PackVideoItemActivity.this.context, AlbumStore.currentMedia.get(i));
 
                             //deleting favourite
                             database.removeFavorite(AlbumStore.currentMedia.get(i).getMediaId());
@@ -747,7 +741,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
             if (actionMode != null) {
                 actionMode.finish();
             }
-            MediaFiles.restartBackgroundServices(PackVideoItemActivity.this);
+            FileOps.restartBackgroundServices(PackVideoItemActivity.this);
             adapter.notifyDataSetChanged();
             progressDialog.dismiss();
             Toast.makeText(PackVideoItemActivity.this.context, getString(R.string.toastprivate), Toast.LENGTH_SHORT).show();
@@ -763,7 +757,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            database = new MediaDatabase(PackVideoItemActivity.this.context);
+            database = new PrivateMediaDatabase(PackVideoItemActivity.this.context);
 
             progressDialog = new Dialog(PackVideoItemActivity.this.context, R.style.CustomDialogStyle);
             progressDialog.setContentView(R.layout.packdialog_progress);
@@ -817,7 +811,7 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                 // scan per cell.
                 boolean newFile = false;
                 final int mediaID = AlbumStore.currentMedia.get(position).getMediaId();
-                for (superCustomMediaNew item : AlbumStore.recentMedia) {
+                for (superCustomMediaNew item : MediaCache.newMediaList) {
                     if (item.getMediaId() == mediaID) {
                         newFile = true;
                         break;
@@ -830,13 +824,13 @@ public class PackVideoItemActivity extends AppCompatBaseActivity {
                     holder.titleView.setVisibility(View.GONE);
                 }
 
-                GlideRequest flt = GlideManager.with(context)
+                DrawableRequestBuilder flt = Glide.with(context)
                         .load(AlbumStore.currentMedia.get(position).getMediaPath());
                 // A placeholder shows until the thumbnail loads. The image is requested at 300 by
                 // 300.
-                flt.thumbnailBuilder = GlideManager.with(context).loadResource(R.drawable.placeholder);
+                flt.thumbnail(Glide.with(context).load(R.drawable.placeholder));
 
-                ((GlideRequest) flt.override(300, 300)).into(holder.thumbnail);
+                (flt.override(300, 300)).into(holder.thumbnail);
 
                 // checkedItems exists only after a selection mode has started, so it is read only
                 // while actionMode is set.
