@@ -56,4 +56,14 @@ public class DialogUtils {
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         return context;
     }
+
+    // --- The duplicate finder's last scan: counts and "memory occupied" texts per tab ---
+
+    /** Duplicates found per tab: every file of a group but the first. Delete and lock take theirs off. */
+    public static int photoCount, videoCount, audioCount, documentCount, otherCount;
+    /** The bytes of those duplicates, formatted. */
+    public static String photoMemory = "", videoMemory = "", audioMemory = "", documentMemory = "", otherMemory = "";
+    /** The same counts over the notification scan's table. */
+    public static int notificationPhotoDuplicateCount, notificationVideoDuplicateCount, notificationAudioDuplicateCount,
+            notificationDocumentDuplicateCount, notificationOtherDuplicateCount;
 }

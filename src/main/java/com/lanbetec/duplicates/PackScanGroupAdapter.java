@@ -1,7 +1,10 @@
 package com.lanbetec.duplicates;
 
+import androidx.core.app.ActivityOptionsCompat;
 import android.app.Activity;
 import android.app.ActivityOptions;
+
+import androidx.core.app.ActivityCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -33,12 +36,12 @@ public class PackScanGroupAdapter extends ArrayAdapter {
     public PhotoGroup photoGroup;
     public CheckBox allCheckBox;
     public LayoutInflater inflater;
-    public ItemListener itemListener;
-    public SelectListener selectListener;
+    public PrefsStore itemListener;
+    public FileHelper selectListener;
 
     public PackScanGroupAdapter(Context context, Activity activity, PhotoCallback photoCallback, PhotoGroup
             photoGroup, List<PhotoItem> items, CheckBox allCheckBox,
-								ItemListener itemListener, SelectListener selectListener) {
+								PrefsStore itemListener, FileHelper selectListener) {
         super(context, 0, items);
         this.context = context;
         this.activity = activity;
@@ -107,9 +110,9 @@ public class PackScanGroupAdapter extends ArrayAdapter {
                 // Above API 21 the shared-element options are used. On 21 and below a slide
                 // animation is used instead.
                 if (Build.VERSION.SDK_INT > 21) {
-                    ActivityStarter.Impl.startActivity(activity, previewPhotosIntent, activityOptions.toBundle());
+                    ActivityCompat.startActivity(activity, previewPhotosIntent, activityOptions.toBundle());
                 } else {
-                    activity.startActivity(previewPhotosIntent, TransitionOptions.makeCustomAnimation(context, R.anim.slide_in_right, R
+                    activity.startActivity(previewPhotosIntent, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_in_right, R
                             .anim.slide_out_left).toBundle());
                 }
             }

@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -16,16 +17,16 @@ public class SortMenuClickListener implements View.OnClickListener {
         public final Context context;
         public final Activity activity;
         public final PhotoCallback nameSorter;
-        public final DuplicateListListener dateSorter;
+        public final VideoCallback dateSorter;
         public final AudioCallback sizeSorter;
         public final DocumentCallback typeSorter;
         public final OtherCallback randomSorter;
-        public final ItemListener iconResolver;
-        public final SelectListener tagResolver;
+        public final PrefsStore iconResolver;
+        public final FileHelper tagResolver;
         public final List items;
-        public final SortDialog dialog;
+        public final AlertDialog dialog;
 
-        public SortMenuClickListener(CleanResultDialog controller, Context context, Activity activity, PhotoCallback nameSorter, DuplicateListListener dateSorter, AudioCallback sizeSorter, DocumentCallback typeSorter, OtherCallback randomSorter, ItemListener iconResolver, SelectListener tagResolver, List items, SortDialog dialog) {
+        public SortMenuClickListener(CleanResultDialog controller, Context context, Activity activity, PhotoCallback nameSorter, VideoCallback dateSorter, AudioCallback sizeSorter, DocumentCallback typeSorter, OtherCallback randomSorter, PrefsStore iconResolver, FileHelper tagResolver, List items, AlertDialog dialog) {
             this.controller = controller;
             this.context = context;
             this.activity = activity;
@@ -45,7 +46,7 @@ public class SortMenuClickListener implements View.OnClickListener {
             // Keys match ignoring case. A key none of the four branches recognises leaves the list
             // and adapter untouched, but the dialog is still dismissed.
             String sortBy = Prefs.getSortBy(controller.context);
-            boolean ready = PrefsState.ready;
+            boolean ready = AppState.ready;
             if(sortBy.equalsIgnoreCase("dateUp")) {
                 Log.e("RDFR", "Date up");
                 // Each branch records the key as the last sort before sorting, so it is kept even
@@ -53,22 +54,22 @@ public class SortMenuClickListener implements View.OnClickListener {
                 Prefs.setLastSortBy(controller.context, "dateUp");
                 CleanResultDialog.sortOthersGroupsByDateAsc(items);
                 // The new OtherAdapter wraps the same items list that was just passed to the sort.
-                controller.refreshAfterOthersChange(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
+                controller.applyOtherAdapter(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
             } else if(Prefs.getSortBy(controller.context).equalsIgnoreCase("dateDown")) {
                 Log.e("RDFR", "Date down");
                 Prefs.setLastSortBy(controller.context, "dateDown");
-                CleanResultDialog.sortAudioGroupsByDateDesc(items);
-                controller.refreshAfterOthersChange(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
+                CleanResultDialog.sortOthersGroupsByDateDesc(items);
+                controller.applyOtherAdapter(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
             } else if(Prefs.getSortBy(controller.context).equalsIgnoreCase("nameUp")) {
                 Log.e("RDFR", "Name up");
                 Prefs.setLastSortBy(controller.context, "nameUp");
                 CleanResultDialog.sortOthersGroupsByNameDesc(items);
-                controller.refreshAfterOthersChange(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
+                controller.applyOtherAdapter(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
             } else if(Prefs.getSortBy(controller.context).equalsIgnoreCase("nameDown")) {
                 Log.e("RDFR", "Name down");
                 Prefs.setLastSortBy(controller.context,"nameDown");
                 CleanResultDialog.sortOthersGroupsByNameAsc(items);
-                controller.refreshAfterOthersChange(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
+                controller.applyOtherAdapter(context, activity, nameSorter, dateSorter, sizeSorter, typeSorter, randomSorter, iconResolver, tagResolver, new OtherAdapter(context, activity, randomSorter, items, iconResolver, tagResolver));
             }
             // Runs after every branch, including when no key matched.
             dialog.dismiss();

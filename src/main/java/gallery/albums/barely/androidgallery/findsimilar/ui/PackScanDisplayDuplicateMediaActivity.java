@@ -1,5 +1,6 @@
 package gallery.albums.barely.androidgallery.findsimilar.ui;
 
+import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -12,24 +13,22 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lanbetec.duplicates.AppCompatBaseActivity;
+import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.AppState;
-import com.lanbetec.duplicates.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.lanbetec.duplicates.ActivityLaunchListener;
-import com.lanbetec.duplicates.AudioDuplicatesFragment;
-import com.lanbetec.duplicates.BasePagerAdapter;
-import com.lanbetec.duplicates.BaseFragment;
+import com.lanbetec.duplicates.AudioScreen;
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.lanbetec.duplicates.DialogUtils;
 import com.lanbetec.duplicates.DocumentsFragment;
-import com.lanbetec.duplicates.DuplicateDialogs;
+import com.lanbetec.duplicates.CleanResultDialog;
 import com.lanbetec.duplicates.DuplicateImagesFragment;
-import com.lanbetec.duplicates.DuplicateOthersFragment;
-import com.lanbetec.duplicates.FragmentManager;
+import com.lanbetec.duplicates.OthersFragment;
+import androidx.fragment.app.FragmentManager;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.NativeAdStyle;
 import com.lanbetec.duplicates.NegativeClickListener;
@@ -43,7 +42,7 @@ import gallery.albums.barely.androidgallery.TemplateView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity 
+public class PackScanDisplayDuplicateMediaActivity extends HostActivity 
 {
     public Activity activity;
     public ViewPager viewPager;
@@ -84,7 +83,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
         adapter.fragments.add(videoFragment);
         adapter.titles.add("Video");
         adapter.tags.add("videos");
-        AudioDuplicatesFragment audioFragment = new AudioDuplicatesFragment();
+        AudioScreen audioFragment = new AudioScreen();
         adapter.fragments.add(audioFragment);
         adapter.titles.add("Audio");
         adapter.tags.add("audios");
@@ -92,7 +91,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
         adapter.fragments.add(documentFragment);
         adapter.titles.add("Document");
         adapter.tags.add("documents");
-        DuplicateOthersFragment otherFragment = new DuplicateOthersFragment();
+        OthersFragment otherFragment = new OthersFragment();
         adapter.fragments.add(otherFragment);
         adapter.titles.add("Other");
         adapter.tags.add("others");
@@ -100,7 +99,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
 
         // c() returns the fragment count, which is 5 here. With a limit of 5, every other page
         // stays in range and keeps its view once created.
-        viewPager.setOffscreenPageLimit(adapter.c());
+        viewPager.setOffscreenPageLimit(adapter.getCount());
         viewPager.setAdapter(adapter);
 
         Log.e("RDFR", "which tab selected: "+getIntent().getStringExtra("tS"));
@@ -135,10 +134,10 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
         // decides the page shown after creation.
         showDuplicateInformation(AppState.selectedTab);
 
-        viewPager.b(new PageChangeListener(PackScanDisplayDuplicateMediaActivity.this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(PackScanDisplayDuplicateMediaActivity.this));
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(null);
+        getSupportActionBar().setTitle(null);
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,21 +158,20 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
         if (!AppState.dialogShown)
         {
             AlertDialog.Builder dialogBuilder =new AlertDialog.Builder(this);
-            AlertController.b params = dialogBuilder.a;
-            params.k = true;
+            dialogBuilder.setCancelable(true);
             // Cancelling the dialog acts like tapping the media row: it marks the summary as seen
             // and opens the image tab.
-            params.l = new DialogInterface.OnCancelListener() {
+            dialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     showImageTab();
                 }
-            };
+            });
 
 
             View dialogView = LayoutInflater.from(this).inflate(R.layout.packscan_dialog_duplicate_information, null);
-            dialogBuilder.c(dialogView);
-            final AlertDialog dialogSelectionInfo = dialogBuilder.a();
+            dialogBuilder.setView(dialogView);
+            final AlertDialog dialogSelectionInfo = dialogBuilder.create();
 
             dialogSelectionInfo.show();
 
@@ -280,7 +278,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
 
                                 DuplicateImagesFragment.imageOverlayLayout.setVisibility(View.GONE);
 
-                                DuplicateOthersFragment.othersOverlayLayout.setVisibility(View.GONE);
+                                OthersFragment.othersOverlayLayout.setVisibility(View.GONE);
                             }
                             else {
                                 hideOverlays();
@@ -308,7 +306,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
                             {
                                 overlayScreen.setVisibility(View.VISIBLE);
 
-                                DuplicateOthersFragment.othersOverlayLayout.setVisibility(View.VISIBLE);
+                                OthersFragment.othersOverlayLayout.setVisibility(View.VISIBLE);
 
                                 DuplicateImagesFragment.imageOverlayLayout.setVisibility(View.GONE);
 
@@ -327,8 +325,8 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
 
             // The dialog's own negative and positive buttons are hidden. The rows, the close icon
             // and cancelling are its only actions.
-            final Button btnCancel = dialogSelectionInfo.c(DialogInterface.BUTTON_NEGATIVE);
-            final Button btnOk = dialogSelectionInfo.c(DialogInterface.BUTTON_POSITIVE);
+            final Button btnCancel = dialogSelectionInfo.getButton(DialogInterface.BUTTON_NEGATIVE);
+            final Button btnOk = dialogSelectionInfo.getButton(DialogInterface.BUTTON_POSITIVE);
             btnCancel.setVisibility(View.GONE);
             btnOk.setVisibility(View.GONE);
 
@@ -377,9 +375,9 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
     public final void showResultDialog(int photoCount, String s, String s2, String No_image_duplicates_found) {
         if(photoCount > 0) {
             Log.e("RDFR", s2 + s);
-            new DuplicateDialogs(activity ,PackScanDisplayDuplicateMediaActivity.this).showMemoryRegainInfo(s, s2);
+            new CleanResultDialog(activity ,PackScanDisplayDuplicateMediaActivity.this).showRegainInfoDialog(s, s2);
         } else {
-            new DuplicateDialogs(activity ,PackScanDisplayDuplicateMediaActivity.this).showMemoryRegainInfo(No_image_duplicates_found, "");
+            new CleanResultDialog(activity ,PackScanDisplayDuplicateMediaActivity.this).showRegainInfoDialog(No_image_duplicates_found, "");
         }
     }
 
@@ -407,7 +405,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
 
                     DocumentsFragment.overlayScreen.setVisibility(View.GONE);
 
-                    DuplicateOthersFragment.othersOverlayLayout.setVisibility(View.GONE);
+                    OthersFragment.othersOverlayLayout.setVisibility(View.GONE);
                 }
                 else {
                     hideOverlays();
@@ -425,7 +423,7 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
 
         DuplicateImagesFragment.imageOverlayLayout.setVisibility(View.GONE);
         DocumentsFragment.overlayScreen.setVisibility(View.GONE);
-        DuplicateOthersFragment.othersOverlayLayout.setVisibility(View.GONE);
+        OthersFragment.othersOverlayLayout.setVisibility(View.GONE);
         PackScanDisplayDuplicateMediaActivity.overlayScreen.setVisibility(View.GONE);
     }
 
@@ -434,9 +432,9 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
      * fragments, titles and tags are parallel lists: index i in each describes page i. Add to all
      * three together and in the same order.
      */
-    public class FragmentTabAdapter extends BasePagerAdapter
+    public class FragmentTabAdapter extends FragmentPagerAdapter
     {
-        public final List<BaseFragment> fragments = new ArrayList<>();
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> tags = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -445,17 +443,17 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence e(int i) {
+        public CharSequence getPageTitle(int i) {
             return this.titles.get(i);
         }
 
         @Override
-        public BaseFragment m(int i) {
+        public Fragment getItem(int i) {
             return this.fragments.get(i);
         }
     }
@@ -467,20 +465,17 @@ public class PackScanDisplayDuplicateMediaActivity extends AppCompatBaseActivity
     @Override
     public void onBackPressed() {
 
-        DuplicateDialogs mDialogs = new DuplicateDialogs(activity,PackScanDisplayDuplicateMediaActivity.this);
+        CleanResultDialog mDialogs = new CleanResultDialog(activity,PackScanDisplayDuplicateMediaActivity.this);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(PackScanDisplayDuplicateMediaActivity.this);
         boolean isScanning = AppState.isScanning;
-        AlertController.b params = builder.a;
-        params.f = "Are you sure want to go back?";
-        params.k = false;
+        builder.setMessage("Are you sure want to go back?");
+        builder.setCancelable(false);
         ActivityLaunchListener launchListener = new ActivityLaunchListener(mDialogs);
-        params.g = "YES";
-        params.h = launchListener;
+        builder.setPositiveButton("YES", launchListener);
         NegativeClickListener negativeListener = new NegativeClickListener(mDialogs);
-        params.i = "NO";
-        params.j = negativeListener;
-        AlertDialog alert = builder.a();
+        builder.setNegativeButton("NO", negativeListener);
+        AlertDialog alert = builder.create();
         alert.setTitle("Alert");
         alert.show();
     }
