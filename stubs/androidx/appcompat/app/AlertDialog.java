@@ -34,7 +34,6 @@ public class AlertDialog extends android.app.AlertDialog {
         private int mIconId;
         private View mView;
         private int mViewLayoutResId;
-        private View mCustomTitle;
         private boolean mCancelable = true;
         private CharSequence mPositiveText;
         private DialogInterface.OnClickListener mPositiveListener;
@@ -45,9 +44,6 @@ public class AlertDialog extends android.app.AlertDialog {
         private CharSequence[] mItems;
         private DialogInterface.OnClickListener mItemsListener;
         private int mCheckedItem = -2;
-        private DialogInterface.OnCancelListener mOnCancelListener;
-        private DialogInterface.OnDismissListener mOnDismissListener;
-        private DialogInterface.OnKeyListener mOnKeyListener;
 
         public Builder(Context context) {
             this(context, 0);
@@ -68,11 +64,6 @@ public class AlertDialog extends android.app.AlertDialog {
 
         public Builder setTitle(CharSequence title) {
             mTitle = title;
-            return this;
-        }
-
-        public Builder setCustomTitle(View customTitleView) {
-            mCustomTitle = customTitleView;
             return this;
         }
 
@@ -130,21 +121,6 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        public Builder setOnCancelListener(DialogInterface.OnCancelListener listener) {
-            mOnCancelListener = listener;
-            return this;
-        }
-
-        public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
-            mOnDismissListener = listener;
-            return this;
-        }
-
-        public Builder setOnKeyListener(DialogInterface.OnKeyListener listener) {
-            mOnKeyListener = listener;
-            return this;
-        }
-
         public Builder setItems(int itemsId, DialogInterface.OnClickListener listener) {
             return setItems(mContext.getResources().getTextArray(itemsId), listener);
         }
@@ -182,9 +158,7 @@ public class AlertDialog extends android.app.AlertDialog {
 
         public AlertDialog create() {
             final AlertDialog dialog = new AlertDialog(mContext, mTheme);
-            if (mCustomTitle != null) {
-                dialog.setCustomTitle(mCustomTitle);
-            } else if (mTitle != null) {
+            if (mTitle != null) {
                 dialog.setTitle(mTitle);
             }
             if (mMessage != null) {
@@ -235,11 +209,6 @@ public class AlertDialog extends android.app.AlertDialog {
             dialog.setCancelable(mCancelable);
             if (mCancelable) {
                 dialog.setCanceledOnTouchOutside(true);
-            }
-            dialog.setOnCancelListener(mOnCancelListener);
-            dialog.setOnDismissListener(mOnDismissListener);
-            if (mOnKeyListener != null) {
-                dialog.setOnKeyListener(mOnKeyListener);
             }
             return dialog;
         }

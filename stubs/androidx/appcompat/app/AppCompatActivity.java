@@ -42,13 +42,14 @@ public class AppCompatActivity extends FragmentActivity {
         return mode;
     }
 
+    /** The up button of the action bar lands here; without a parent activity nothing happens. */
     public boolean onSupportNavigateUp() {
-        finish();
-        return true;
+        return super.onNavigateUp();
     }
 
-    public void supportInvalidateOptionsMenu() {
-        invalidateOptionsMenu();
+    @Override
+    public boolean onNavigateUp() {
+        return onSupportNavigateUp();
     }
 
     /** The mode's bar: a title, one clickable view per visible item (with the item's id), and a close view. */
@@ -59,8 +60,6 @@ public class AppCompatActivity extends FragmentActivity {
         final TextView mTitleView;
         final LinearLayout mItems;
         CharSequence mTitle;
-        CharSequence mSubtitle;
-        View mCustomView;
         boolean mFinished;
 
         SupportActionMode(ActionMode.Callback callback) {
@@ -132,21 +131,6 @@ public class AppCompatActivity extends FragmentActivity {
         }
 
         @Override
-        public void setSubtitle(CharSequence subtitle) {
-            mSubtitle = subtitle;
-        }
-
-        @Override
-        public void setSubtitle(int resId) {
-            setSubtitle(getString(resId));
-        }
-
-        @Override
-        public void setCustomView(View view) {
-            mCustomView = view;
-        }
-
-        @Override
         public void invalidate() {
             if (!mFinished) {
                 mCallback.onPrepareActionMode(this, mMenu);
@@ -177,16 +161,6 @@ public class AppCompatActivity extends FragmentActivity {
         @Override
         public CharSequence getTitle() {
             return mTitle;
-        }
-
-        @Override
-        public CharSequence getSubtitle() {
-            return mSubtitle;
-        }
-
-        @Override
-        public View getCustomView() {
-            return mCustomView;
         }
 
         @Override

@@ -3,12 +3,9 @@ package androidx.appcompat.view;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
-import android.view.View;
 
 /** Stand-in for the AppCompat ActionMode (not served here): a contextual bar with its own menu, started by AppCompatActivity.startSupportActionMode. */
 public abstract class ActionMode {
-
-    private Object mTag;
 
     public interface Callback {
         boolean onCreateActionMode(ActionMode mode, Menu menu);
@@ -20,23 +17,9 @@ public abstract class ActionMode {
         void onDestroyActionMode(ActionMode mode);
     }
 
-    public void setTag(Object tag) {
-        mTag = tag;
-    }
-
-    public Object getTag() {
-        return mTag;
-    }
-
     public abstract void setTitle(CharSequence title);
 
     public abstract void setTitle(int resId);
-
-    public abstract void setSubtitle(CharSequence subtitle);
-
-    public abstract void setSubtitle(int resId);
-
-    public abstract void setCustomView(View view);
 
     public abstract void invalidate();
 
@@ -45,10 +28,6 @@ public abstract class ActionMode {
     public abstract Menu getMenu();
 
     public abstract CharSequence getTitle();
-
-    public abstract CharSequence getSubtitle();
-
-    public abstract View getCustomView();
 
     public abstract MenuInflater getMenuInflater();
 }

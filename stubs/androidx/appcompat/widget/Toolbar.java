@@ -3,7 +3,7 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/** Stand-in for the AppCompat Toolbar (its library is not served here): the platform Toolbar. */
+/** Stand-in for the AppCompat Toolbar (not served here): the platform Toolbar. */
 public class Toolbar extends android.widget.Toolbar {
 
     public Toolbar(Context context) {

@@ -33,7 +33,6 @@ public class Fragment {
     String mTag;
     boolean mHasMenu;
     boolean mMenuVisible = true;
-    boolean mHidden;
     boolean mAdded;
     boolean mDetached;
 
@@ -79,18 +78,7 @@ public class Fragment {
         return getResources().getString(resId, formatArgs);
     }
 
-    public final CharSequence getText(int resId) {
-        return getResources().getText(resId);
-    }
-
     public View getView() {
-        return mView;
-    }
-
-    public final View requireView() {
-        if (mView == null) {
-            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
-        }
         return mView;
     }
 
@@ -106,31 +94,7 @@ public class Fragment {
         return mHost != null && mAdded;
     }
 
-    public final boolean isDetached() {
-        return mDetached;
-    }
-
-    public final boolean isHidden() {
-        return mHidden;
-    }
-
-    public final boolean isResumed() {
-        return mState >= RESUMED;
-    }
-
-    public final boolean isVisible() {
-        return isAdded() && !mHidden && mView != null && mView.getWindowToken() != null
-                && mView.getVisibility() == View.VISIBLE;
-    }
-
     public final FragmentManager getFragmentManager() {
-        return mFragmentManager;
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        if (mFragmentManager == null) {
-            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        }
         return mFragmentManager;
     }
 
@@ -145,10 +109,6 @@ public class Fragment {
         return mChildFragmentManager;
     }
 
-    public final Fragment getParentFragment() {
-        return mFragmentManager == null ? null : mFragmentManager.mParent;
-    }
-
     public LayoutInflater getLayoutInflater() {
         return requireActivity().getLayoutInflater();
     }
@@ -156,7 +116,7 @@ public class Fragment {
     public void setHasOptionsMenu(boolean hasMenu) {
         if (mHasMenu != hasMenu) {
             mHasMenu = hasMenu;
-            if (isAdded() && !mHidden) {
+            if (isAdded()) {
                 mHost.invalidateOptionsMenu();
             }
         }
@@ -229,12 +189,6 @@ public class Fragment {
     public void onDetach() {
     }
 
-    public void onHiddenChanged(boolean hidden) {
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     }
 
@@ -243,9 +197,6 @@ public class Fragment {
 
     public boolean onOptionsItemSelected(MenuItem item) {
         return false;
-    }
-
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     @Override

@@ -27,10 +27,6 @@ public class FragmentManager {
         return new FragmentTransaction(this);
     }
 
-    public boolean executePendingTransactions() {
-        return false;
-    }
-
     public Fragment findFragmentByTag(String tag) {
         if (tag == null) {
             return null;
@@ -78,10 +74,6 @@ public class FragmentManager {
         return true;
     }
 
-    public boolean isDestroyed() {
-        return mCurState == Fragment.INITIALIZING && mHost.isDestroyed();
-    }
-
     // ---- lifecycle ----
 
     void dispatch(int state) {
@@ -114,17 +106,6 @@ public class FragmentManager {
     void attachFragment(Fragment f) {
         f.mDetached = false;
         moveToState(f, mCurState);
-    }
-
-    void setHidden(Fragment f, boolean hidden) {
-        if (f.mHidden == hidden) {
-            return;
-        }
-        f.mHidden = hidden;
-        if (f.mView != null) {
-            f.mView.setVisibility(hidden ? View.GONE : View.VISIBLE);
-        }
-        f.onHiddenChanged(hidden);
     }
 
     void moveToState(Fragment f, int target) {
@@ -212,9 +193,6 @@ public class FragmentManager {
             if (container != null && view.getParent() == null) {
                 container.addView(view);
             }
-            if (f.mHidden) {
-                view.setVisibility(View.GONE);
-            }
             f.onViewCreated(view, null);
         }
         f.onActivityCreated(null);
@@ -232,7 +210,7 @@ public class FragmentManager {
     boolean dispatchCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         boolean show = false;
         for (Fragment f : new ArrayList<>(mAdded)) {
-            if (f.mState >= Fragment.CREATED && !f.mHidden && !f.mDetached && f.mMenuVisible) {
+            if (f.mState >= Fragment.CREATED && !f.mDetached && f.mMenuVisible) {
                 if (f.mHasMenu) {
                     f.onCreateOptionsMenu(menu, inflater);
                     show = true;
@@ -248,7 +226,7 @@ public class FragmentManager {
     boolean dispatchPrepareOptionsMenu(Menu menu) {
         boolean show = false;
         for (Fragment f : new ArrayList<>(mAdded)) {
-            if (f.mState >= Fragment.CREATED && !f.mHidden && !f.mDetached && f.mMenuVisible) {
+            if (f.mState >= Fragment.CREATED && !f.mDetached && f.mMenuVisible) {
                 if (f.mHasMenu) {
                     f.onPrepareOptionsMenu(menu);
                     show = true;
@@ -263,7 +241,7 @@ public class FragmentManager {
 
     boolean dispatchOptionsItemSelected(MenuItem item) {
         for (Fragment f : new ArrayList<>(mAdded)) {
-            if (f.mState >= Fragment.CREATED && !f.mHidden && !f.mDetached && f.mMenuVisible) {
+            if (f.mState >= Fragment.CREATED && !f.mDetached && f.mMenuVisible) {
                 if (f.mHasMenu && f.onOptionsItemSelected(item)) {
                     return true;
                 }

@@ -10,8 +10,6 @@ public class FragmentTransaction {
     private static final int ADD = 1;
     private static final int REPLACE = 2;
     private static final int REMOVE = 3;
-    private static final int HIDE = 4;
-    private static final int SHOW = 5;
     private static final int DETACH = 6;
     private static final int ATTACH = 7;
 
@@ -66,16 +64,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction hide(Fragment fragment) {
-        mOps.add(new Op(HIDE, fragment));
-        return this;
-    }
-
-    public FragmentTransaction show(Fragment fragment) {
-        mOps.add(new Op(SHOW, fragment));
-        return this;
-    }
-
     public FragmentTransaction detach(Fragment fragment) {
         mOps.add(new Op(DETACH, fragment));
         return this;
@@ -92,10 +80,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    public boolean isEmpty() {
-        return mOps.isEmpty();
-    }
-
     public int commit() {
         return run();
     }
@@ -105,10 +89,6 @@ public class FragmentTransaction {
     }
 
     public void commitNow() {
-        run();
-    }
-
-    public void commitNowAllowingStateLoss() {
         run();
     }
 
@@ -145,12 +125,6 @@ public class FragmentTransaction {
                 case REMOVE:
                     mManager.removeFragment(op.fragment);
                     break;
-                case HIDE:
-                    mManager.setHidden(op.fragment, true);
-                    break;
-                case SHOW:
-                    mManager.setHidden(op.fragment, false);
-                    break;
                 case DETACH:
                     mManager.detachFragment(op.fragment);
                     break;
@@ -182,12 +156,6 @@ public class FragmentTransaction {
                     break;
                 case REMOVE:
                     mManager.addFragment(op.fragment);
-                    break;
-                case HIDE:
-                    mManager.setHidden(op.fragment, false);
-                    break;
-                case SHOW:
-                    mManager.setHidden(op.fragment, true);
                     break;
                 case DETACH:
                     mManager.attachFragment(op.fragment);

@@ -11,10 +11,8 @@ import java.util.List;
 /** Stand-in for the androidx GridLayoutManager (not served here): items in rows of spanCount cells, an item taking as many cells as its SpanSizeLookup says. */
 public class GridLayoutManager extends LinearLayoutManager {
 
-    public static final int DEFAULT_SPAN_COUNT = -1;
-
     private int mSpanCount;
-    private SpanSizeLookup mSpanSizeLookup = new DefaultSpanSizeLookup();
+    private SpanSizeLookup mSpanSizeLookup;
 
     public GridLayoutManager(Context context, int spanCount) {
         this(context, spanCount, VERTICAL, false);
@@ -22,34 +20,16 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
-        setSpanCount(spanCount);
+        mSpanCount = Math.max(1, spanCount);
     }
 
     public GridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        setSpanCount(1);
-    }
-
-    public void setSpanCount(int spanCount) {
-        if (spanCount < 1) {
-            throw new IllegalArgumentException("Span count should be at least 1. Provided " + spanCount);
-        }
-        mSpanCount = spanCount;
-        if (mRecyclerView != null) {
-            mRecyclerView.requestLayout();
-        }
-    }
-
-    public int getSpanCount() {
-        return mSpanCount;
+        mSpanCount = 1;
     }
 
     public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
-        mSpanSizeLookup = spanSizeLookup != null ? spanSizeLookup : new DefaultSpanSizeLookup();
-    }
-
-    public SpanSizeLookup getSpanSizeLookup() {
-        return mSpanSizeLookup;
+        mSpanSizeLookup = spanSizeLookup;
     }
 
     @Override
@@ -66,7 +46,8 @@ public class GridLayoutManager extends LinearLayoutManager {
         for (int i = 0; i <= count; i++) {
             RecyclerView.ViewHolder holder = i < count ? rv.mHolders.get(i) : null;
             int size = holder == null ? 0
-                    : Math.max(1, Math.min(mSpanCount, mSpanSizeLookup.getSpanSize(holder.mPosition)));
+                    : Math.max(1, Math.min(mSpanCount,
+                    mSpanSizeLookup == null ? 1 : mSpanSizeLookup.getSpanSize(holder.mPosition)));
             if (holder == null || span + size > mSpanCount) {
                 for (int k = 0; k < row.size(); k++) {
                     RecyclerView.ViewHolder h = row.get(k);
@@ -106,15 +87,6 @@ public class GridLayoutManager extends LinearLayoutManager {
     public abstract static class SpanSizeLookup {
         public abstract int getSpanSize(int position);
 
-        public int getSpanIndex(int position, int spanCount) {
-            return 0;
-        }
     }
 
-    public static final class DefaultSpanSizeLookup extends SpanSizeLookup {
-        @Override
-        public int getSpanSize(int position) {
-            return 1;
-        }
-    }
 }

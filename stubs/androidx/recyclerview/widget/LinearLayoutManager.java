@@ -13,8 +13,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
     int mOrientation;
-    boolean mReverseLayout;
-    boolean mStackFromEnd;
 
     public LinearLayoutManager(Context context) {
         this(context, VERTICAL, false);
@@ -22,38 +20,10 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         mOrientation = orientation;
-        mReverseLayout = reverseLayout;
     }
 
     public LinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         this(context, VERTICAL, false);
-    }
-
-    public void setOrientation(int orientation) {
-        mOrientation = orientation;
-        if (mRecyclerView != null) {
-            mRecyclerView.requestLayout();
-        }
-    }
-
-    public int getOrientation() {
-        return mOrientation;
-    }
-
-    public void setReverseLayout(boolean reverseLayout) {
-        mReverseLayout = reverseLayout;
-    }
-
-    public boolean getReverseLayout() {
-        return mReverseLayout;
-    }
-
-    public void setStackFromEnd(boolean stackFromEnd) {
-        mStackFromEnd = stackFromEnd;
-    }
-
-    public boolean getStackFromEnd() {
-        return mStackFromEnd;
     }
 
     @Override
@@ -71,50 +41,25 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public int findFirstVisibleItemPosition() {
-        return findVisible(true, false);
-    }
-
-    public int findFirstCompletelyVisibleItemPosition() {
-        return findVisible(true, true);
-    }
-
-    public int findLastVisibleItemPosition() {
-        return findVisible(false, false);
-    }
-
-    public int findLastCompletelyVisibleItemPosition() {
-        return findVisible(false, true);
-    }
-
-    private int findVisible(boolean first, boolean completely) {
         RecyclerView rv = mRecyclerView;
-        if (rv == null || rv.mHolders.isEmpty()) {
+        if (rv == null) {
             return RecyclerView.NO_POSITION;
         }
-        int n = rv.mHolders.size();
-        int result = RecyclerView.NO_POSITION;
-        for (int i = 0; i < n; i++) {
-            RecyclerView.ViewHolder holder = rv.mHolders.get(first ? i : n - 1 - i);
+        boolean vertical = mOrientation == VERTICAL;
+        int min = vertical ? rv.getPaddingTop() : rv.getPaddingLeft();
+        for (RecyclerView.ViewHolder holder : rv.mHolders) {
             View v = holder.itemView;
-            boolean vertical = mOrientation == VERTICAL;
-            int start = vertical ? v.getTop() : v.getLeft();
-            int end = vertical ? v.getBottom() : v.getRight();
-            int min = vertical ? rv.getPaddingTop() : rv.getPaddingLeft();
-            int max = vertical ? rv.getHeight() - rv.getPaddingBottom() : rv.getWidth() - rv.getPaddingRight();
-            boolean visible = completely ? start >= min && end <= max : end > min && start < max;
-            if (visible || (max <= min && i == 0)) {
-                result = holder.mPosition;
-                break;
+            if ((vertical ? v.getBottom() : v.getRight()) > min) {
+                return holder.mPosition;
             }
         }
-        return result;
+        return RecyclerView.NO_POSITION;
     }
 
-    /** Measures one child with the given sizes along and across, returns its margins (with decoration insets). */
+    /** Measures one child with the given sizes along and across, returns its margins. */
     static Rect measureChild(RecyclerView rv, View child, boolean vertical, int crossSize, int crossMode,
                              int mainSize, int mainMode) {
         Rect m = new Rect();
-        rv.getDecorInsets(child, m);
         ViewGroup.LayoutParams lp = child.getLayoutParams();
         if (lp instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) lp;

@@ -1,8 +1,6 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,7 +27,6 @@ public class RecyclerView extends ViewGroup {
     LayoutManager mLayout;
     final List<ViewHolder> mHolders = new ArrayList<>();
     private final List<OnScrollListener> mScrollListeners = new ArrayList<>();
-    private final List<ItemDecoration> mDecorations = new ArrayList<>();
     private final RecycledViewPool mRecycledViewPool = new RecycledViewPool();
     private ItemAnimator mItemAnimator;
     private boolean mHasFixedSize;
@@ -68,6 +65,7 @@ public class RecyclerView extends ViewGroup {
     public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        setNestedScrollingEnabled(true);
     }
 
     // ---- adapter and layout manager ----
@@ -75,10 +73,9 @@ public class RecyclerView extends ViewGroup {
     public void setAdapter(Adapter adapter) {
         if (mAdapter != null) {
             mAdapter.unregisterAdapterDataObserver(mObserver);
-            mAdapter.onDetachedFromRecyclerView(this);
         }
         for (ViewHolder holder : mHolders) {
-            recycle(holder);
+            holder.mPosition = NO_POSITION;
         }
         mHolders.clear();
         removeAllViews();
@@ -86,7 +83,6 @@ public class RecyclerView extends ViewGroup {
         mAdapter = adapter;
         if (adapter != null) {
             adapter.registerAdapterDataObserver(mObserver);
-            adapter.onAttachedToRecyclerView(this);
         }
         updateHolders(0, Integer.MAX_VALUE);
     }
@@ -128,7 +124,6 @@ public class RecyclerView extends ViewGroup {
                 int type = mAdapter.getItemViewType(pos);
                 if (holder != null && holder.mItemViewType != type) {
                     removeView(holder.itemView);
-                    recycle(holder);
                     mHolders.remove(pos);
                     holder = null;
                 }
@@ -146,7 +141,7 @@ public class RecyclerView extends ViewGroup {
             while (mHolders.size() > itemCount) {
                 ViewHolder holder = mHolders.remove(mHolders.size() - 1);
                 removeView(holder.itemView);
-                recycle(holder);
+                holder.mPosition = NO_POSITION;
             }
         } finally {
             mInUpdate = false;
@@ -155,13 +150,6 @@ public class RecyclerView extends ViewGroup {
         if (mPendingUpdate) {
             mPendingUpdate = false;
             updateHolders(0, Integer.MAX_VALUE);
-        }
-    }
-
-    private void recycle(ViewHolder holder) {
-        holder.mPosition = NO_POSITION;
-        if (mAdapter != null) {
-            mAdapter.onViewRecycled(holder);
         }
     }
 
@@ -175,55 +163,10 @@ public class RecyclerView extends ViewGroup {
         return findViewHolderForAdapterPosition(position);
     }
 
-    public ViewHolder findViewHolderForItemId(long id) {
-        for (ViewHolder holder : mHolders) {
-            if (holder.mItemId == id) {
-                return holder;
-            }
-        }
-        return null;
-    }
-
-    public ViewHolder getChildViewHolder(View child) {
-        for (ViewHolder holder : mHolders) {
-            if (holder.itemView == child) {
-                return holder;
-            }
-        }
-        return null;
-    }
-
-    public ViewHolder findContainingViewHolder(View view) {
-        View item = findContainingItemView(view);
-        return item == null ? null : getChildViewHolder(item);
-    }
-
-    public View findContainingItemView(View view) {
-        Object parent = view.getParent();
-        while (parent != null && parent != this && parent instanceof View) {
-            view = (View) parent;
-            parent = view.getParent();
-        }
-        return parent == this ? view : null;
-    }
-
-    public int getChildAdapterPosition(View child) {
-        ViewHolder holder = getChildViewHolder(child);
-        return holder == null ? NO_POSITION : holder.mPosition;
-    }
-
-    public int getChildLayoutPosition(View child) {
-        return getChildAdapterPosition(child);
-    }
-
     // ---- settings ----
 
     public void setHasFixedSize(boolean hasFixedSize) {
         mHasFixedSize = hasFixedSize;
-    }
-
-    public boolean hasFixedSize() {
-        return mHasFixedSize;
     }
 
     public void setItemAnimator(ItemAnimator animator) {
@@ -232,16 +175,6 @@ public class RecyclerView extends ViewGroup {
 
     public ItemAnimator getItemAnimator() {
         return mItemAnimator;
-    }
-
-    public void addItemDecoration(ItemDecoration decor) {
-        mDecorations.add(decor);
-        requestLayout();
-    }
-
-    public void removeItemDecoration(ItemDecoration decor) {
-        mDecorations.remove(decor);
-        requestLayout();
     }
 
     public RecycledViewPool getRecycledViewPool() {
@@ -259,36 +192,15 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public boolean isLayoutSuppressed() {
-        return mSuppressed;
-    }
-
     @Deprecated
     public void setLayoutFrozen(boolean frozen) {
         suppressLayout(frozen);
-    }
-
-    @Deprecated
-    public boolean isLayoutFrozen() {
-        return mSuppressed;
     }
 
     // ---- scrolling ----
 
     public void addOnScrollListener(OnScrollListener listener) {
         mScrollListeners.add(listener);
-    }
-
-    public void removeOnScrollListener(OnScrollListener listener) {
-        mScrollListeners.remove(listener);
-    }
-
-    public void clearOnScrollListeners() {
-        mScrollListeners.clear();
-    }
-
-    public int getScrollState() {
-        return mScrollState;
     }
 
     public void stopScroll() {
@@ -421,13 +333,18 @@ public class RecyclerView extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 float d = vertical() ? e.getY() - mDownY : e.getX() - mDownX;
                 if (Math.abs(d) > mTouchSlop) {
-                    setScrollState(SCROLL_STATE_DRAGGING);
+                    beginDrag();
                     return true;
                 }
                 return false;
             default:
                 return false;
         }
+    }
+
+    private void beginDrag() {
+        setScrollState(SCROLL_STATE_DRAGGING);
+        startNestedScroll(vertical() ? SCROLL_AXIS_VERTICAL : SCROLL_AXIS_HORIZONTAL);
     }
 
     @Override
@@ -446,13 +363,21 @@ public class RecyclerView extends ViewGroup {
                     if (Math.abs(d) <= mTouchSlop) {
                         return true;
                     }
-                    setScrollState(SCROLL_STATE_DRAGGING);
+                    beginDrag();
                 }
-                scrollBy((int) (mLastX - e.getX()), (int) (mLastY - e.getY()));
+                int dx = (int) (mLastX - e.getX());
+                int dy = (int) (mLastY - e.getY());
+                int[] consumed = new int[2];
+                if (dispatchNestedPreScroll(dx, dy, consumed, null)) {
+                    dx -= consumed[0];
+                    dy -= consumed[1];
+                }
+                scrollBy(dx, dy);
                 mLastX = e.getX();
                 mLastY = e.getY();
                 return true;
             default:
+                stopNestedScroll();
                 setScrollState(SCROLL_STATE_IDLE);
                 return true;
         }
@@ -519,27 +444,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    public void onDraw(Canvas c) {
-        super.onDraw(c);
-        for (ItemDecoration decor : mDecorations) {
-            decor.onDraw(c, this, new State(this));
-        }
-    }
-
-    void getDecorInsets(View child, Rect out) {
-        out.setEmpty();
-        Rect tmp = new Rect();
-        for (ItemDecoration decor : mDecorations) {
-            tmp.setEmpty();
-            decor.getItemOffsets(tmp, child, this, new State(this));
-            out.left += tmp.left;
-            out.top += tmp.top;
-            out.right += tmp.right;
-            out.bottom += tmp.bottom;
-        }
-    }
-
-    @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
         return p instanceof LayoutParams;
     }
@@ -566,7 +470,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         private final List<AdapterDataObserver> mObservers = new ArrayList<>();
-        private boolean mHasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -582,18 +485,6 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
-        public long getItemId(int position) {
-            return NO_ID;
-        }
-
-        public void setHasStableIds(boolean hasStableIds) {
-            mHasStableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return mHasStableIds;
-        }
-
         public final VH createViewHolder(ViewGroup parent, int viewType) {
             VH holder = onCreateViewHolder(parent, viewType);
             if (holder.itemView.getParent() != null) {
@@ -606,19 +497,7 @@ public class RecyclerView extends ViewGroup {
         @SuppressWarnings("unchecked")
         public final void bindViewHolder(VH holder, int position) {
             holder.mPosition = position;
-            if (mHasStableIds) {
-                holder.mItemId = getItemId(position);
-            }
             onBindViewHolder(holder, position, Collections.emptyList());
-        }
-
-        public void onViewRecycled(VH holder) {
-        }
-
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        }
-
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         }
 
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
@@ -627,10 +506,6 @@ public class RecyclerView extends ViewGroup {
 
         public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
             mObservers.remove(observer);
-        }
-
-        public final boolean hasObservers() {
-            return !mObservers.isEmpty();
         }
 
         public final void notifyDataSetChanged() {
@@ -716,21 +591,14 @@ public class RecyclerView extends ViewGroup {
         public final View itemView;
         int mPosition = NO_POSITION;
         int mItemViewType = INVALID_TYPE;
-        long mItemId = NO_ID;
         int mLeft;
         int mTop;
-        private boolean mRecyclable = true;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
                 throw new IllegalArgumentException("itemView may not be null");
             }
             this.itemView = itemView;
-        }
-
-        @Deprecated
-        public final int getPosition() {
-            return mPosition;
         }
 
         public final int getLayoutPosition() {
@@ -746,24 +614,8 @@ public class RecyclerView extends ViewGroup {
             return mPosition;
         }
 
-        public final int getAbsoluteAdapterPosition() {
-            return mPosition;
-        }
-
         public final int getItemViewType() {
             return mItemViewType;
-        }
-
-        public final long getItemId() {
-            return mItemId;
-        }
-
-        public final void setIsRecyclable(boolean recyclable) {
-            mRecyclable = recyclable;
-        }
-
-        public final boolean isRecyclable() {
-            return mRecyclable;
         }
 
         @Override
@@ -788,41 +640,10 @@ public class RecyclerView extends ViewGroup {
             return false;
         }
 
-        public boolean isAutoMeasureEnabled() {
-            return true;
-        }
-
         public void scrollToPosition(int position) {
             if (mRecyclerView != null) {
                 mRecyclerView.scrollToPosition(position);
             }
-        }
-
-        public int getChildCount() {
-            return mRecyclerView == null ? 0 : mRecyclerView.getChildCount();
-        }
-
-        public View getChildAt(int index) {
-            return mRecyclerView == null ? null : mRecyclerView.getChildAt(index);
-        }
-
-        public int getItemCount() {
-            Adapter adapter = mRecyclerView == null ? null : mRecyclerView.getAdapter();
-            return adapter == null ? 0 : adapter.getItemCount();
-        }
-
-        public int getPosition(View view) {
-            return mRecyclerView == null ? NO_POSITION : mRecyclerView.getChildAdapterPosition(view);
-        }
-
-        public View findViewByPosition(int position) {
-            ViewHolder holder = mRecyclerView == null ? null
-                    : mRecyclerView.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
-        }
-
-        public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-            return new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         /**
@@ -868,78 +689,11 @@ public class RecyclerView extends ViewGroup {
 
     /** Item animations are not run here; the animator is only kept. */
     public abstract static class ItemAnimator {
-        private long mAddDuration = 120;
-        private long mRemoveDuration = 120;
-        private long mMoveDuration = 250;
-        private long mChangeDuration = 250;
-
-        public long getAddDuration() {
-            return mAddDuration;
-        }
-
-        public void setAddDuration(long duration) {
-            mAddDuration = duration;
-        }
-
-        public long getRemoveDuration() {
-            return mRemoveDuration;
-        }
-
-        public void setRemoveDuration(long duration) {
-            mRemoveDuration = duration;
-        }
-
-        public long getMoveDuration() {
-            return mMoveDuration;
-        }
-
-        public void setMoveDuration(long duration) {
-            mMoveDuration = duration;
-        }
-
-        public long getChangeDuration() {
-            return mChangeDuration;
-        }
-
-        public void setChangeDuration(long duration) {
-            mChangeDuration = duration;
-        }
-
-        public boolean isRunning() {
-            return false;
-        }
-
-        public void endAnimations() {
-        }
-    }
-
-    public abstract static class ItemDecoration {
-        public void onDraw(Canvas c, RecyclerView parent, State state) {
-        }
-
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
-            outRect.set(0, 0, 0, 0);
-        }
-    }
-
-    public static class State {
-        private final int mItemCount;
-
-        State(RecyclerView rv) {
-            mItemCount = rv.mAdapter == null ? 0 : rv.mAdapter.getItemCount();
-        }
-
-        public int getItemCount() {
-            return mItemCount;
-        }
     }
 
     /** No views are pooled here, so clearing has nothing to drop. */
     public static class RecycledViewPool {
         public void clear() {
-        }
-
-        public void setMaxRecycledViews(int viewType, int max) {
         }
     }
 

@@ -141,10 +141,6 @@ public class ViewPager extends ViewGroup {
         populate();
     }
 
-    public int getOffscreenPageLimit() {
-        return mOffscreenPageLimit;
-    }
-
     public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
         mPageTransformer = transformer;
         requestLayout();
@@ -152,14 +148,6 @@ public class ViewPager extends ViewGroup {
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         mListeners.add(listener);
-    }
-
-    public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        mListeners.remove(listener);
-    }
-
-    public void clearOnPageChangeListeners() {
-        mListeners.clear();
     }
 
     @Deprecated
@@ -302,14 +290,6 @@ public class ViewPager extends ViewGroup {
                 mPageTransformer.transformPage(child, offset);
             }
         }
-    }
-
-    @Override
-    public boolean canScrollHorizontally(int direction) {
-        if (mAdapter == null) {
-            return false;
-        }
-        return direction < 0 ? mCurItem > 0 : mCurItem < mAdapter.getCount() - 1;
     }
 
     @Override

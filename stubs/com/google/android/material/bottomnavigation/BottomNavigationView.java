@@ -10,10 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-/**
- * Stand-in for the material bottom navigation bar (its library is not served here): one labelled
- * cell per menu item; a tap selects the item and tells the listeners.
- */
+/** Stand-in for the material BottomNavigationView (not served here): one labelled cell per menu item; a tap selects the item and tells the listeners. */
 public class BottomNavigationView extends LinearLayout {
 
     public interface OnNavigationItemSelectedListener {

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
-/** Stand-in for the material floating action button (its library is not served here): a
- * round button that shows and hides. */
+/** Stand-in for the material FloatingActionButton (not served here): a button that shows and hides. */
 public class FloatingActionButton extends Button {
 
     public FloatingActionButton(Context context, AttributeSet attrs) {

@@ -1,0 +1,21 @@
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** Stand-in for the androidx CardView (not served here): a plain FrameLayout. */
+public class CardView extends FrameLayout {
+
+    public CardView(Context context) {
+        super(context);
+    }
+
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CardView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
