@@ -113,10 +113,10 @@ public class CoordinatorLayout extends FrameLayout {
 
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
-            String name = attrs == null ? null
-                    : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "layout_behavior");
-            if (name != null) {
-                mBehavior = parseBehavior(context, attrs, name);
+            for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+                if ("layout_behavior".equals(attrs.getAttributeName(i))) {
+                    mBehavior = parseBehavior(context, attrs, attrs.getAttributeValue(i));
+                }
             }
         }
 
