@@ -4,18 +4,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-/** Stand-in for the ButterKnife runtime's DebouncingOnClickListener (not served here): ignores a second click posted in the same frame. */
+import com.lanbetec.duplicates.FlagSetter;
+
+/** Stand-in for the ButterKnife runtime's DebouncingOnClickListener (not served here): ignores a second click posted in the same frame;
+ * FlagSetter, the runtime's own re-enabling runnable, enables clicks again. */
 public abstract class DebouncingOnClickListener implements View.OnClickListener {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    static boolean enabled = true;
-    private static final Runnable ENABLE_AGAIN = () -> enabled = true;
+    public static boolean enabled = true;
 
     @Override
     public final void onClick(View v) {
         if (enabled) {
             enabled = false;
-            MAIN.post(ENABLE_AGAIN);
+            MAIN.post(FlagSetter.INSTANCE);
             doClick(v);
         }
     }
