@@ -43,6 +43,7 @@ public class AlertDialog extends android.app.AlertDialog {
         private DialogInterface.OnClickListener mNeutralListener;
         private CharSequence[] mItems;
         private DialogInterface.OnClickListener mItemsListener;
+        private DialogInterface.OnCancelListener mOnCancelListener;
         private int mCheckedItem = -2;
 
         public Builder(Context context) {
@@ -121,6 +122,11 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
+        public Builder setOnCancelListener(DialogInterface.OnCancelListener listener) {
+            mOnCancelListener = listener;
+            return this;
+        }
+
         public Builder setItems(int itemsId, DialogInterface.OnClickListener listener) {
             return setItems(mContext.getResources().getTextArray(itemsId), listener);
         }
@@ -177,6 +183,9 @@ public class AlertDialog extends android.app.AlertDialog {
             }
             if (mNeutralText != null) {
                 dialog.setButton(BUTTON_NEUTRAL, mNeutralText, mNeutralListener);
+            }
+            if (mOnCancelListener != null) {
+                dialog.setOnCancelListener(mOnCancelListener);
             }
             if (mItems != null) {
                 final boolean single = mCheckedItem != -2;

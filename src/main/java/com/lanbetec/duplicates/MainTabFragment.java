@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;

@@ -1,6 +1,8 @@
 package com.google.android.material.snackbar;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +43,12 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
         return mDuration;
     }
 
+    /** Like the library's bar manager, shows it on the main thread whatever thread asks. */
     public void show() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::show);
+            return;
+        }
         if (mView.getParent() == null) {
             mTargetParent.addView(mView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));

@@ -404,10 +404,10 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
             progressBar.setVisibility(View.GONE);
         }
         actionModeCallback = new ActionModeCallback();
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override
-            public void a() {
+            public void onRefresh() {
 
                 // A refresh while VideoAlbumService is loading just stops the spinner.
                 // LoadDataServiceNewtag is started on its own flag either way.
@@ -794,14 +794,14 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                             if (FileOps.copyFile(file.getAbsolutePath(), dest.getAbsolutePath()) && dest.exists()) {
                                 FileOps.scanMediaFile(activity, dest);
                                 AllVideosActivity.insertMediaUri(AllVideosActivity.this, dest.getAbsolutePath());
-                                Snackbar notSelectedSnack = Snackbar.f(recyclerView, "Copied Successfully.", Snackbar.LENGTH_LONG);
-                                notSelectedSnack.g("Okay", new SnackbarOkListener(this));
-                                notSelectedSnack.h();
+                                Snackbar notSelectedSnack = Snackbar.make(recyclerView, "Copied Successfully.", Snackbar.LENGTH_LONG);
+                                notSelectedSnack.setAction("Okay", new SnackbarOkListener(this));
+                                notSelectedSnack.show();
                             }
                         } else {
-                            Snackbar notSelectedSnack = Snackbar.f(recyclerView, "Opps!! Not Copied. Path are same.", Snackbar.LENGTH_LONG);
-                            notSelectedSnack.g("Okay", new SnackbarOkListener(this));
-                            notSelectedSnack.h();
+                            Snackbar notSelectedSnack = Snackbar.make(recyclerView, "Opps!! Not Copied. Path are same.", Snackbar.LENGTH_LONG);
+                            notSelectedSnack.setAction("Okay", new SnackbarOkListener(this));
+                            notSelectedSnack.show();
                         }
                     }
                 }

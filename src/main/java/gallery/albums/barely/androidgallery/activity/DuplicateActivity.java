@@ -58,7 +58,7 @@ public class DuplicateActivity extends HostActivity {
         template.setVisibility(View.VISIBLE);
         Log.d("NativeAd", "Native_dublicate main page shownativeADs method: ");
         NativeAdStyle styles = new NativeAdStyle();
-        styles.background = null;
+        styles.mainBackgroundColor = null;
         template.setNtem_Styles(styles);
         template.setNad_NativeAd(NativeAdManager.reserveNativeAd);
       } else {

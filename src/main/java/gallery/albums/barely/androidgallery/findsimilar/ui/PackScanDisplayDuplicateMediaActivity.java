@@ -196,7 +196,7 @@ public class PackScanDisplayDuplicateMediaActivity extends HostActivity
                             NativeAdStyle();
 
 
-                    styles.background = null;
+                    styles.mainBackgroundColor = null;
 
 
                     templateView.setNtem_Styles(styles);

@@ -197,7 +197,7 @@ public class PackScanScanningActivity extends HostActivity implements ScanProgre
                 Log.d("NativeAd", "Native_dublicate shownativeADs method: ");
                 styles = new NativeAdStyle();
                 ColorDrawable colorDrawable = null;
-                styles.backgroundColor = colorDrawable;
+                styles.mainBackgroundColor = colorDrawable;
                 adView.setNtem_Styles(styles);
                 adView.setNad_NativeAd(NativeAdManager.duplicateNativeAd);
             } else {
