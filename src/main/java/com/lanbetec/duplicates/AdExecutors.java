@@ -52,4 +52,8 @@ public final class AdExecutors {
 		immediateExecutor =
 				new ListeningExecutor(DirectExecutor.INSTANCE);
 	}
+
+	public static final ProviderRegistry registry = defaultExecutor;
+	public static final ProviderRegistry executor = defaultExecutor;
+	public static final ProviderRegistry executorService = defaultExecutor;
 }

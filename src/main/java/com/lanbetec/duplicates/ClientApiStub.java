@@ -90,7 +90,7 @@ public abstract class ClientApiStub extends BinderStub implements IClientApi {
             }
             case 5: {
                 IObjectWrapper firstWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-                IObjectWrapper secondWrapper = StringUtils.readObjectWrapper(data, data);
+                IObjectWrapper secondWrapper = ParcelUtils.readObjectWrapper(data, data);
                 FrameLayout firstLayout = (FrameLayout) WrapperUtils.unwrap(firstWrapper);
                 FrameLayout secondLayout = (FrameLayout) WrapperUtils.unwrap(secondWrapper);
                 // Both wrappers must hold FrameLayouts, or the casts above throw.
@@ -128,7 +128,7 @@ public abstract class ClientApiStub extends BinderStub implements IClientApi {
                 return true;
             }
             case 8: {
-                IObjectWrapper activityWrapper = StringUtils.readObjectWrapper(data, data);
+                IObjectWrapper activityWrapper = ParcelUtils.readObjectWrapper(data, data);
                 AdOverlay adOverlay = ((ClientApi) this).m0(activityWrapper);
                 reply.writeNoException();
                 ParcelUtils.writeValue(reply, adOverlay);
@@ -164,7 +164,7 @@ public abstract class ClientApiStub extends BinderStub implements IClientApi {
             case 11: {
                 IObjectWrapper viewWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 IObjectWrapper firstMapWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-                IObjectWrapper secondMapWrapper = StringUtils.readObjectWrapper(data, data);
+                IObjectWrapper secondMapWrapper = ParcelUtils.readObjectWrapper(data, data);
                 View view = (View) WrapperUtils.unwrap(viewWrapper);
                 // Raw HashMaps, so the entry types are not checked here.
                 HashMap firstMap = (HashMap) WrapperUtils.unwrap(firstMapWrapper);

@@ -36,7 +36,7 @@ public final class ComponentFactory implements Provider2 {
     Context applicationContext = (Context) contextProvider3.get();
     ImageCache imageExecutor = (ImageCache) dataProvider.get();
     Session supplier = (Session) sessionProvider.get();
-    RequestConfig client = ((ClientProvider) clientProvider).provideClient();
+    RequestConfig client = ((RequestConfigSource) clientProvider).provideClient();
     RequestHolder provider = RequestHolder.create();
     TaskExecutor executor = (TaskExecutor) executorProvider.get();
     SignalSource launcher = (SignalSource) signalProvider.get();

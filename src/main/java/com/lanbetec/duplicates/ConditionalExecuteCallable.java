@@ -29,7 +29,7 @@ public class ConditionalExecuteCallable
         {
             Executor executor = owner.executor;
             WorkCallable work = new WorkCallable(owner, task);
-            ExecutorService defaultExecutor = TaskScheduler.defaultExecutor;
+            ExecutorService defaultExecutor = TaskExecutors.defaultExecutor;
             // Fresh source held by no one else, so nobody reads the work's result through it.
             TaskSource source = new TaskSource<>();
             // Runs on the owner's executor, not on the thread that calls this.

@@ -11,9 +11,9 @@ public final class ConditionalProvider implements InstanceFactory {
   DefaultHolder defaultValue = (DefaultHolder) primaryProvider.get();
   ProviderRegistry registry = AdExecutors.registry;
   Objects.requireNonNull(registry, "Cannot return null from a non-@Nullable @Provides method");
-  FlagHolder flagHolder = (FlagHolder) secondaryProvider.get();
+  Object flagHolder = secondaryProvider.get();
   AdsFlagKey flagKey = AdsFlags.secondarySourceEnabled;
-  return ((Boolean) AdsConfig.instance.flags.get(flagKey)).booleanValue() ? new ResultHolder(flagHolder,registry) : new ResultHolder(defaultValue,registry);
+  return ((Boolean) AdsSettings.instance.flags.get(flagKey)).booleanValue() ? new ExecutorBoundValue(flagHolder,registry) : new ExecutorBoundValue(defaultValue,registry);
  }
 
  /**

@@ -15,7 +15,7 @@ public final class ConstantMapProvider extends MapProvider implements Supplier {
  }
 
  @Override
- public final Object get() {
+ public final Map get() {
  return map;
  }
  }

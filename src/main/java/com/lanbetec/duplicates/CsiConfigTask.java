@@ -9,7 +9,7 @@ public final class CsiConfigTask extends ExecutorTask {
     }
 
     @Override
-    public final void runTask() {
+    public final void execute() {
         CsiConfig ticker =
                 new CsiConfig(owner.origin, owner.details.name);
         synchronized (owner.lock) {

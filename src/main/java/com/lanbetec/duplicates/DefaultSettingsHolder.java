@@ -5,6 +5,6 @@ public final class DefaultSettingsHolder extends BaseSession implements MessageA
      * Starts from the DefaultSettings default instance.
      */
     public DefaultSettingsHolder() {
-        super(DefaultSettings.getDefaultInstance());
+        super(SettingsDefaults.getDefaultInstance());
     }
 }

@@ -5,7 +5,7 @@ public abstract class ExecutorTask {
    * One Runnable is created per instance, so repeated submit calls schedule that same object.
    */
   public final Runnable task =
-    new TaskRunnable(this);
+    new AdTaskRunnable(this);
 
   public CacheEngine submit() {
     return AdExecutors.executor.schedule(task);

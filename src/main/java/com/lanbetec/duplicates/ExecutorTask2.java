@@ -1,16 +1,16 @@
 package com.lanbetec.duplicates;
 
 public final class ExecutorTask2 implements Runnable {
-    public final ExecutorTask task;
+    public final ExecutorWork task;
 
     @Override
     public final void run() {
-        ExecutorTask task = this.task;
+        ExecutorWork task = this.task;
         // doWork runs on the task's executor, not on the calling thread.
         task.executor.execute(() -> task.doWork());
     }
 
-    public ExecutorTask2(ExecutorTask task) {
+    public ExecutorTask2(ExecutorWork task) {
         this.task = task;
     }
 }

@@ -1,9 +1,9 @@
 package com.lanbetec.duplicates;
 
-public final class ExternalRequest extends ProtoMessage implements ProtoMessageView {
+public final class ExternalRequest extends ProtoLiteBase implements ProtoMessageView {
     private static final ExternalRequest DEFAULT_INSTANCE;
     private int count_;
-    private ParcelableBase payload_ = ParcelableBase.EMPTY;
+    private ProtoBytes payload_ = ProtoBytes.EMPTY;
 
     static {
         ExternalRequest defaultInstance = new ExternalRequest();
@@ -39,7 +39,7 @@ public final class ExternalRequest extends ProtoMessage implements ProtoMessageV
         return (ExternalRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ExternalRequest parseFrom(ParcelableBase data, ExtensionTable extensionRegistry) {
+    public static ExternalRequest parseFrom(ProtoBytes data, ExtensionTable extensionRegistry) {
         return (ExternalRequest) ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -51,7 +51,7 @@ public final class ExternalRequest extends ProtoMessage implements ProtoMessageV
         externalRequest.count_ = 0;
     }
 
-    public static void setPayload(ExternalRequest externalRequest, ParcelableBase values) {
+    public static void setPayload(ExternalRequest externalRequest, ProtoBytes values) {
         externalRequest.payload_ = values;
     }
 
@@ -59,7 +59,7 @@ public final class ExternalRequest extends ProtoMessage implements ProtoMessageV
         return this.count_;
     }
 
-    public final ParcelableBase getPayload() {
+    public final ProtoBytes getPayload() {
         return this.payload_;
     }
 }

@@ -3,10 +3,10 @@ package com.lanbetec.duplicates;
 import java.util.Map;
 
 public final class GcacheInfoPoster implements Runnable {
-    public final DataSource listener;
+    public final VideoEventListener listener;
     public final Map info;
 
-    public GcacheInfoPoster(DataSource listener, Map info) {
+    public GcacheInfoPoster(VideoEventListener listener, Map info) {
         this.listener = listener;
         this.info = info;
     }
@@ -17,7 +17,7 @@ public final class GcacheInfoPoster implements Runnable {
      */
     @Override
     public final void run() {
-        EventSink sink = this.listener;
+        VideoEventListener sink = this.listener;
         Map info = this.info;
         int eventCode = GcacheConstants.EVENT_CODE;
         String eventName = "onGcacheInfoEvent";

@@ -19,7 +19,7 @@ public final class MetadataEventTask implements Runnable {
         PlayerHolder holder = owner.holder;
         // The casts require the holder to be a PlayerHolderImpl and the referent to be a
         // DataSourceImpl. A null referent is handled by the check below.
-        DataSource dataSource = (DataSourceImpl) ((PlayerHolderImpl) holder).sourceRef.get();
+        DataSourceImpl dataSource = (DataSourceImpl) ((PlayerHolderImpl) holder).sourceRef.get();
         // Nothing is dispatched unless the flag is on, the source is present and metadata is
         // non-null.
         if ((Boolean) AdsSettings.settings.flags.getValue(AdsFlags.METADATA_ENABLED)

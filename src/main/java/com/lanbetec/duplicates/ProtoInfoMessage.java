@@ -21,7 +21,7 @@ public final class ProtoInfoMessage extends LiteMessageBase implements MessageVi
         return (ProtoInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ProtoInfoMessage parseFrom(ParcelableBase input, ParseRegistry registry) {
+    public static ProtoInfoMessage parseFrom(ProtoBytes input, ParseRegistry registry) {
         return (ProtoInfoMessage) LiteMessageBase.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 

@@ -93,7 +93,7 @@ public final class RewardedAdLoader implements AdLoader {
         RequestConfig request = this.requestBuilder.build();
         RequestTrace requestTrace = CommonUtils.startTrace(this.context, CommonUtils.formatKey(request), 5, adRequest);
 
-        RequestHolder requestHolder = new RequestHolder(null);
+        SignalRequest requestHolder = new SignalRequest(null);
         requestHolder.config = request;
         SignalParams signalParams = new SignalParams(requestHolder, null);
 
@@ -116,7 +116,7 @@ public final class RewardedAdLoader implements AdLoader {
      * SignalData type throws here.
      */
     public final RequestComponentBuilder createRequest(SignalData signalData) {
-        RequestHolder requestHolder = (RequestHolder) signalData;
+        SignalRequest requestHolder = (SignalRequest) signalData;
         RequestComponentBuilder componentBuilder = this.adServiceProvider.newComponentBuilder();
         SignalsModuleBuilder signalsBuilder = new SignalsModuleBuilder();
         signalsBuilder.context = context;

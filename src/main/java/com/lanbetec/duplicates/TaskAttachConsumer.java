@@ -1,6 +1,6 @@
 package com.lanbetec.duplicates;
 
-public final class TaskAttachConsumer implements ValueConsumer {
+public final class TaskAttachConsumer implements ListenerAction {
     public final DataSource2 dataSource;
 
     @Override

@@ -44,7 +44,7 @@ public final class TimingProtoMessage extends ProtoLiteBase implements Source {
             ProtoReader reader = bytes.newReader();
             ProtoLiteBase message = (ProtoLiteBase) defaultInstance.dynamicMethod(4, null, null);
             try {
-                ProtoSchema schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());
+                ProtoSchema schema = SchemaRegistry.DEFAULT.getSchema(message.getClass());
                 schema.mergeFrom(message, ReaderAdapter.forReader(reader), registry);
                 schema.makeImmutable(message);
             } catch (ProtoParseException e) {

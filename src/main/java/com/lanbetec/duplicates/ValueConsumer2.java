@@ -1,6 +1,6 @@
 package com.lanbetec.duplicates;
 
-public final class ValueConsumer2 implements ValueConsumer {
+public final class ValueConsumer2 implements ListenerAction {
     public final AdResponse listener;
 
     public ValueConsumer2(AdResponse listener) {

@@ -1,6 +1,6 @@
 package com.lanbetec.duplicates;
 
-public final class ValueConsumerAdapter implements ValueConsumer  {
+public final class ValueConsumerAdapter implements ListenerAction  {
     public final AdResponse message;
 
     public ValueConsumerAdapter(final AdResponse holder) {
@@ -13,6 +13,6 @@ public final class ValueConsumerAdapter implements ValueConsumer  {
      */
     @Override
     public final void accept(Object obj) {
-        ((ParcelWriter) obj).write(this.message);
+        ((ResponseWriter) obj).write(this.message);
     }
 }

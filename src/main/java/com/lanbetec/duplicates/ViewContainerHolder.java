@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 public final class ViewContainerHolder {
     public final ViewGroup container;
     public final Context appContext;
-    public final DataSource dataSource;
+    public final DataSourceConfig dataSource;
     public ViewRenderer renderer;
 
     public ViewContainerHolder(Context context, ViewGroup container, DataSourceConfig config) {

@@ -1,0 +1,8 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for the mobile ads SDK's internal AdClickedLog (not rebuilt here). */
+public class AdClickedLog {
+
+    public AdClickedLog(AdInfo adInfo) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for the mobile ads SDK's internal AdShownLog (not rebuilt here). */
+public class AdShownLog {
+
+    public AdShownLog(AdInfo adInfo) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for the ads SDK's application module (not rebuilt here). */
+public class AppModule {
+    public Provider3 q;
+}

@@ -1,0 +1,6 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for the protocol-buffer runtime's coded input (not rebuilt here). */
+public abstract class CodedInput {
+    public CodedInputReader wrapper;
+}

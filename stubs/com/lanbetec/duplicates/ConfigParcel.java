@@ -1,0 +1,8 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for play-services base's ConfigParcel (not rebuilt here). */
+public class ConfigParcel {
+
+    public ConfigParcel(int a) {
+    }
+}

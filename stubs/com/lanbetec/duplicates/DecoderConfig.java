@@ -1,0 +1,6 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for the mobile ads SDK's internal DecoderConfig (not rebuilt here). */
+public abstract class DecoderConfig {
+    public Object options;
+}

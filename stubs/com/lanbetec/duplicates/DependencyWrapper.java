@@ -1,0 +1,8 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for the mobile ads SDK's internal DependencyWrapper (not rebuilt here). */
+public class DependencyWrapper {
+
+    public DependencyWrapper(Dependency dependency) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for the mobile ads SDK's internal EngineConfigProvider (not rebuilt here). */
+public interface EngineConfigProvider {
+
+    EngineConfig provide();
+}

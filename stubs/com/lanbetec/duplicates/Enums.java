@@ -1,0 +1,6 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for the protocol-buffer runtime's Enums (not rebuilt here). */
+public class Enums {
+    public static Object verifier;
+}

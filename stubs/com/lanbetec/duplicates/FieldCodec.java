@@ -1,0 +1,6 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for the protocol-buffer runtime's FieldCodec (not rebuilt here). */
+public class FieldCodec {
+    public static Object INSTANCE;
+}

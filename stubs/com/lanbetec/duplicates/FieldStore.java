@@ -1,0 +1,5 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for the protocol-buffer runtime's FieldStore (not rebuilt here). */
+public interface FieldStore {
+}

@@ -1,0 +1,8 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for the mobile ads SDK's internal H5AdsBinder (not rebuilt here). */
+public class H5AdsBinder {
+
+    public H5AdsBinder(PrimaryConfig primaryConfig, EventHelper eventHelper1) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanbetec.duplicates;
+
+import android.os.Parcel;
+
+/** Stand-in for play-services' safe-parcel reader and dagger's checks, under the name some files give them (not rebuilt here). */
+public class Helpers extends SafeParcels {
+
+    public static int readHeader(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for the mobile ads SDK's internal RequestEventLog (not rebuilt here). */
+public class RequestEventLog {
+
+    public RequestEventLog(RequestEvent requestEvent) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for the mobile ads SDK's internal ServiceWrapper (not rebuilt here). */
+public class ServiceWrapper {
+
+    public ServiceWrapper(ServiceHolder serviceHolder) {
+    }
+}

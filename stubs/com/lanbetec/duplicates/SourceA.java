@@ -1,0 +1,15 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for one of the ads SDK's graph factories over one provider (not rebuilt here). */
+public class SourceA implements Provider2 {
+    public final Provider3 source;
+
+    public SourceA(Provider3 source) {
+        this.source = source;
+    }
+
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("ads graph not rebuilt here");
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanbetec.duplicates;
+
+/** Stand-in for the mobile ads SDK's internal WrappedComponent (not rebuilt here). */
+public class WrappedComponent {
+
+    public WrappedComponent(DependencyWrapper dependencyWrapper) {
+    }
+}
