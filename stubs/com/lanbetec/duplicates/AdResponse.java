@@ -1,20 +1,22 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal AdResponse (not rebuilt here). */
+/** Stand-in for the ads SDK's parcelled ad error and response: a code, message, domain, cause and payload (not rebuilt here). */
 public class AdResponse {
-    public int code;
+    public final int code;
+    public final String message;
+    public final String domain;
+    public final AdResponse cause;
+    public final AdPayload payload;
 
-    public AdResponse(int a, String text1, String text2, AdResponse adResponse3, Object e) {
-    }
-
-    public AdResponse(int a, String text1, String text2, Object d, Object e) {
+    public AdResponse(int code, String message, String domain, AdResponse cause, AdPayload payload) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+        this.cause = cause;
+        this.payload = payload;
     }
 
     public AdPayload getPayload() {
-        return null; // GEN-BODY
-    }
-
-    public ResultData getResult() {
-        return null; // GEN-BODY
+        return payload;
     }
 }

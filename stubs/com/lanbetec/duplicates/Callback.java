@@ -1,15 +1,18 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal Callback (not rebuilt here). */
+/**
+ * Stand-in for the ads SDK's callback of a future (Guava's FutureCallback in it; not rebuilt
+ * here). Some files name the failure method onError, others onFailure; each gives one of the two.
+ */
 public interface Callback {
 
-    default void onError(Throwable throwable) {
-        // GEN-BODY
+    void onSuccess(Object result);
+
+    default void onFailure(Throwable error) {
+        onError(error);
     }
 
-    default void onFailure(Throwable throwable) {
-        // GEN-BODY
+    default void onError(Throwable error) {
+        onFailure(error);
     }
-
-    void onSuccess(Object a);
 }

@@ -1,9 +1,21 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal ChainedFuture (not rebuilt here). */
-public class ChainedFuture {
+import java.util.concurrent.ExecutionException;
 
-    public static Object from(CacheEngine cacheEngine) {
-        return null; // GEN-BODY
+/** Stand-in for the ads SDK's fluent future (Guava's FluentFuture in it; not rebuilt here): it follows another future. */
+public class ChainedFuture extends FutureAdapter {
+
+    public static ChainedFuture from(CacheEngine source) {
+        ChainedFuture future = new ChainedFuture();
+        source.addListener(() -> {
+            try {
+                future.delegate.set(source.get());
+            } catch (ExecutionException e) {
+                future.delegate.setException(e.getCause());
+            } catch (Exception e) {
+                future.delegate.setException(e);
+            }
+        }, DirectExecutor.INSTANCE);
+        return future;
     }
 }

@@ -1,8 +1,17 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal ClaimFailureHandler (not rebuilt here). */
-public class ClaimFailureHandler {
+/** Stand-in for the ads SDK's handler of a failed ad claim (not rebuilt here). */
+public class ClaimFailureHandler implements FutureFunction {
+    public final ClaimableTask task;
+    public final ValueSourceHolder holder;
 
-    public ClaimFailureHandler(ClaimableTask claimableTask, ValueSourceHolder valueSourceHolder1) {
+    public ClaimFailureHandler(ClaimableTask task, ValueSourceHolder holder) {
+        this.task = task;
+        this.holder = holder;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        throw new UnsupportedOperationException("the ads pipeline is not rebuilt here");
     }
 }

@@ -1,6 +1,8 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal ClaimFunctions (not rebuilt here). */
+/** Stand-in for the ads SDK's shared claim functions (not rebuilt here). */
 public class ClaimFunctions {
-    public static Object INSTANCE;
+
+    /** Gives the claimed value as it is. */
+    public static final FutureFunction INSTANCE = input -> input;
 }

@@ -1,9 +1,9 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the protocol-buffer runtime's DefaultConfig (not rebuilt here). */
+/** Stand-in for one of the ads SDK's generated protocol-buffer messages, its default configuration (not rebuilt here). */
 public class DefaultConfig {
 
-    public static Object create() {
-        return null; // GEN-BODY
+    public static ProtoLiteBase create() {
+        return SettingsDefaults.getDefaultInstance();
     }
 }

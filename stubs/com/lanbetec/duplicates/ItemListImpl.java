@@ -1,6 +1,6 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the protocol-buffer runtime's ItemListImpl (not rebuilt here). */
+/** Stand-in for the protocol-buffer runtime's empty list, under the name one file gives it (not rebuilt here). */
 public class ItemListImpl {
-    public static ItemList EMPTY;
+    public static final ItemList EMPTY = ItemList.getDefaultInstance();
 }

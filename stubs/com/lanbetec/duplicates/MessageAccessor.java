@@ -1,9 +1,5 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the protocol-buffer runtime's MessageAccessor (not rebuilt here). */
+/** Stand-in for the protocol-buffer runtime's message-or-builder type (not rebuilt here). */
 public interface MessageAccessor {
-
-    default Object dynamicMethod(int a, Object b, Object c) {
-        return null; // GEN-BODY
-    }
 }

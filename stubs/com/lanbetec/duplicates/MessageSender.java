@@ -1,13 +1,16 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal MessageSender (not rebuilt here). */
+/**
+ * Stand-in for the ads SDK's listener of a validation result (not rebuilt here). Some files name
+ * its method onResult, others onValidated; each implementation gives one of the two.
+ */
 public interface MessageSender {
 
-    default void onResult(boolean a) {
-        // GEN-BODY
+    default void onResult(boolean success) {
+        onValidated(success);
     }
 
-    default void onValidated(boolean a) {
-        // GEN-BODY
+    default void onValidated(boolean success) {
+        onResult(success);
     }
 }

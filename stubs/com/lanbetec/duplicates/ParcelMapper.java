@@ -1,8 +1,15 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal ParcelMapper (not rebuilt here). */
-public class ParcelMapper {
+/** Stand-in for the ads SDK's mapper of generated signals to a reply parcel (not rebuilt here). */
+public class ParcelMapper implements FutureFunction {
+    public final RequestParcel request;
 
-    public ParcelMapper(RequestParcel requestParcel) {
+    public ParcelMapper(RequestParcel request) {
+        this.request = request;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        throw new UnsupportedOperationException("the ads pipeline is not rebuilt here");
     }
 }

@@ -1,9 +1,14 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal PrecacheBridge (not rebuilt here). */
-public class PrecacheBridge {
+import java.util.Map;
 
-    public static void dispatch(PrecacheBridge precacheBridge, java.util.Map map1) {
-        // GEN-BODY
+/** Stand-in for the ads SDK's bridge of precache events to its ad view (not rebuilt here). */
+public class PrecacheBridge {
+    public VideoEventListener listener;
+
+    public static void dispatch(PrecacheBridge bridge, Map event) {
+        if (bridge.listener != null) {
+            bridge.listener.onEvent("onPrecacheEvent", event);
+        }
     }
 }

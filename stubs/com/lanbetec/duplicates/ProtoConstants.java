@@ -1,6 +1,8 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the protocol-buffer runtime's ProtoConstants (not rebuilt here). */
+import java.nio.ByteBuffer;
+
+/** Stand-in for the protocol-buffer runtime's constants (not rebuilt here). */
 public class ProtoConstants {
-    public static java.nio.ByteBuffer EMPTY_BUFFER;
+    public static final ByteBuffer EMPTY_BUFFER = ByteBuffer.allocate(0);
 }

@@ -1,9 +1,16 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal ReaderSource (not rebuilt here). */
-public class ReaderSource {
+import java.io.Reader;
 
-    public static ReaderSource from(java.io.InputStreamReader inputStreamReader) {
-        return null; // GEN-BODY
+/** Stand-in for the ads SDK's source of characters to decode (not rebuilt here). */
+public class ReaderSource {
+    public final Reader reader;
+
+    private ReaderSource(Reader reader) {
+        this.reader = reader;
+    }
+
+    public static ReaderSource from(Reader reader) {
+        return new ReaderSource(reader);
     }
 }

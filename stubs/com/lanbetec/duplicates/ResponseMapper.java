@@ -1,13 +1,17 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal ResponseMapper (not rebuilt here). */
-public interface ResponseMapper {
+/**
+ * Stand-in for the ads SDK's mapper of a value to a future (not rebuilt here). Some files name
+ * its method apply, others map; each implementation gives one of the two.
+ */
+public interface ResponseMapper extends FutureFunction {
 
-    default CacheEngine apply(Object a) throws DecodeException {
-        return null; // GEN-BODY
+    @Override
+    default CacheEngine apply(Object input) throws Exception {
+        return map(input);
     }
 
-    default CacheEngine map(Object a) {
-        return null; // GEN-BODY
+    default CacheEngine map(Object input) throws Exception {
+        return apply(input);
     }
 }

@@ -1,9 +1,13 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal ResultCache (not rebuilt here). */
-public class ResultCache {
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
 
-    public java.util.concurrent.atomic.AtomicReference forPackage(String text) {
-        return null; // GEN-BODY
+/** Stand-in for the ads SDK's cache of signal results by package (not rebuilt here). */
+public class ResultCache {
+    private final ConcurrentHashMap<String, AtomicReference<SignalResult>> results = new ConcurrentHashMap<>();
+
+    public AtomicReference<SignalResult> forPackage(String packageName) {
+        return results.computeIfAbsent(packageName, key -> new AtomicReference<>());
     }
 }

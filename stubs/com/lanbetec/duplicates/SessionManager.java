@@ -1,8 +1,11 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal SessionManager (not rebuilt here). */
-public abstract class SessionManager {
-    public Object callbackExecutor;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+/** Stand-in for the ads SDK's manager of signal sessions (not rebuilt here). */
+public class SessionManager {
     public SignalInitializer initializer;
-    public Object timeoutExecutor;
+    public Executor callbackExecutor;
+    public ScheduledExecutorService timeoutExecutor;
 }

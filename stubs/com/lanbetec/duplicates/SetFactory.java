@@ -1,9 +1,12 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal SetFactory (not rebuilt here). */
+import java.util.HashSet;
+import java.util.Set;
+
+/** Stand-in for the ads SDK's factory of a listener set from a source (not rebuilt here). */
 public class SetFactory {
 
-    public static java.util.Set createSet(SetSource setSource, ProviderRegistry providerRegistry1) {
-        return null; // GEN-BODY
+    public static Set createSet(SetSource source, ProviderRegistry executor) {
+        return new HashSet(source.values());
     }
 }

@@ -1,5 +1,9 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal SetSource (not rebuilt here). */
+import java.util.Collection;
+
+/** Stand-in for the ads SDK's source of a set of listeners (not rebuilt here). */
 public interface SetSource {
+
+    Collection values();
 }

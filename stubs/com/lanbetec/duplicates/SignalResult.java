@@ -2,6 +2,7 @@ package com.lanbetec.duplicates;
 
 /** Stand-in for the mobile ads SDK's internal SignalResult (not rebuilt here). */
 public class SignalResult {
+    public final String text;
     public long count;
     public long duration;
     public long endTime;
@@ -12,5 +13,6 @@ public class SignalResult {
     public String token;
 
     public SignalResult(String text) {
+        this.text = text;
     }
 }

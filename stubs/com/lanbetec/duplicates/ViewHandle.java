@@ -1,5 +1,7 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal ViewHandle (not rebuilt here). */
+/** Stand-in for the ads SDK's handle of a view passed across its binder (not rebuilt here). */
 public interface ViewHandle {
+
+    Object view();
 }

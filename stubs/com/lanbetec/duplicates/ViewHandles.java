@@ -1,9 +1,9 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for the mobile ads SDK's internal ViewHandles (not rebuilt here). */
+/** Stand-in for the ads SDK's helper that unwraps a view handle (not rebuilt here). */
 public class ViewHandles {
 
-    public static Object unwrap(ViewHandle viewHandle) {
-        return null; // GEN-BODY
+    public static Object unwrap(ViewHandle handle) {
+        return handle == null ? null : handle.view();
     }
 }
