@@ -24,7 +24,7 @@ public final class WrapperCreator implements Parcelable.Creator {
                 parcelableData = Preconditions.readParcelable(parcel, readHeader, ParcelableData.CREATOR);
             }
         }
-        Preconditions.finishHeader(parcel, validateObjectHeader);
+        Preconditions.ensureAtEnd(parcel, validateObjectHeader);
         return new ParcelableMessage(parcelableData);
     }
 }
