@@ -22,6 +22,7 @@ public class AlbumRefreshRunnable implements Runnable {
     public void run() {
         if (AllPhotosActivity.adapter != null) {
             AllPhotosActivity.adapter.updateData(new ArrayList<>(MediaCache.mediaItems), MediaCache.newMediaList);
+            AllPhotosActivity.timelineView.setLayoutFrozen(false);
         }
         if (AllPhotosActivity.progressBar != null) {
             AllPhotosActivity.progressBar.setVisibility(View.GONE);

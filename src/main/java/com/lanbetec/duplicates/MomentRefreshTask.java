@@ -27,7 +27,8 @@ public class MomentRefreshTask implements Runnable {
             adapter.activity.runOnUiThread(new TaskRunnable(adapter));
 
             if (MomentFragment.recyclerView != null) {
-
+                // The grid stays frozen until its data has come, as the video albums' grid does.
+                MomentFragment.recyclerView.setLayoutFrozen(false);
                 StringUtils.logList(MediaCache.momentItems,
                         new StringBuilder("moment filterNewData--"),
                         "AsyncCheckMoment");

@@ -22,6 +22,7 @@ public class VideoAlbumUpdateRunnable implements Runnable {
     public void run() {
         if (AllVideosActivity.adapter != null) {
             AllVideosActivity.adapter.updateList(new ArrayList<>(AlbumStore.mediaList), MediaCache.newMediaList);
+            AllVideosActivity.recyclerView.setLayoutFrozen(false);
         }
         if (AllVideosActivity.progressBar != null) {
             AllVideosActivity.progressBar.setVisibility(View.GONE);

@@ -55,8 +55,6 @@ public class PackTabActivity extends HostActivity {
 
         mainTabFragment = new MainTabFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.mainContainer, mainTabFragment).commitNow();
-        setSupportActionBar(findViewById(R.id.toolbar));
-        getSupportActionBar().setTitle(R.string.app_name);
 
         fabCamera = findViewById(R.id.fabCamera);
         fabCamera.setOnClickListener(new View.OnClickListener() {
@@ -84,6 +82,16 @@ public class PackTabActivity extends HostActivity {
             PermissionUtils.requestPermissions(this);
         }
         FileOps.restartBackgroundServices(this);
+    }
+
+    /** The tabs' toolbar, in MainTabFragment's view, is the action bar once that view exists. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (getSupportActionBar() == null) {
+            setSupportActionBar(findViewById(R.id.toolbar));
+            getSupportActionBar().setTitle(R.string.app_name);
+        }
     }
 
     /** Checks the button whose text is the stored choice. */

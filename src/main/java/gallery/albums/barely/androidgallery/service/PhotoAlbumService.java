@@ -457,6 +457,7 @@ public class PhotoAlbumService extends Service {
                     ArrayList<PackBucket> temp = new ArrayList<>();
                     temp.addAll(MediaCache.albumBuckets);
                     PhotoFolderFragment.photoAdapter.updateData(temp, MediaCache.newMediaList);
+                    PhotoFolderFragment.photoRecyclerView.setLayoutFrozen(false);
                 } else {
                     Log.d("GalleryDataListAlbum - ", "Adapter null");
                 }
