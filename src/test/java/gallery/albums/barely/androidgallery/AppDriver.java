@@ -3,8 +3,10 @@ package gallery.albums.barely.androidgallery;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +21,16 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** Drives the app the way a user does: starts the launcher, follows the screens it opens, reads what shows. */
 public final class AppDriver {
+
+    /** The services the app has started and not stopped, as the system would keep them. */
+    private static final Map<String, Service> services = new HashMap<>();
 
     private AppDriver() {
     }
@@ -44,8 +52,60 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            ShadowLooper.idleMainLooper();
+            settle();
             return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Lets the app's work finish as the device would: runs the services it starts and stops, lets
+     * its background tasks end and runs what they post to the main thread, until all is quiet.
+     */
+    public static void settle() {
+        int quiet = 0;
+        for (int round = 0; round < 1000 && quiet < 5; round++) {
+            boolean busy = false;
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+                Service service = services.remove(intent.getComponent().getClassName());
+                if (service != null) {
+                    service.onDestroy();
+                }
+                busy = true;
+            }
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                runService(intent);
+                busy = true;
+            }
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+            if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
+                busy = true;
+            }
+            if (!ShadowLooper.shadowMainLooper().isIdle()) {
+                ShadowLooper.idleMainLooper();
+                busy = true;
+            }
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static void runService(Intent intent) {
+        try {
+            String name = intent.getComponent().getClassName();
+            Service service = services.get(name);
+            if (service == null) {
+                Class<? extends Service> type = Class.forName(name).asSubclass(Service.class);
+                service = Robolectric.buildService(type, intent).create().get();
+                services.put(name, service);
+            }
+            service.onStartCommand(intent, 0, 1);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -61,18 +121,21 @@ public final class AppDriver {
     /** While an activity finishes after starting another, goes on to that one. */
     public static Activity follow(Activity activity) {
         while (activity.isFinishing()) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            Activity next = next(activity);
             if (next == null) {
                 break;
             }
-            activity = start(next);
+            activity = next;
         }
         return activity;
     }
 
-    /** Starts the next activity that this one started. */
+    /** Starts the next activity of the app that this one started; intents for other apps are passed over. */
     public static Activity next(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
         return next == null ? null : start(next);
     }
 

@@ -8,7 +8,6 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,7 +46,7 @@ public class Start {
             System.out.println("> tap " + name + (view == null ? " (not on this screen)" : ""));
             if (view != null) {
                 view.performClick();
-                ShadowLooper.idleMainLooper();
+                AppDriver.settle();
                 Activity next = AppDriver.next(activity);
                 activity = next == null ? activity : AppDriver.follow(next);
                 print(activity);
