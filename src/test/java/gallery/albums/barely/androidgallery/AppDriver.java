@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.view.View;
@@ -13,6 +15,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.providers.media.MediaProvider;
+import com.lanbetec.duplicates.AlbumStore;
+import com.lanbetec.duplicates.AppState;
+import com.lanbetec.duplicates.MediaCache;
+import com.lanbetec.duplicates.PermissionUtils;
+
+import gallery.albums.barely.androidgallery.activity.PackTabActivity;
+import gallery.albums.barely.androidgallery.service.LoadDataMomentService;
+import gallery.albums.barely.androidgallery.service.LoadDataServiceNewtag;
+import gallery.albums.barely.androidgallery.service.PhotoAlbumService;
+import gallery.albums.barely.androidgallery.service.VideoAlbumService;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -39,8 +54,78 @@ public final class AppDriver {
         return RuntimeEnvironment.getApplication();
     }
 
+    /**
+     * A new start of the app, as a new process would begin it: the app's shared lists and flags are
+     * emptied (Robolectric keeps static fields between tests) and the started services forgotten.
+     */
+    public static void reset() {
+        services.clear();
+        MediaCache.newMediaList = new ArrayList<>();
+        MediaCache.momentItems.clear();
+        MediaCache.mediaList.clear();
+        MediaCache.mediaItems.clear();
+        MediaCache.albumBuckets.clear();
+        MediaCache.currentMedia.clear();
+        MediaCache.recentList.clear();
+        MediaCache.latestList.clear();
+        MediaCache.hiddenDirectory = "";
+        MediaCache.storageRoot = "";
+        MediaCache.backupDirectory = "";
+        AlbumStore.bucketList.clear();
+        AlbumStore.currentMedia.clear();
+        AlbumStore.mediaList.clear();
+        AppState.lockCaller = "";
+        AppState.lockFlag = false;
+        AppState.resetScan();
+        LoadDataMomentService.loading = false;
+        LoadDataServiceNewtag.loading = false;
+        PhotoAlbumService.loading = false;
+        VideoAlbumService.isLoading = false;
+        PackTabActivity.sequence = 0;
+    }
+
+    /** Marks the first-run screens as done, so a launch goes straight to the main screen. */
+    public static void laterRun() {
+        context().getSharedPreferences("first_timeggg11", Context.MODE_PRIVATE).edit().putBoolean("firstTimeggg", false).commit();
+    }
+
+    /** Grants the storage permissions, as a user who allowed them. */
+    public static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PERMISSIONS);
+    }
+
+    /** Writes a small solid-colour PNG (or, for other extensions, some bytes) under external storage. */
+    public static File putMedia(String relativePath, int color) {
+        File file = new File(Environment.getExternalStorageDirectory(), relativePath);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (relativePath.endsWith(".png") || relativePath.endsWith(".jpg")) {
+                Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(color);
+                bitmap.compress(relativePath.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+            } else {
+                out.write(new byte[]{(byte) color, 1, 2, 3, 4, 5, 6, 7});
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+
+    /** The view with this id name on the screen. */
+    public static View view(Activity activity, String idName) {
+        return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+    }
+
+    /** Taps the view and lets the app finish what the tap started. */
+    public static void tap(View view) {
+        view.performClick();
+        settle();
+    }
+
     /** Starts the manifest's launcher activity and follows the screens it hands on to. */
     public static Activity launch() {
+        reset();
         registerMediaStore();
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         return follow(start(intent));
