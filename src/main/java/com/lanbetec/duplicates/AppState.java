@@ -70,10 +70,10 @@ public class AppState {
     public static ArrayList<DocumentItem> selectedDocumentFiles = new ArrayList<>();
     public static ArrayList<FileRecord> selectedOtherFiles = new ArrayList<>();
 
-    /** md5 to ".ext" of every file scanned, and the extensions seen. */
+    /** md5 + lower-case ".ext" to ".ext", one entry for each group to look up, and the extensions seen. */
     public static HashMap<String, String> hashExtensions = new HashMap<>();
     public static HashSet<String> scannedExtensions = new HashSet<>();
-    /** md5 to ".ext" of the files whose extension is in none of the four lists. */
+    /** The same, for the files whose extension is in none of the four lists. */
     public static HashMap<String, String> otherHashExtensions = new HashMap<>();
     public static HashSet<String> unlistedExtensions = new HashSet<>();
     public static HashMap<String, String> secondaryUnlistedExtensionMap = new HashMap<>();
@@ -252,6 +252,11 @@ public class AppState {
         } catch (Exception e) {
             return "ERR:" + path;
         }
+    }
+
+    /** The md5 of a key of hashExtensions or otherHashExtensions, which ends in its extension. */
+    public static String md5Of(String key, String extension) {
+        return key.substring(0, key.length() - extension.length());
     }
 
     /** The rows of one hash and extension: path in column 0, extension in column 1. */

@@ -24,9 +24,9 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
     public String[] progressMessages;
     public Context context;
     /**
-     * Starts at 1 and is raised before each publish, so the first newly indexed file reports "2".
+     * Raised before each publish, so the first newly indexed file reports "1".
      */
-    public int scannedCount = 1;
+    public int scannedCount = 0;
     /**
      * These are candidate card roots. doInBackground walks only the first one that exists, in
      * declaration order.
@@ -251,9 +251,8 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
                     Log.i("PackScanReadingAllFiles", "walkDir: " + fileHash);
 
                     String ext = "." + AppState.getExtension(path);
-                    // Keyed by hash, so files with identical content share one entry whose
-                    // extension is the last one put.
-                    AppState.hashExtensions.put(fileHash, StringUtils.newBuilder(".").append(AppState.getExtension(path)).toString());
+                    // Keyed by hash and lower-case extension: one entry for each group to look up.
+                    AppState.hashExtensions.put(fileHash + ext.toLowerCase(), StringUtils.newBuilder(".").append(AppState.getExtension(path)).toString());
                     AppState.scannedExtensions.add(StringUtils.newBuilder(".").append(AppState.getExtension(path)).toString());
 
                     // Each new file opens, inserts and closes the database on its own. An
@@ -332,7 +331,7 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
                 for (Map.Entry<String, String> hashMapEntry : AppState.hashExtensions.entrySet()) {
                     if (!Prefs.getStopScanning(this.context)) {
                         new DatabaseWriter(this.context);
-                        DatabaseWriter.getInstance().categorizeByExtension( this.context,AppState.buildQuery(hashMapEntry.getKey(), hashMapEntry.getValue(), "allFilesInfoTableLotus"),hashMapEntry.getKey(),hashMapEntry.getValue());
+                        DatabaseWriter.getInstance().categorizeByExtension( this.context,AppState.buildQuery(AppState.md5Of(hashMapEntry.getKey(), hashMapEntry.getValue()), hashMapEntry.getValue(), "allFilesInfoTableLotus"),hashMapEntry.getKey(),hashMapEntry.getValue());
                     }
                 }
                 // Check states are rebuilt from the current extension sets, and each starts
@@ -375,7 +374,7 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
                         Log.e("RDFR", "In others: " + entry.getKey() + "ext: " + entry.getValue());
                         // quotes are doubled so a file extension cannot break out of the literal
                         String othersquery = "select path,extension from allFilesInfoTableLotus where md5 = '"
-                                + String.valueOf(entry.getKey()).replace("'", "''") + "' and extension = '"
+                                + AppState.md5Of(entry.getKey(), entry.getValue()).replace("'", "''") + "' and extension = '"
                                 + String.valueOf(entry.getValue()).replace("'", "''") + "'";
 
                         new DatabaseWriter(this.context);

@@ -1,0 +1,270 @@
+package gallery.albums.barely.androidgallery.dupes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import gallery.albums.barely.androidgallery.AppDriver;
+import gallery.albums.barely.androidgallery.activity.PackTabActivity;
+import gallery.albums.barely.androidgallery.findsimilar.ui.PackScanDisplayDuplicateMediaActivity;
+import gallery.albums.barely.androidgallery.findsimilar.ui.PackScanFilterActivity;
+import gallery.albums.barely.androidgallery.findsimilar.ui.PackScanScanningActivity;
+
+/** The duplicate finder's jobs: scan, results, marks, sort, filter, bulk delete, rescan, home. */
+@RunWith(RobolectricTestRunner.class)
+public class DuplicateFinderTest {
+
+    @Test
+    public void scanButtonAsksForStorageFirstThenOpensTheScan() {
+        Activity home = Finder.home();
+        AppDriver.tap(AppDriver.view(home, "btn_scan_for_duplicate_files"));
+        assertEquals(1, shadowOf(home).getLastRequestedPermission().requestCode);
+        assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        assertNull(AppDriver.next(home));
+
+        AppDriver.grantStorage();
+        AppDriver.tap(AppDriver.view(home, "btn_scan_for_duplicate_files"));
+        assertEquals(PackScanScanningActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void scanCountsEveryFileThenSumsUpGroupsOfSameContentAndExtension() {
+        Finder.putDuplicates();
+        Finder.pair("Documents/s3.txt", "Documents/s4.txt", 9);
+        AppDriver.putMedia("Download/o3.abc", 6);
+        PausedExecutorService worker = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(worker);
+        AppDriver.grantStorage();
+        Activity home = Finder.home();
+        AppDriver.tap(AppDriver.view(home, "btn_scan_for_duplicate_files"));
+        Activity scanning = AppDriver.next(home);
+        worker.runAll();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        List<String> counts = new ArrayList<>();
+        TextView count = (TextView) AppDriver.view(scanning, "tvCount");
+        while (!shadowOf(Looper.getMainLooper()).isIdle() && !scanning.isFinishing()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            if (counts.isEmpty() || !counts.get(counts.size() - 1).contentEquals(count.getText())) {
+                counts.add(count.getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14"), counts);
+
+        Activity results = AppDriver.next(scanning);
+        assertEquals(Arrays.asList("Media ", "3", "Documents ", "2", "Others ", "1"), Finder.dialogTexts());
+        AppDriver.tap(Finder.dialogView("tr_document"));
+        assertTrue(Finder.texts(results).toString(), Finder.texts(results).containsAll(Arrays.asList(".txt (2)", "d1.txt", "d2.txt", "s3.txt", "s4.txt")));
+    }
+
+    @Test
+    public void backDuringAScanStopsItAndGoesHome() {
+        Finder.putDuplicates();
+        PausedExecutorService worker = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(worker);
+        AppDriver.grantStorage();
+        Activity home = Finder.home();
+        AppDriver.tap(AppDriver.view(home, "btn_scan_for_duplicate_files"));
+        Activity scanning = AppDriver.next(home);
+        scanning.onBackPressed();
+        AppDriver.settle();
+        assertEquals("Stop Scanning", shadowOf((android.app.AlertDialog) Finder.dialog()).getTitle().toString());
+        Finder.button(-1);
+        Intent next = shadowOf(scanning).getNextStartedActivity();
+        assertEquals(PackTabActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(scanning.isFinishing());
+
+        worker.runAll();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        AppDriver.settle();
+        assertNull(shadowOf(scanning).getNextStartedActivity());
+    }
+
+    @Test
+    public void eachTabListsItsGroupsWithTheFirstFileKeptAndTheOthersMarked() {
+        Finder.putDuplicates();
+        Activity results = Finder.results();
+        List<String> photos = Finder.texts(results);
+        assertTrue(photos.toString(), photos.containsAll(Arrays.asList("Duplicate found: 1", "Marked: 1 (654 B)", ".jpg (2)")));
+        assertEquals(Arrays.asList(false, true), checked(results, "individualcheckbox"));
+
+        Finder.tab(results, "Video");
+        assertTrue(Finder.texts(results).contains(".mp4 (2)"));
+        assertEquals(Arrays.asList(false, true), checked(results, "checkbox_video"));
+        String[][] named = {{"Audio", ".mp3 (2)", "s1.mp3", "s2.mp3"}, {"Document", ".txt (2)", "d1.txt", "d2.txt"}, {"Other", ".xyz (2)", "o1.xyz", "o2.xyz"}};
+        for (String[] tab : named) {
+            Finder.tab(results, tab[0]);
+            List<String> shown = Finder.texts(results);
+            assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Duplicate found: 1", "Marked: 1 (8 B)", tab[1])));
+            assertEquals(Arrays.asList(tab[2], tab[3]), shown.subList(shown.indexOf(tab[1]) + 2, shown.indexOf(tab[1]) + 4));
+            assertEquals(Arrays.asList(false, true), checked(results, "fileItemCheckBox"));
+        }
+        assertFalse(Finder.texts(results).contains("unique.xyz"));
+    }
+
+    @Test
+    public void markingOneFileOrTheGroupBoxUpdatesTheMarkedSize() {
+        Finder.putDuplicates();
+        Activity results = Finder.results();
+        AppDriver.tap(Finder.all(results.getWindow().getDecorView(), "individualcheckbox").get(1));
+        assertTrue(Finder.texts(results).contains("Marked: 0 (0)"));
+
+        AppDriver.tap(Finder.all(results.getWindow().getDecorView(), "groupCheckBox").get(0));
+        assertTrue(Finder.texts(results).contains("Marked: 1 (654 B)"));
+        assertEquals(Arrays.asList(false, true), checked(results, "individualcheckbox"));
+
+        AppDriver.tap(Finder.all(results.getWindow().getDecorView(), "individualcheckbox").get(0));
+        assertEquals("All photos of the same group cannot be selected.", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(false, true), checked(results, "individualcheckbox"));
+        assertTrue(Finder.texts(results).contains("Marked: 1 (654 B)"));
+    }
+
+    @Test
+    public void selectAllAndDeselectAllLeaveEachOriginalUnmarked() {
+        Finder.pair("DCIM/a.jpg", "DCIM/b.jpg", Color.RED);
+        AppDriver.putMedia("DCIM/c.jpg", Color.RED).setLastModified(1_500_000_000_000L);
+        Finder.pair("Documents/d1.txt", "Documents/d2.txt", 5);
+        Activity results = Finder.results();
+        Finder.menu(results, "action_deselectall");
+        assertTrue(Finder.texts(results).contains("Marked: 0 (0)"));
+        assertEquals(Arrays.asList(false, false, false), checked(results, "individualcheckbox"));
+        Finder.menu(results, "action_selectall");
+        assertTrue(Finder.texts(results).contains("Marked: 2 (1.28 KB)"));
+        assertEquals(Arrays.asList(false, true, true), checked(results, "individualcheckbox"));
+
+        Finder.tab(results, "Document");
+        Finder.menu(results, "action_deselectall");
+        assertEquals(Arrays.asList(false, false), checked(results, "fileItemCheckBox"));
+        Finder.menu(results, "action_selectall");
+        assertEquals(Arrays.asList(false, true), checked(results, "fileItemCheckBox"));
+        assertTrue(Finder.texts(results).contains("Marked: 1 (8 B)"));
+    }
+
+    @Test
+    public void sortByNameOrdersTheFilesOfEachGroup() {
+        Finder.pair("Music/s2.mp3", "Music/s1.mp3", 9);
+        AppDriver.putMedia("Music/s3.mp3", 9).setLastModified(1_500_000_000_000L);
+        Activity results = Finder.results();
+        Finder.tab(results, "Audio");
+        assertEquals(Arrays.asList("s2.mp3", "s3.mp3", "s1.mp3"), names(results));
+        for (String[] order : new String[][]{{"nameDown", "s1.mp3", "s2.mp3", "s3.mp3"}, {"nameUp", "s3.mp3", "s2.mp3", "s1.mp3"}}) {
+            Finder.menu(results, "action_sort_by");
+            AppDriver.tap(Finder.dialogView(order[0]));
+            AppDriver.tap(Finder.dialogView("sortOk"));
+            assertEquals(Arrays.asList(order[1], order[2], order[3]), names(results));
+        }
+    }
+
+    @Test
+    public void filterShowsOnlyTheGroupsOfTheTickedExtensions() {
+        Finder.pair("DCIM/a.jpg", "DCIM/b.jpg", Color.RED);
+        Finder.pair("DCIM/p1.png", "DCIM/p2.png", Color.BLUE);
+        Activity results = Finder.results();
+        assertTrue(Finder.texts(results).containsAll(Arrays.asList(".jpg (2)", ".png (2)")));
+        Finder.menu(results, "action_filter");
+        Activity filter = AppDriver.next(results);
+        assertTrue(filter instanceof PackScanFilterActivity);
+        List<View> boxes = Finder.all(filter.getWindow().getDecorView(), "filterCheckBox");
+        View png = boxes.get(((CheckBox) boxes.get(0)).getText().toString().equals(".png") ? 0 : 1);
+        AppDriver.tap(png);
+        AppDriver.tap(AppDriver.view(filter, "apply"));
+        Activity filtered = AppDriver.next(filter);
+        List<String> shown = Finder.texts(filtered);
+        assertTrue(shown.toString(), shown.contains(".png (2)") && !shown.contains(".jpg (2)"));
+        assertTrue(shown.contains("Marked: 1 (" + Finder.file("DCIM/p2.png").length() + " B)"));
+    }
+
+    @Test
+    public void deletingMarkedFilesRemovesThemFromDiskAndCountsThem() {
+        Finder.pair("DCIM/a.jpg", "DCIM/b.jpg", Color.RED);
+        AppDriver.putMedia("DCIM/c.jpg", Color.RED).setLastModified(1_500_000_000_000L);
+        Finder.pair("Documents/d1.txt", "Documents/d2.txt", 5);
+        Activity results = Finder.results();
+        AppDriver.tap(Finder.shown(results, "delete"));
+        assertTrue(Finder.dialogTexts().contains("Do you want to delete the marked photos?"));
+        Finder.button(-1);
+        assertEquals(Arrays.asList("Duplicate Photos Cleaned: 2", "Space Regained: 1.28 KB", "OK", "Rescan"), Finder.dialogTexts());
+        assertTrue(Finder.file("DCIM/a.jpg").exists());
+        assertFalse(Finder.file("DCIM/b.jpg").exists() || Finder.file("DCIM/c.jpg").exists());
+        AppDriver.tap(Finder.dialogView("dialogButtonok"));
+        assertEquals("2", ((TextView) AppDriver.view(results, "photos_cleaned")).getText().toString());
+        assertTrue(Finder.texts(results).contains("Duplicate found: 0"));
+
+        Finder.tab(results, "Document");
+        AppDriver.tap(Finder.shown(results, "delete"));
+        Finder.button(-1);
+        AppDriver.tap(Finder.dialogView("dialogButtonok"));
+        assertFalse(Finder.file("Documents/d2.txt").exists());
+        assertEquals("3", ((TextView) AppDriver.view(results, "photos_cleaned")).getText().toString());
+        assertEquals(3, AppDriver.context().getSharedPreferences(Finder.PREFS, 0).getInt("filesCleaned_lotus", 0));
+    }
+
+    @Test
+    public void rescanAfterADeleteFindsOnlyWhatIsLeft() {
+        Finder.putDuplicates();
+        Activity results = Finder.results();
+        AppDriver.tap(Finder.shown(results, "delete"));
+        Finder.button(-1);
+        AppDriver.tap(Finder.dialogView("dialogButtonok"));
+        Finder.menu(results, "action_rescan");
+        assertTrue(results.isFinishing());
+        Activity again = AppDriver.next(AppDriver.next(results));
+        assertTrue(again instanceof PackScanDisplayDuplicateMediaActivity);
+        assertEquals(Arrays.asList("Media ", "2", "Documents ", "1", "Others ", "1"), Finder.dialogTexts());
+    }
+
+    @Test
+    public void homeAndBackLeaveTheResultsForTheMainScreen() {
+        Finder.putDuplicates();
+        Activity results = Finder.results();
+        Finder.menu(results, "action_home");
+        assertEquals(PackTabActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(results.isFinishing());
+
+        Activity other = Finder.results();
+        other.onBackPressed();
+        AppDriver.settle();
+        assertTrue(Finder.dialogTexts().contains("Are you sure want to go back?"));
+        Finder.button(-1);
+        assertEquals(PackTabActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(other.isFinishing());
+    }
+
+    private static List<Boolean> checked(Activity activity, String idName) {
+        List<Boolean> out = new ArrayList<>();
+        for (View box : Finder.all(activity.getWindow().getDecorView(), idName)) {
+            out.add(((CheckBox) box).isChecked());
+        }
+        return out;
+    }
+
+    private static List<String> names(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (View name : Finder.all(activity.getWindow().getDecorView(), "fileItemName")) {
+            out.add(((TextView) name).getText().toString());
+        }
+        return out;
+    }
+}
