@@ -10,7 +10,7 @@ import java.io.File;
 /**
  * Stand-in for androidx DocumentFile (not served here): a document of a granted storage tree,
  * backed by the file that the tree's volume and path name ("primary:" is external storage, any
- * other volume is /storage/&lt;volume&gt;).
+ * other volume is where that volume is mounted).
  */
 public class DocumentFile {
 
@@ -25,8 +25,19 @@ public class DocumentFile {
         int colon = documentId.indexOf(':');
         String volume = colon < 0 ? documentId : documentId.substring(0, colon);
         String path = colon < 0 ? "" : documentId.substring(colon + 1);
-        File root = "primary".equals(volume) ? Environment.getExternalStorageDirectory() : new File("/storage", volume);
+        File root = "primary".equals(volume) ? Environment.getExternalStorageDirectory() : volumeRoot(context, volume);
         return new DocumentFile(path.isEmpty() ? root : new File(root, path));
+    }
+
+    /** Where the volume with this id is mounted: its root among the app's storage folders, else /storage/&lt;id&gt;. */
+    private static File volumeRoot(Context context, String volume) {
+        for (File dir : context.getExternalFilesDirs(null)) {
+            File root = dir == null ? null : new File(dir.getPath().split("/Android")[0]);
+            if (root != null && root.getName().equals(volume)) {
+                return root;
+            }
+        }
+        return new File("/storage", volume);
     }
 
     public String getName() {

@@ -118,6 +118,7 @@ public class PackScanPreviewAudioActivity extends HostActivity implements AudioC
      * goes in the audio slot (fourth) and the other kinds' slots stay null.
      */
     public void confirmDelete(){
+        AppState.selectedAudioFiles.clear();
         AppState.selectedAudioFiles.add(audioFile);
         new CleanResultDialog(appContext, this).showSingleDeleteDialog(getString(R.string.DELETE_ALERT_MESSAGE_AUDIO_SINGLE), null, null, listener, null, null);
     }

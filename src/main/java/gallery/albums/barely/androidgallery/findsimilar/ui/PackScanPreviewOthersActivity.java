@@ -115,6 +115,7 @@ public class PackScanPreviewOthersActivity extends HostActivity implements Other
      * slot of the dialog call, the other slots null.
      */
     public void confirmDelete(){
+        AppState.selectedOtherFiles.clear();
         AppState.selectedOtherFiles.add(otherFile);
         new CleanResultDialog(appContext, this).showSingleDeleteDialog(getString(R.string.DELETE_ALERT_MESSAGE_OTHER_SINGLE), null, null, null, null, listener);
     }

@@ -180,6 +180,7 @@ public class PackScanPreviewPhotosActivity extends HostActivity implements Photo
      * photo one, and the other kinds' slots stay null.
      */
     public void confirmDelete(){
+        AppState.selectedPhotoFiles.clear();
         AppState.selectedPhotoFiles.add(imageItem);
         new CleanResultDialog(appContext, this).showSingleDeleteDialog(getString(R.string.DELETE_ALERT_MESSAGE_PHOTO_SINGLE), listener, null, null, null, null);
     }

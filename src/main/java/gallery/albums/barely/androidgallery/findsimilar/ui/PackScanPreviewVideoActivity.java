@@ -76,6 +76,7 @@ public class PackScanPreviewVideoActivity extends HostActivity implements VideoC
      * context and callback from onCreate, so it must not run earlier.
      */
     public void deleteVideo() {
+        AppState.selectedVideoFiles.clear();
         AppState.selectedVideoFiles.add(item);
         CleanResultDialog deleteDialog = new CleanResultDialog(context, PackScanPreviewVideoActivity.this);
         deleteDialog.showSingleDeleteDialog(getString(R.string.DELETE_ALERT_MESSAGE_VIDEO_SINGLE), null, callback, null, null, null);
