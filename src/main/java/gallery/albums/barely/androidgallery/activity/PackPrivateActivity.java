@@ -2,6 +2,7 @@ package gallery.albums.barely.androidgallery.activity;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteConstraintException;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -28,6 +29,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 
+import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.BackImageClickListener;
 import com.lanbetec.duplicates.DoneClickListener;
 import com.lanbetec.duplicates.FileOps;
@@ -110,6 +112,14 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (PrefsUtil.getStringPref(this, "OneTimelotus").equals("0")) {
+            // No PIN is set, so none could be typed here: the PIN is set up first, with nothing to
+            // hide, and the setup opens this screen again when done.
+            AppState.lockCaller = "";
+            startActivity(new Intent(this, PackSetLockPinActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.packfragment_private);
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -217,6 +227,10 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
     @Override
     public void onResume() {
         super.onResume();
+        if (isFinishing()) {
+            // Left for the PIN setup in onCreate: no views to fill.
+            return;
+        }
 
         /* no media case handle here*/
 

@@ -590,7 +590,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
 
         @Override
         public String doInBackground(gallery.albums.barely.androidgallery.model.PackCustomMedia... customMediaArr) {
-            // "fail" is returned only when an exception escapes the outer try.
+            // Stays "fail" unless the item was copied into the private folder.
             String str = "fail";
             try {
                 List<gallery.albums.barely.androidgallery.model.PackCustomMedia> arrayList = new ArrayList();
@@ -622,13 +622,12 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                         {
                             e.printStackTrace();
                         }
-
+                        str = "success";
                     }
                 }
                 Log.d("Setpinlockmove", "success--");
-                // Reached whenever no exception escaped, even if the copy failed or the target was
-                // missing.
-                return "success";
+                // "fail" also when the copy failed or the target is missing: the item stays listed.
+                return str;
             } catch (Exception e) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("ex--");

@@ -874,7 +874,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
           file2.mkdirs();
         }
         File file3 = new File(file2 + File.separator + file.getName());
-        if (FileOps.copyFile(file.getAbsolutePath(), file3.getAbsolutePath()) || !file3.exists()) {
+        if (FileOps.copyFile(file.getAbsolutePath(), file3.getAbsolutePath()) && file3.exists()) {
           try {
             currentPosition = viewPager.getCurrentItem();
             // dataChanged records whether the original was actually deleted.
