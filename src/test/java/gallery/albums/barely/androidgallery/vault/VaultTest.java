@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanbetec.duplicates.MediaCache;
@@ -21,6 +22,7 @@ import com.lanbetec.duplicates.PrefsUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,11 +54,14 @@ public class VaultTest {
         assertTrue(AppDriver.texts(setup.getWindow().getDecorView()).contains("Enter the PIN again"));
         typePin(setup, "1234");
         assertTrue(AppDriver.view(setup, "packbottomLayout").isShown());
+        AppDriver.tap(AppDriver.view(setup, "packsecuritySpinner"));
+        ListView questions = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        questions.performItemClick(null, 3, 3);
         ((EditText) AppDriver.view(setup, "packedtAnswer")).setText("Rex");
         AppDriver.tap(AppDriver.view(setup, "packllDone"));
 
         assertEquals("1234", pref("PinLocklotus"));
-        assertEquals("What was your childhood nickname?", pref("SecurityQuelotus"));
+        assertEquals("What is your dream job?", pref("SecurityQuelotus"));
         assertEquals("Rex", pref("SecurityAnslotus"));
         assertEquals("1", pref("OneTimelotus"));
         assertTrue(new File(storage(), VAULT + "/a.png").exists());
