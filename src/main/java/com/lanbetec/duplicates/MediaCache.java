@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import gallery.albums.barely.androidgallery.model.PackBucket;
 import gallery.albums.barely.androidgallery.model.PackCustomMedia;
+import gallery.albums.barely.androidgallery.model.PackCustomMediaPrivate;
 import gallery.albums.barely.androidgallery.model.superCustomMediaNew;
 
 /**
@@ -31,6 +32,8 @@ public class MediaCache {
     /** Recently edited photos the viewer keeps, newest first. */
     public static ArrayList<PackCustomMedia> recentList = new ArrayList<>();
     public static ArrayList<PackCustomMedia> latestList = new ArrayList<>();
+    /** The private viewer's items: the hidden files it pages through, as the vault lists them. */
+    public static ArrayList<PackCustomMediaPrivate> items = new ArrayList<>();
     /** The folder that private (hidden) files are moved into; set on first use. */
     public static String hiddenDirectory = "";
     public static String storageRoot = "";

@@ -14,10 +14,10 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.lanbetec.duplicates.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.lanbetec.duplicates.DialogUtils;
 import com.lanbetec.duplicates.HostActivity;
-import com.lanbetec.duplicates.PermissionHelper;
+import com.lanbetec.duplicates.PermissionUtils;
 import com.lanbetec.duplicates.NativeAdManager;
 
 import gallery.albums.barely.androidgallery.R;
@@ -232,7 +232,7 @@ public class AllLanguageSelectActivity extends HostActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The filter action must match the string senders use for the ad broadcast.
-        LocalBroadcastHelper.getInstance(this).registerReceiver(showAdReceiver, new IntentFilter("broadcast_show_ad"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(showAdReceiver, new IntentFilter("broadcast_show_ad"));
 
         String theme = PackApplication.getInstance().getThemeName();
         // setTheme has to run before setContentView, or the inflated views keep the manifest
@@ -291,7 +291,7 @@ public class AllLanguageSelectActivity extends HostActivity implements View.OnCl
             @Override
             public void onClick(View v) {
 
-                AllLanguageSelectActivity.this.startActivity(new Intent(AllLanguageSelectActivity.this, PackTabActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                AllLanguageSelectActivity.this.startActivity(new Intent(AllLanguageSelectActivity.this, PackTabActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             }
 
         });
@@ -559,7 +559,7 @@ public class AllLanguageSelectActivity extends HostActivity implements View.OnCl
                             permissionsDenied += "\n" + per;
                         }
                     }
-                    PermissionHelper.handlePermissionResult(this);
+                    PermissionUtils.requestPermissions(this);
                 }
             }
             break;

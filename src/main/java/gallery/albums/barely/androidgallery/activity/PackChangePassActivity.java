@@ -32,7 +32,7 @@ public class PackChangePassActivity extends HostActivity implements PinSetupCall
     public void onAuthenticated() {
         pinView.setModeSetup(this);
         // Clears digits typed for the old PIN so they do not carry into the new entry.
-        pinView.entryView.reset();
+        pinView.entryView.resetPin();
     }
 
     /**

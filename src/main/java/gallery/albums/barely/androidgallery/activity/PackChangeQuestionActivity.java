@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.lanbetec.duplicates.AppCompatBaseActivity;
 import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.QuestionDoneListener;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * Screen for choosing a security question and answer. Saving is done by QuestionDoneListener on
  * the done button.
  */
-public class PackChangeQuestionActivity extends AppCompatBaseActivity {
+public class PackChangeQuestionActivity extends HostActivity {
     public HostActivity activity = this;
     public EditText answerEdit;
     public ImageView bgImage;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lanbetec.duplicates.AppCompatBaseActivity;
+import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.ThemeSelectClickListener;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Settings screen with a theme picker and links to the PIN, question and language screens.
  */
-public class PackSettingActivity extends AppCompatBaseActivity
+public class PackSettingActivity extends HostActivity
 {
     @BindView(R.id.packtoolbar)
     public PackCustomToolbar packtoolbar;

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import com.lanbetec.duplicates.FlagHolder;
-import com.lanbetec.duplicates.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.widget.PackCustomToolbar;
@@ -27,7 +27,7 @@ public class PackSettingActivity_ViewBinding implements Unbinder
         // The cast checks that the view is a LinearLayout; the result is not stored.
         LinearLayout changeThemeLayout = (LinearLayout) Utils.castView(view2, R.id.packtvChangetheme, "field 'packtvChangetheme'", LinearLayout.class);
         this.viewChangeTheme = view2;
-        view2.setOnClickListener(new FlagHolder()
+        view2.setOnClickListener(new DebouncingOnClickListener()
                                  {
                                      @Override
                                      public void doClick(View view)

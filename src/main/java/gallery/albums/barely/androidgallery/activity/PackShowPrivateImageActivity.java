@@ -21,25 +21,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lanbetec.duplicates.ActivityUtils;
-import com.lanbetec.duplicates.AppCompatBaseActivity;
 import com.lanbetec.duplicates.FileOps;
+import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.MediaCache;
-import com.lanbetec.duplicates.MediaDatabase;
 import com.lanbetec.duplicates.NativeAdManager;
-import com.lanbetec.duplicates.PageChangeListener;
 import com.lanbetec.duplicates.PageTransformer;
-import com.lanbetec.duplicates.f0;
-import com.lanbetec.duplicates.g0;
-import com.lanbetec.duplicates.gg;
-import com.lanbetec.duplicates.ur;
-import com.lanbetec.duplicates.zr;
+import com.lanbetec.duplicates.PrivateMediaDatabase;
+import com.lanbetec.duplicates.PrivatePageChangeListener;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.model.PackCustomMediaPrivate;
@@ -55,8 +53,8 @@ import java.util.Locale;
  * action bar start hidden and are toggled by tapping a photo. Actions on the shown item: move to
  * public, delete, details, rename, set as and share.
  */
-public class PackShowPrivateImageActivity extends AppCompatBaseActivity implements View.OnClickListener {
-    public g0 context = PackShowPrivateImageActivity.this;
+public class PackShowPrivateImageActivity extends HostActivity implements View.OnClickListener {
+    public HostActivity context = PackShowPrivateImageActivity.this;
     public Toolbar toolbar;
     public TextView titleView;
     public ViewPager viewPager;
@@ -76,7 +74,7 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
      */
     public SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy hh:mm:ss a", Locale.ENGLISH);
 
-    public MediaDatabase database;
+    public PrivateMediaDatabase database;
 
     /**
      * The database opened in onCreate is closed here. finishAndRemoveTask also drops the task from
@@ -104,17 +102,16 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
                 // Below Android 10 (API 29) a confirmation dialog comes first; on Q and later the
                 // item is deleted straight away.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    final f0 alertDialog = new f0.a(PackShowPrivateImageActivity.this).a();
+                    final AlertDialog alertDialog = new AlertDialog.Builder(PackShowPrivateImageActivity.this).create();
                     alertDialog.setTitle("Alert");
                     // dialog message, also applied to the message view if it already exists
-                    AlertController alertController = alertDialog.n;
-                    alertController.f = "Are you sure to delete selected files?";
-                    TextView messageView = alertController.F;
+                    alertDialog.setMessage("Are you sure to delete selected files?");
+                    TextView messageView = alertDialog.findViewById(android.R.id.message);
                     if (messageView != null) {
                         messageView.setText("Are you sure to delete selected files?");
                     }
                     alertDialog.setCancelable(false);
-                    alertDialog.e(DialogInterface.BUTTON_POSITIVE, getApplicationContext().getString(R.string.menydelete),
+                    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getApplicationContext().getString(R.string.menydelete),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -132,7 +129,7 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
                                         // returns. If that call throws, the list keeps the item
                                         // and the catch only logs.
                                         MediaCache.items.remove(currentPosition);
-                                        pagerAdapter.h();
+                                        pagerAdapter.notifyDataSetChanged();
                                         Toast.makeText(context, getString(R.string.toastdelete), Toast.LENGTH_SHORT).show();
 
                                         // With no items left there is no page to show, so the
@@ -149,7 +146,7 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
                             });
 
 
-                    alertDialog.e(DialogInterface.BUTTON_NEGATIVE, "No", new DialogInterface.OnClickListener() {
+                    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog1, int which) {
                             alertDialog.dismiss();
@@ -168,7 +165,7 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
                                 MediaCache.items.get(currentPosition)
                         );
                         MediaCache.items.remove(currentPosition);
-                        pagerAdapter.h();
+                        pagerAdapter.notifyDataSetChanged();
                         Toast.makeText(context, getString(R.string.toastdelete), Toast.LENGTH_SHORT).show();
 
                         if (MediaCache.items.size() <= 0) {
@@ -193,7 +190,7 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeFile(MediaCache.items.get(currentPosition).getMediaNewPath(), options);
                     ((TextView) dialog.findViewById(R.id.packtvTitleFinal)).setText(new File(MediaCache.items.get(currentPosition).getMediaPath()).getName());
-                    ((TextView) dialog.findViewById(R.id.packtvTimeAns)).setText(dateFormat.format(new Date(MediaCache.items.get(currentPosition).getMediaTakenMilli())));
+                    ((TextView) dialog.findViewById(R.id.packtvTimeAns)).setText(dateFormat.format(new Date(currentFile.lastModified())));
                     ((TextView) dialog.findViewById(R.id.packtvSizeAns)).setText(FileOps.formatFileSize(currentFile.length()));
                     ((TextView) dialog.findViewById(R.id.packtvHeightAns)).setText("" + options.outWidth);
                     ((TextView) dialog.findViewById(R.id.packtvHeightAns)).setText("" + options.outHeight);
@@ -232,16 +229,16 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         NativeAdManager.loadBannerAd(this, (LinearLayout) findViewById(R.id.llBanner));
         ActivityUtils.showWithDelay(this);
-        database = new MediaDatabase(context);
+        database = new PrivateMediaDatabase(context);
         // The launching intent must carry extras, since getExtras() is dereferenced directly.
         mediaId = getIntent().getExtras().getInt(MediaCache.KEY_MEDIA_ID);
         currentPosition = getIntent().getIntExtra("pPosition", 0);
 
         toolbar = (Toolbar) findViewById(R.id.packtoolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().q(R.drawable.packicon_back);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.packicon_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         titleView = (TextView) toolbar.findViewById(R.id.packtvTitle);
         titleView.setText("Private Image");
         viewPager = (ViewPager) findViewById(R.id.packviewpager);
@@ -369,6 +366,7 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
                 break;
 
             case R.id.menu_share:
+                currentFile = new File(MediaCache.items.get(currentPosition).getMediaNewPath());
                 ArrayList<Uri> selectedUri = new ArrayList<>();
                 try {
                     selectedUri.add(FileProvider.getUriForFile(context, "gallery.albums.barely.androidgallery.fileprovider", currentFile));
@@ -403,19 +401,19 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
         super.onStart();
     }
 
-    public class ImagePagerAdapter extends gg {
+    public class ImagePagerAdapter extends PagerAdapter {
         public ImagePagerAdapter() {
             super();
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // A null list counts as zero pages.
             return MediaCache.items == null ? 0 : MediaCache.items.size();
         }
 
         @Override
-        public int d(Object object) {
+        public int getItemPosition(Object object) {
             // Returns the object's index in the list, or -2 when the object is not in it.
             if (MediaCache.items.contains(object)) {
                 return MediaCache.items.indexOf(object);
@@ -430,7 +428,7 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
          * compares by identity.
          */
         @Override
-        public Object f(ViewGroup container, final int position) {
+        public Object instantiateItem(ViewGroup container, final int position) {
             View photoLayout = LayoutInflater.from(context).inflate(R.layout.packlayout_showimageitem, null);
             PhotoView photoView = (PhotoView) photoLayout.findViewById(R.id.packphotoView);
             ImageView playVideoButton = (ImageView) photoLayout.findViewById(R.id.packivVideo);
@@ -445,11 +443,11 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
             } else {
                 playVideoButton.setVisibility(View.GONE);
             }
-            zr request = ur.e(container.getContext())
-                    .m(MediaCache.items.get(position).getMediaNewPath());
+            DrawableRequestBuilder request = Glide.with(container.getContext())
+                    .load(MediaCache.items.get(position).getMediaNewPath());
             // loading animation shown while the image loads
-            request.S = ur.e(container.getContext()).l(R.drawable.loading_gif);
-            request.w(photoView);
+            request.thumbnail(Glide.with(container.getContext()).load(R.drawable.loading_gif));
+            request.into(photoView);
             photoView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -471,12 +469,12 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
         }
 
         @Override
-        public boolean g(View page, Object object) {
+        public boolean isViewFromObject(View page, Object object) {
             return page == object;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
     }
@@ -486,8 +484,9 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
      * the list first.
      */
     public class LoadMediaTask extends AsyncTask<Void, Void, Void> {
+        public final PackShowPrivateImageActivity activity = PackShowPrivateImageActivity.this;
 
-        public MediaDatabase database;
+        public PrivateMediaDatabase database;
 
         @Override
         public void onPreExecute() {
@@ -497,7 +496,7 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
             } else {
                 MediaCache.items = new ArrayList<>();
             }
-            database = new MediaDatabase(context);
+            database = new PrivateMediaDatabase(context);
         }
 
         @Override
@@ -532,7 +531,7 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
                 // Set after setAdapter so the starting page from the intent takes effect.
                 viewPager.setCurrentItem(currentPosition);
                 viewPager.setPageTransformer(true, new PageTransformer(PageTransformer.Style.DEPTH));
-                viewPager.b(new PageChangeListener(this));
+                viewPager.addOnPageChangeListener(new PrivatePageChangeListener(this));
                 titleView.setText(new File(MediaCache.items.get(currentPosition).getMediaPath()).getName());
             }
         }
@@ -544,13 +543,13 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
      * non-cancelable progress dialog blocks input meanwhile.
      */
     public class MoveToPublicTask extends AsyncTask<PackCustomMediaPrivate, String, String> {
-        public MediaDatabase db;
+        public PrivateMediaDatabase db;
         public Dialog progressDialog;
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            db = new MediaDatabase(context);
+            db = new PrivateMediaDatabase(context);
             progressDialog = new Dialog(context, R.style.CustomDialogStyle);
             progressDialog.setContentView(R.layout.packdialog_progress);
             progressDialog.setCancelable(false);
@@ -566,14 +565,14 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
                 File sourceFile = new File(params[0].getMediaNewPath());
                 File targetFile = null;
 
-                // Type 1 gets ".png" and type 3 gets ".mp4"; for example, "a/b" becomes "a/b.png".
+                // Images (type 1) and videos (type 3) go back under their own name and extension.
                 if (params[0].getMediaType() == 1) {
-                    targetFile = new File(params[0].getMediaPath() + ".png");
+                    targetFile = new File(params[0].getMediaPath());
                 } else if (params[0].getMediaType() == 3) {
-                    targetFile = new File(params[0].getMediaPath() + ".mp4");
+                    targetFile = new File(params[0].getMediaPath());
                 }
 
-                if (FileOps.copyFile(sourceFile.getAbsolutePath(), targetFile.getAbsolutePath()) || !targetFile.exists()) {
+                if (FileOps.copyFile(sourceFile.getAbsolutePath(), targetFile.getAbsolutePath()) && targetFile.exists()) {
                     // The item removed is the one on the pager's current page.
                     currentPosition = viewPager.getCurrentItem();
 
@@ -600,7 +599,7 @@ public class PackShowPrivateImageActivity extends AppCompatBaseActivity implemen
             // Refresh and toast only on success; on failure the progress dialog is just dismissed.
             if (status.equalsIgnoreCase("success")) {
                 try {
-                    pagerAdapter.h();
+                    pagerAdapter.notifyDataSetChanged();
                     Toast.makeText(context, getString(R.string.toastremveprivate), Toast.LENGTH_SHORT).show();
 
                     if (MediaCache.items.size() <= 0) {

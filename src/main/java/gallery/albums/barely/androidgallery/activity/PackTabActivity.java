@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.CreateFolderClickListener;
 import com.lanbetec.duplicates.FileOps;
 import com.lanbetec.duplicates.HostActivity;
@@ -132,7 +133,23 @@ public class PackTabActivity extends HostActivity {
                 }.onClick(null);
                 return true;
             case R.id.menuprivate:
-                startActivity(new Intent(this, PackPrivateActivity.class));
+                // With no PIN yet ("OneTimelotus" "0") the PIN is set up first; with no caller
+                // waiting to hide files, setup then opens the private screen.
+                if (PrefsUtil.getStringPref(this, "OneTimelotus").equals("0")) {
+                    AppState.lockCaller = "";
+                    startActivity(new Intent(this, PackSetLockPinActivity.class));
+                } else {
+                    startActivity(new Intent(this, PackPrivateActivity.class));
+                }
+                return true;
+            case R.id.menuSettings:
+                // Settings sit behind the PIN gate once a PIN is set; before that the stored PIN
+                // is the default "0", which the pad can't type, so settings open directly.
+                if (PrefsUtil.getStringPref(this, "OneTimelotus").equals("0")) {
+                    startActivity(new Intent(this, PackSettingActivity.class));
+                } else {
+                    startActivity(new Intent(this, PackPinLockScreenActivity.class));
+                }
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import com.lanbetec.duplicates.ViewBinder;
+import butterknife.internal.Utils;
 
 import gallery.albums.barely.androidgallery.R;
 
@@ -19,8 +19,8 @@ public class PackThemeAdapter$ThemeViewHolder_ViewBinding implements Unbinder {
     public PackThemeAdapter$ThemeViewHolder_ViewBinding(PackThemeAdapter.ThemeViewHolder target, View source) {
         this.target = target;
 
-        target.packivColor = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packivColor, "field 'packivColor'"), R.id.packivColor, "field 'packivColor'", ImageView.class);
-        target.packivSelection = ViewBinder.castView(ViewBinder.findRequiredView(source, R.id.packivSelection, "field 'packivSelection'"), R.id.packivSelection, "field 'packivSelection'", ImageView.class);
+        target.packivColor = Utils.castView(Utils.findRequiredView(source, R.id.packivColor, "field 'packivColor'"), R.id.packivColor, "field 'packivColor'", ImageView.class);
+        target.packivSelection = Utils.castView(Utils.findRequiredView(source, R.id.packivSelection, "field 'packivSelection'"), R.id.packivSelection, "field 'packivSelection'", ImageView.class);
     }
 
     @Override

@@ -79,11 +79,17 @@ public class PackThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else {
                         themeViewHolder.packivSelection.setImageResource(0);
                     }
-                    selectOnly(holder.g());
-                    a_4.a();
+                    selectOnly(holder.getAdapterPosition());
+                    notifyDataSetChanged();
                 }
             });
         }
+    }
+
+    /** Shows the given themes after those already listed. */
+    public void addAll(ArrayList<PackThemeModel> themeList) {
+        themes.addAll(themeList);
+        notifyDataSetChanged();
     }
 
     // clears the selection of every theme except the one at the given position
