@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.NativeAdManager;
+import com.lanbetec.duplicates.PrefsUtil;
 import com.lanbetec.duplicates.ThemeSelectClickListener;
 
 import gallery.albums.barely.androidgallery.R;
@@ -116,7 +117,8 @@ public class PackSettingActivity extends HostActivity
     }
 
     public void btnChangePin(View view) {
-        startActivity(new Intent(this, PackChangePassActivity.class));
+        // With no PIN yet the stored one is "0", which the pad can't type: the PIN is set up instead.
+        startActivity(new Intent(this, PrefsUtil.getStringPref(this, "OneTimelotus").equals("0") ? PackSetLockPinActivity.class : PackChangePassActivity.class));
     }
 
     public void btnChangeQuestion(View view) {

@@ -424,8 +424,8 @@ public class PackShowPrivateImageActivity extends HostActivity implements View.O
 
         /**
          * Builds one page. Type 3 items get a play button, the image loads from the private path
-         * with a loading animation, and the inflated view is returned as the page key, which g()
-         * compares by identity.
+         * with a loading animation, and the inflated view is returned as the page key, which
+         * isViewFromObject compares by identity.
          */
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
@@ -463,7 +463,7 @@ public class PackShowPrivateImageActivity extends HostActivity implements View.O
                     }
                 }
             });
-            // Added to the container here and removed again in a().
+            // Added to the container here and removed again in destroyItem.
             container.addView(photoLayout);
             return photoLayout;
         }

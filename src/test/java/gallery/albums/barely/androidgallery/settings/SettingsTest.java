@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -43,20 +44,17 @@ import gallery.albums.barely.androidgallery.activity.PackSettingActivity;
 import gallery.albums.barely.androidgallery.activity.PackShowPrivateImageActivity;
 import gallery.albums.barely.androidgallery.activity.PackTabActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.concurrent.Executors;
 
 /** Settings behind the PIN, theme, language, change PIN and question, and the private viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,26 +65,23 @@ public class SettingsTest {
 
     @Before
     public void setUp() {
-        // The app's tasks run at once on the test thread; their results arrive when the looper idles.
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MediaCache.hiddenDirectory = "";
         MediaCache.backupDirectory = "";
         AppState.lockCaller = "";
         DebouncingOnClickListener.enabled = true;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppDriver.context().getSharedPreferences("first_timeggg11", Context.MODE_PRIVATE)
                 .edit().putBoolean("firstTimeggg", false).commit();
-    }
-
-    @After
-    public void tearDown() {
-        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
     }
 
     // --- J9: settings open from the main menu, behind the PIN once one is set ---
 
     @Test
     public void settingsOpenDirectlyWithoutPinAndBehindTheGateWithOne() {
-        assertEquals(PackSettingActivity.class, menu(AppDriver.launch(), R.id.menuSettings).getClass());
+        Activity settings = menu(AppDriver.launch(), R.id.menuSettings);
+        assertEquals(PackSettingActivity.class, settings.getClass());
+        assertEquals(PackSetLockPinActivity.class, click(settings, R.id.packllChangePin).getClass());
 
         setPin("1234");
         Activity gate = menu(AppDriver.launch(), R.id.menuSettings);
@@ -153,7 +148,7 @@ public class SettingsTest {
         vault.findViewById(R.id.packtvForgt).performClick();
         vault.passwordInput.setText("pune");
         vault.findViewById(R.id.packllDone).performClick();
-        ShadowLooper.idleMainLooper();
+        AppDriver.settle();
         assertEquals(View.VISIBLE, vault.privateLayout.getVisibility());
     }
 
@@ -171,6 +166,7 @@ public class SettingsTest {
         assertTrue(settings.themeAdapter.themes.get(2).isSelected());
         assertFalse(settings.themeAdapter.themes.get(6).isSelected());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
         assertEquals("Red", PreferenceManager.getDefaultSharedPreferences(settings).getString("theme_namelotus", ""));
 
         settings.onBackPressed();
@@ -191,6 +187,7 @@ public class SettingsTest {
         RecyclerView grid = dialog.findViewById(R.id.packRecycle);
         grid.findViewHolderForAdapterPosition(6).itemView.performClick();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
         assertEquals("Blue", PreferenceManager.getDefaultSharedPreferences(settings).getString("theme_namelotus", "Blue"));
     }
 
@@ -222,7 +219,7 @@ public class SettingsTest {
         GridView grid = vault.findViewById(R.id.packgvPrivate);
         grid.performItemClick(null, 1, 0);
         PackShowPrivateImageActivity viewer = (PackShowPrivateImageActivity) AppDriver.next(vault);
-        ShadowLooper.idleMainLooper();
+        AppDriver.settle();
         ViewPager pager = viewer.findViewById(R.id.packviewpager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("b.jpg", viewer.titleView.getText().toString());
@@ -234,7 +231,7 @@ public class SettingsTest {
         assertTrue(shared.get(0).getPath().endsWith("/a.jpg"));
 
         viewer.findViewById(R.id.packllPublic).performClick();
-        ShadowLooper.idleMainLooper();
+        AppDriver.settle();
         assertFalse(new File(hidden, "a.jpg").exists());
         assertTrue(new File(hidden, "b.jpg").exists());
         assertTrue(new File(MediaCache.backupDirectory + "/RestoreLock/a.jpg").exists());
@@ -305,8 +302,14 @@ public class SettingsTest {
         return folder;
     }
 
+    /** Opens settings from the main menu, typing the PIN "1234" at the gate when one is set. */
     private static PackSettingActivity settings() {
-        return (PackSettingActivity) menu(AppDriver.launch(), R.id.menuSettings);
+        Activity screen = menu(AppDriver.launch(), R.id.menuSettings);
+        if (screen instanceof PackPinLockScreenActivity) {
+            type(screen, "1234");
+            screen = AppDriver.next(screen);
+        }
+        return (PackSettingActivity) screen;
     }
 
     /** Picks a menu item and goes to the screen it opens. */
@@ -332,6 +335,6 @@ public class SettingsTest {
         for (char digit : digits.toCharArray()) {
             activity.findViewById(KEYS[digit - '0']).performClick();
         }
-        ShadowLooper.idleMainLooper();
+        AppDriver.settle();
     }
 }
