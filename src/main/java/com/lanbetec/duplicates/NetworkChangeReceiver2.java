@@ -13,6 +13,8 @@ import android.os.Build;
 import android.util.Log;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.activity.PackSplashActivity;
 import gallery.albums.barely.androidgallery.model.PackCustomMedia;
@@ -45,20 +47,20 @@ public class NetworkChangeReceiver2 extends BroadcastReceiver {
         NetworkSchedulerService service = (NetworkSchedulerService) currentListener;
         Objects.requireNonNull(service);
         Log.e("AlarmReceiver", "onNetworkConnectionChanged: " + connected);
-        int prefsMode = PrefsUtils.mode;
+        int prefsMode = PrefsUtil.ZERO;
         // "isfire" defaults to true, so the first broadcast after a fresh install goes on to build
         // the notification.
         if (service.getSharedPreferences("gallery.albums.barely.androidgallery", 0).getBoolean("isfire", true)) {
             Log.e("AlarmReceiver", "onNetworkConnectionChanged: getIsFire if");
             // The flag is cleared before the attempt, so a failure inside the try is not retried
             // on a later broadcast.
-            PrefsUtils.setIsFire(service, false);
+            PrefsUtil.setFireEnabled(service, false);
             try {
                 ((NotificationManager) service.getSystemService("notification")).cancel(150);
                 // A channel must exist before notifying on API 26 and up.
                 service.createNotificationChannel(service);
-                ArrayList photos = MediaQueries.getLatestPhotos(service);
-                ArrayList lastThreePhotos = MediaQueries.getLastThreePhotos(service);
+                ArrayList photos = FileOps.loadRecentMoments(service);
+                ArrayList lastThreePhotos = FileOps.loadRecentPhotos(service);
                 Log.e("AlarmReceiver:",
                         "arrayListPhotos: " + photos.size() + " arrayListLastThreePhotos: " + lastThreePhotos.size());
                 System.currentTimeMillis();
@@ -133,30 +135,30 @@ public class NetworkChangeReceiver2 extends BroadcastReceiver {
                 } else {
                     pendingIntent = PendingIntent.getActivity(service, 0, openIntent, 268435456);
                 }
-                new Intent(service, NotificationCancelReceiver.class).putExtra("notificationId", 150);
+                Intent cancelIntent = new Intent(service, NotificationCancelReceiver.class).putExtra("notificationId", 150);
+                // The CANCEL action clears the notification through NotificationCancelReceiver.
+                PendingIntent cancelPendingIntent = PendingIntent.getBroadcast(service, 150, cancelIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 // Type 2 is the default notification sound.
                 Uri defaultUri = RingtoneManager.getDefaultUri(2);
-                NotificationBuilder builder = new NotificationBuilder(service, service.channelId);
-                builder.notification.icon = R.drawable.ic_launcher;
-                builder.priority = 2;
-                builder.contentView = collapsedViews;
-                builder.bigContentView = expandedViews;
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(service, service.channelId);
+                builder.setSmallIcon(R.drawable.ic_launcher);
+                builder.setPriority(2);
+                builder.setCustomContentView(collapsedViews);
+                builder.setCustomBigContentView(expandedViews);
                 builder.setContentText("Tap to view them");
-                NotificationStyle style = new CustomViewStyle();
+                NotificationCompat.Style style = new NotificationCompat.DecoratedCustomViewStyle();
                 // The style and the builder refer to each other, so both links are set together.
-                if (builder.style != style) {
-                    builder.style = style;
-                    style.setBuilder(builder);
-                }
-                builder.setFlag(16, true);
+                builder.setStyle(style);
+                builder.setAutoCancel(true);
                 builder.setTicker("Tap to view them");
                 // Vibrate pattern: wait 1000 ms, then vibrate for 1000 ms.
                 long[] pattern = {1000L, 1000L};
-                builder.notification.vibrate = pattern;
+                builder.setVibrate(pattern);
                 builder.setSound(defaultUri);
-                builder.contentIntent = pendingIntent;
+                builder.setContentIntent(pendingIntent);
                 // Tapping the notification and the VIEW action fire the same PendingIntent.
                 builder.addAction(android.R.drawable.ic_menu_view, "VIEW", pendingIntent);
+                builder.addAction(android.R.drawable.ic_menu_close_clear_cancel, "CANCEL", cancelPendingIntent);
                 // Reusing id 150 replaces any notification already shown under that id.
                 systemService.notify(150, builder.build());
                 Log.e("AlarmReceiver", "NetworkSchedule:notification notified");
@@ -164,7 +166,7 @@ public class NetworkChangeReceiver2 extends BroadcastReceiver {
                 // Any failure while building or posting ends here: it is logged, not rethrown, and
                 // the flag stays cleared.
                 Log.e("AlarmReceiver",
-                        TextBuilders.of("onNetworkConnectionChanged: Exception========").append(e.getMessage()).toString());
+                        StringUtils.newBuilder("onNetworkConnectionChanged: Exception========").append(e.getMessage()).toString());
                 e.printStackTrace();
             }
         } else {

@@ -7,8 +7,11 @@ import android.view.Menu;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.lanbetec.duplicates.AuthWaiter;
-import com.lanbetec.duplicates.BaseFragment;
 import com.lanbetec.duplicates.BoxService;
 import com.lanbetec.duplicates.CloudException;
 import com.lanbetec.duplicates.CloudFilesFragment;
@@ -16,8 +19,6 @@ import com.lanbetec.duplicates.CloudRailConfig;
 import com.lanbetec.duplicates.CloudServices;
 import com.lanbetec.duplicates.DropboxService;
 import com.lanbetec.duplicates.EgnyteService;
-import com.lanbetec.duplicates.FragmentManager;
-import com.lanbetec.duplicates.FragmentTransaction;
 import com.lanbetec.duplicates.GoogleDriveService;
 import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.NativeAdManager;
@@ -110,13 +111,13 @@ public class PackCloudDataActivity extends HostActivity {
         prefsEditor.putInt("service", service);
         prefsEditor.apply();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragTransaction = new FragmentTransaction(fragmentManager);
-        BaseFragment filesFrag = new CloudFilesFragment();
+        FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
+        Fragment filesFrag = new CloudFilesFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("service", service);
         filesFrag.setArguments(bundle);
         // onNewIntent looks the fragment up by the tag "files", so the two must match.
-        fragTransaction.add(R.id.packContain, filesFrag, "files", 2);
+        fragTransaction.replace(R.id.packContain, filesFrag, "files");
         fragTransaction.commit();
     }
 

@@ -26,6 +26,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import gallery.albums.barely.androidgallery.R;
+import gallery.albums.barely.androidgallery.fragment.PackCloudFragment;
+import gallery.albums.barely.androidgallery.utils.AlarmScheduler;
 
 /**
  * The main screen: the gallery tabs (MainTabFragment) above the bottom bar (Gallery, Duplicates,
@@ -84,6 +86,8 @@ public class PackTabActivity extends HostActivity {
             PermissionUtils.requestPermissions(this);
         }
         FileOps.restartBackgroundServices(this);
+        // The "new photos" notification: its alarm and its network job.
+        AlarmScheduler.start(this);
     }
 
     /** Checks the button whose text is the stored choice. */
@@ -133,6 +137,9 @@ public class PackTabActivity extends HostActivity {
                 return true;
             case R.id.menuprivate:
                 startActivity(new Intent(this, PackPrivateActivity.class));
+                return true;
+            case R.id.menuCloud:
+                startActivity(new Intent(this, PackCloudFragment.class));
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.lanbetec.duplicates.HostActivity;
-import com.lanbetec.duplicates.AppCompatBaseActivity;
 import com.lanbetec.duplicates.NativeAdManager;
 
 import gallery.albums.barely.androidgallery.R;
@@ -22,7 +21,7 @@ import gallery.albums.barely.androidgallery.activity.PackCloudDataActivity;
  * An Activity despite its name. It shows the cloud options only while a network is connected, and
  * a retry panel otherwise.
  */
-public class PackCloudFragment extends AppCompatBaseActivity {
+public class PackCloudFragment extends HostActivity {
     public HostActivity activity;
     public LinearLayout mainLayout;
     public RelativeLayout noNetworkLayout;
@@ -60,9 +59,9 @@ public class PackCloudFragment extends AppCompatBaseActivity {
         getWindow().setFlags(1024, 1024);
         toolbar = findViewById(R.id.packtoolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().q((int) R.drawable.packicon_back);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator((int) R.drawable.packicon_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         ((TextView) this.toolbar.findViewById(R.id.packtvTitle)).setText("Cloud Storage");
         this.noNetworkLayout = (RelativeLayout) findViewById(R.id.rlNet);
         this.mainLayout = (LinearLayout) findViewById(R.id.llMain);

@@ -19,10 +19,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import com.lanbetec.duplicates.FileOps;
-import com.lanbetec.duplicates.NotificationBuilder;
-import com.lanbetec.duplicates.NotificationStyle;
-import com.lanbetec.duplicates.DefaultNotificationStyle;
 import com.lanbetec.duplicates.PrefsUtil;
 
 import gallery.albums.barely.androidgallery.R;
@@ -243,49 +242,47 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             Intent cancelIntent = new Intent(context, NotificationCancelReceiver.class);
             cancelIntent.putExtra("notificationId", 150);
+            // The CANCEL action clears the notification through NotificationCancelReceiver.
+            PendingIntent cancelPendingIntent = PendingIntent.getBroadcast(context, 150, cancelIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             Notification notification;
             if (isNotificationOnePhoto) {
 
-                NotificationBuilder builder = new NotificationBuilder(context, channelId);
-                builder.notification.icon = R.drawable.ic_launcher;
-                builder.priority = Notification.PRIORITY_MAX;
-                builder.contentView = contentViewCollapsed2;
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+                builder.setSmallIcon(R.drawable.ic_launcher);
+                builder.setPriority(Notification.PRIORITY_MAX);
+                builder.setCustomContentView(contentViewCollapsed2);
                 builder.setContentText("Tap to view them");
                 builder.setContentTitle("Tap to view them");
                 // attach the style to the builder
-                NotificationStyle style = new DefaultNotificationStyle();
-                if (builder.style != style) {
-                    builder.style = style;
-                    style.setBuilder(builder);
-                }
-                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-                builder.notification.vibrate = new long[]{1000, 1000};
+                NotificationCompat.Style style = new NotificationCompat.DecoratedCustomViewStyle();
+                builder.setStyle(style);
+                builder.setAutoCancel(true);
+                builder.setVibrate(new long[]{1000, 1000});
                 builder.setSound(soundUri);
-                builder.contentIntent = pendingIntent2;
+                builder.setContentIntent(pendingIntent2);
                 builder.addAction(android.R.drawable.ic_menu_view, "VIEW", pendingIntent2);
+                builder.addAction(android.R.drawable.ic_menu_close_clear_cancel, "CANCEL", cancelPendingIntent);
 
                 notification = builder.build();
             } else {
-                NotificationBuilder builder = new NotificationBuilder(context, channelId);
-                builder.notification.icon = R.drawable.ic_launcher;
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+                builder.setSmallIcon(R.drawable.ic_launcher);
                 builder.setContentText("Tap to view them");
-                builder.priority = Notification.PRIORITY_MAX;
-                builder.contentView = contentViewCollapsed2;
-                builder.bigContentView = contentViewExpanded2;
+                builder.setPriority(Notification.PRIORITY_MAX);
+                builder.setCustomContentView(contentViewCollapsed2);
+                builder.setCustomBigContentView(contentViewExpanded2);
                 builder.setContentTitle("Tap to view them");
                 // attach the style to the builder
-                NotificationStyle style = new DefaultNotificationStyle();
-                if (builder.style != style) {
-                    builder.style = style;
-                    style.setBuilder(builder);
-                }
-                builder.notification.vibrate = new long[]{1000, 1000};
+                NotificationCompat.Style style = new NotificationCompat.DecoratedCustomViewStyle();
+                builder.setStyle(style);
+                builder.setVibrate(new long[]{1000, 1000});
                 builder.setSound(soundUri);
-                builder.contentIntent = pendingIntent2;
+                builder.setContentIntent(pendingIntent2);
                 builder.addAction(android.R.drawable.ic_menu_view, "VIEW", pendingIntent2);
+                builder.addAction(android.R.drawable.ic_menu_close_clear_cancel, "CANCEL", cancelPendingIntent);
 
                 notification = builder.build();
             }

@@ -29,7 +29,7 @@ import java.io.FileNotFoundException;
  * NetworkChangeReceiver2. Stopping the job records false.
  */
 public class NetworkSchedulerService extends JobService implements
-        NetworkChangeReceiver2.ServiceRef {
+        NetworkChangeReceiver2.ConnectionListener {
     public String channelId = "GalleryLotus";
     private static final String TAG = "AlarmReceiver";
 
@@ -84,7 +84,7 @@ public class NetworkSchedulerService extends JobService implements
      * Shares the id "GalleryLotus" with AlarmReceiver, so whichever creates the channel first
      * fixes its settings.
      */
-    public final void createNotificationChannel3(Context activity) {
+    public final void createNotificationChannel(Context activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel mChannel = new NotificationChannel(channelId, "Example Channel", importance);
@@ -101,7 +101,7 @@ public class NetworkSchedulerService extends JobService implements
      * Unlike AlarmReceiver's version this uses the default decode options and has no Uri fallback.
      * Any failure leaves the view unchanged.
      */
-    public final void setRotatedImage(String imageViewPath, RemoteViews remoteViewsSmall, int id) {
+    public final void loadImageInto(String imageViewPath, RemoteViews remoteViewsSmall, int id) {
         ExifInterface exif = null;
         try {
             File file = new File(imageViewPath);
