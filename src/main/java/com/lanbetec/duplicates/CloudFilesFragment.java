@@ -118,7 +118,7 @@ public class CloudFilesFragment extends Fragment {
                     List<CloudMetaData> children = service.getChildren(path);
                     show(res.getString(R.string.cloud_listed, path, children.size()), children);
                 } catch (CloudException e) {
-                    show(e.getMessage(), null);
+                    show(res.getString(R.string.cloud_list_failed, e.getMessage()), null);
                 }
             }
         });
@@ -135,7 +135,7 @@ public class CloudFilesFragment extends Fragment {
             List<CloudMetaData> found = service.search(query);
             show(res.getString(R.string.cloud_found, query, found.size()), found);
         } catch (CloudException e) {
-            show(e.getMessage(), null);
+            show(res.getString(R.string.cloud_search_failed, e.getMessage()), null);
         }
     }
 
@@ -154,7 +154,7 @@ public class CloudFilesFragment extends Fragment {
                     }
                     download(files);
                 } catch (Exception e) {
-                    show(e.getMessage(), null);
+                    show(res.getString(R.string.cloud_download_failed, e.getMessage()), null);
                 }
             }
         });
@@ -169,7 +169,7 @@ public class CloudFilesFragment extends Fragment {
                 try {
                     download(files);
                 } catch (Exception e) {
-                    show(e.getMessage(), null);
+                    show(res.getString(R.string.cloud_download_failed, e.getMessage()), null);
                 }
             }
         });
@@ -212,7 +212,7 @@ public class CloudFilesFragment extends Fragment {
                     service.upload(path, in, in.available(), true);
                     show(res.getString(R.string.cloud_uploaded, name), null);
                 } catch (Exception e) {
-                    show(e.getMessage(), null);
+                    show(res.getString(R.string.cloud_upload_failed, e.getMessage()), null);
                 }
             }
         });
