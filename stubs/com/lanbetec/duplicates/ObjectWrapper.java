@@ -1,21 +1,29 @@
 package com.lanbetec.duplicates;
 
-/** Stand-in for play services' object wrapper (not served here): it hands an object through a binder within one process. */
-public final class ObjectWrapper<T> extends IObjectWrapper.Stub {
-    public final T wrapped;
+import android.os.Binder;
+import android.os.IBinder;
 
-    public ObjectWrapper(T wrapped) {
+/** Stand-in for play-services' object wrapper (not rebuilt here): a local binder that holds the object. */
+public class ObjectWrapper extends Binder implements IObjectWrapper {
+    public final Object wrapped;
+
+    public ObjectWrapper(Object wrapped) {
         this.wrapped = wrapped;
+        attachInterface(this, "com.google.android.gms.dynamic.IObjectWrapper");
     }
 
-    public static <T> IObjectWrapper wrap(T object) {
-        return new ObjectWrapper<>(object);
+    @Override
+    public IBinder asBinder() {
+        return this;
     }
 
+    /** Unwraps a local wrapper; a remote one cannot be unwrapped, so it gives null. */
     public static Object unwrap(IObjectWrapper wrapper) {
-        if (wrapper instanceof ObjectWrapper) {
-            return ((ObjectWrapper<?>) wrapper).wrapped;
-        }
-        throw new IllegalArgumentException("Could not unwrap a remote IObjectWrapper.");
+        return wrapper instanceof ObjectWrapper ? ((ObjectWrapper) wrapper).wrapped : null;
+    }
+
+    /** The shrunk name of unwrap. */
+    public static Object o0(IObjectWrapper wrapper) {
+        return unwrap(wrapper);
     }
 }
