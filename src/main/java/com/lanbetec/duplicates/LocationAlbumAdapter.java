@@ -52,7 +52,7 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
         // kept by reference.
         this.locations = (ArrayList<ModelLocationsAlbums>) arrayListLocations;
         this.clickListener = clickListener;
-        LogUtil.logSize(locations, LogUtil.builderOf("arrayListLocations--"), "LocationSize");
+        StringUtils.logList(locations, StringUtils.newBuilder("arrayListLocations--"), "LocationSize");
     }
 
     @Override
@@ -99,7 +99,7 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (item.getImages() != null) {
                 if (item.getImages().size() != 0) {
                     viewHolder.countText.setText(
-                            LogUtil.builderOf("(").append(item.getImages().size()).append(")").toString());
+                            StringUtils.newBuilder("(").append(item.getImages().size()).append(")").toString());
 
                     // The first image becomes the thumbnail. For example, three images show "(3)"
                     // and the path of the first image.
@@ -109,13 +109,13 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // With no image list, the count and thumbnail come from the stored count and
                 // cover.
                 viewHolder.countText.setText(
-                        LogUtil.builderOf("(").append(item.getCount()).append(")").toString());
+                        StringUtils.newBuilder("(").append(item.getCount()).append(")").toString());
 
                 mediaPath = item.getCover();
             }
 
             // An empty path falls back to the placeholder drawable
-            GlideManager.with(activity)
+            Glide.with(activity)
                     .load(mediaPath != null && mediaPath.isEmpty()
                             ? Integer.valueOf(R.drawable.placeholder) : mediaPath).apply(
                             new RequestOptions()
@@ -142,15 +142,15 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Any icon string containing ".gif" anywhere is loaded as an animated GifDrawable,
                 // and any other icon as a static image.
                 if (item.getIcon().contains(".gif")) {
-                    ImageRequestManager requestManager = GlideManager.with(activity);
+                    ImageRequestManager requestManager = Glide.with(activity);
                     ImageRequestBuilder gifRequest = requestManager.asType(GifDrawable.class)
                             .apply(ImageRequestManager.GIF_OPTIONS);
                     gifRequest.load(item.getIcon());
                     gifRequest.apply(RequestOptions.of(CenterCrop.DEFAULT))
                             .into(iconViewHolder.iconImage);
                 } else {
-                    GlideManager.with(activity)
-                            .loadUrl(item.getIcon())
+                    Glide.with(activity)
+                            .load(item.getIcon())
                             .into(iconViewHolder.iconImage);
                 }
             } else {
@@ -177,7 +177,7 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         if (item.getIcon() != null) {
                                             if (item.getIcon().contains(".gif")) {
 
-                                                ImageRequestManager requestManager = GlideManager.with(activity);
+                                                ImageRequestManager requestManager = Glide.with(activity);
                                                 ImageRequestBuilder gifRequest = requestManager
                                                         .asType(GifDrawable.class)
                                                         .apply(ImageRequestManager.GIF_OPTIONS);
@@ -186,8 +186,8 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                         .into(((IconViewHolder) holder).iconImage);
 
                                             } else {
-                                                GlideManager.with(activity)
-                                                        .loadUrl(item.getIcon())
+                                                Glide.with(activity)
+                                                        .load(item.getIcon())
                                                         .apply(RequestOptions.of(CenterCrop.DEFAULT))
                                                         .into(((IconViewHolder) holder).iconImage);
                                             }
@@ -241,7 +241,7 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         });
 
-        LogUtil.logSize(locations, new StringBuilder().append("applyNewData--"), "LocationSize");
+        StringUtils.logList(locations, new StringBuilder().append("applyNewData--"), "LocationSize");
     }
 
     public class FolderViewHolder extends RecyclerView.ViewHolder {

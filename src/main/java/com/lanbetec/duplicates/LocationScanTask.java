@@ -173,7 +173,7 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
                 // this path, and the path is outside ".gaVaultLotus". Rows already stored are
                 // skipped, so a rescan adds only new media.
                 if (co_letitude != null && co_longtitude != null && modelHide.isEmpty() && !videoPath.contains(".gaVaultLotus")) {
-                    LocationActivity.isLoading = true;
+                    LocationActivity.isTaskRunningSP = true;
                     processedCount++;
                     String VideoName = cur.getString(columnIndexOrThrow_DISPLAY_NAME);
                     // Both assignments below read the opposite column, and the call passes them in
@@ -202,9 +202,9 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
                     // produces a new folder. When the list is empty the loop body never runs and
                     // cityMatched keeps its value from the previous row. That is why the size
                     // check below exists.
-                    for (int i = 0; i < LocationActivity.locationList.size(); i++) {
-                        if (LocationActivity.locationList.get(i).getCity() == null) continue;
-                        if (!LocationActivity.locationList.get(i).getCity().equals(city)) {
+                    for (int i = 0; i < LocationActivity.locationAlbums.size(); i++) {
+                        if (LocationActivity.locationAlbums.get(i).getCity() == null) continue;
+                        if (!LocationActivity.locationAlbums.get(i).getCity().equals(city)) {
                             cityMatched = false;
                             processedCount = 0;
                             continue;
@@ -221,8 +221,8 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
                     if (cityMatched) {
                         // This guard covers cityMatched left true from an earlier row while the
                         // list is now empty. Without it, get(lastMatchIndex) would throw.
-                        if (LocationActivity.locationList.size() != 0) {
-                            ModelFolderLocation modelFolderLocation = (ModelFolderLocation) LocationActivity.locationList.get(lastMatchIndex);
+                        if (LocationActivity.locationAlbums.size() != 0) {
+                            ModelFolderLocation modelFolderLocation = (ModelFolderLocation) LocationActivity.locationAlbums.get(lastMatchIndex);
                             ArrayList<ModelLocationImages> modelLocationAlbomList = new ArrayList<>();
                             ModelLocationImages modelLocationAlbomItem = new ModelLocationImages();
                             modelLocationAlbomItem.setCity(city);
@@ -246,7 +246,7 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
                                 modelFolderLocation.setImages(modelLocationAlbomList);
                             }
                             images.add(modelLocationAlbomItem);
-                            LocationActivity.locationList.set(lastMatchIndex, modelFolderLocation);
+                            LocationActivity.locationAlbums.set(lastMatchIndex, modelFolderLocation);
                         } else {
                             Log.d(LOCATION.TAG, "getImagesLoc: 0");
                         }
@@ -272,7 +272,7 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
                         locationAlbums.setChecked(false);
                         locationAlbums.setCover(videoPath);
                         processedCount++;
-                        LocationActivity.locationList.add(locationAlbums);
+                        LocationActivity.locationAlbums.add(locationAlbums);
                     }
 
                 }
@@ -292,10 +292,10 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
         // After the first run, the in-memory list built during the scan is replaced by the city
         // folders read back from the store. On the first run the scan-built list is kept as is.
         if (!PackTabActivity.isFirstTimeLoc) {
-            LocationActivity.locationList.clear();
+            LocationActivity.locationAlbums.clear();
             ArrayList<ModelFolderLocation> items = locationStore.getCityFolders();
-            LocationActivity.locationList.addAll(items);
-            if (LocationActivity.locationList.size() > 0) {
+            LocationActivity.locationAlbums.addAll(items);
+            if (LocationActivity.locationAlbums.size() > 0) {
                 LocationActivity.emptyView.setVisibility(View.GONE);
             } else {
                 LocationActivity.emptyView.setVisibility(View.VISIBLE);
@@ -303,8 +303,8 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
         }
         Log.d("Hellllll", "onPostExecute--" + locationStore.getCityFolders().size());
 
-        if (LocationActivity.adapter != null)
-            LocationActivity.adapter.setLocations(LocationActivity.locationList);
+        if (LocationActivity.locationAdapter != null)
+            LocationActivity.locationAdapter.setLocations(LocationActivity.locationAlbums);
         // This clears the first-run flag in memory and in preferences under "is_first_time_lotus",
         // so later runs take the reload path in onPreExecute and onPostExecute.
         if (PackTabActivity.isFirstTimeLoc) {
@@ -317,7 +317,7 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
         if (progressBar != null)
             progressBar.setVisibility(View.GONE);
         // Reset here because the scan sets isLoading to true for each processed row.
-        LocationActivity.isLoading = false;
+        LocationActivity.isTaskRunningSP = false;
         if (LocationMediaDao.changed)
             LocationMediaDao.changed = false;
     }
@@ -389,7 +389,7 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
                     Log.e("LOCATIONLAN ", "IOException--" + e.getMessage());
                 }
                 if (co_letitude != null && co_longtitude != null && modelHide.isEmpty() && !imagePath.contains(".gaVaultLotus")) {
-                    LocationActivity.isLoading = true;
+                    LocationActivity.isTaskRunningSP = true;
                     processedCount++;
                     String imageName = cur.getString(columnIndexOrThrow_DISPLAY_NAME);
                     String size = cur.getString(columnIndex_size);
@@ -415,9 +415,9 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
                         reverseGeocode(latitude, longitude);
 
                     File f = new File(imagePath);
-                    for (int i = 0; i < LocationActivity.locationList.size(); i++) {
-                        if (LocationActivity.locationList.get(i).getCity() == null) continue;
-                        if (!LocationActivity.locationList.get(i).getCity().equals(city)) {
+                    for (int i = 0; i < LocationActivity.locationAlbums.size(); i++) {
+                        if (LocationActivity.locationAlbums.get(i).getCity() == null) continue;
+                        if (!LocationActivity.locationAlbums.get(i).getCity().equals(city)) {
                             cityMatched = false;
                             processedCount = 0;
                             continue;
@@ -430,8 +430,8 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
 
                     // Same folder logic as the video scan, so keep the two in step.
                     if (cityMatched) {
-                        if (LocationActivity.locationList.size() != 0) {
-                            ModelFolderLocation modelFolderLocation = (ModelFolderLocation) LocationActivity.locationList.get(lastMatchIndex);
+                        if (LocationActivity.locationAlbums.size() != 0) {
+                            ModelFolderLocation modelFolderLocation = (ModelFolderLocation) LocationActivity.locationAlbums.get(lastMatchIndex);
                             ArrayList<ModelLocationImages> modelLocationAlbomList = new ArrayList<>();
                             ModelLocationImages modelLocationAlbomItem = new ModelLocationImages();
                             modelLocationAlbomItem.setCity(city);
@@ -453,7 +453,7 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
                                 modelFolderLocation.setImages(modelLocationAlbomList);
                             }
                             images.add(modelLocationAlbomItem);
-                            LocationActivity.locationList.set(lastMatchIndex, modelFolderLocation);
+                            LocationActivity.locationAlbums.set(lastMatchIndex, modelFolderLocation);
                         } else {
                             Log.d(LOCATION.TAG, "getImagesLoc: 0");
                         }
@@ -479,7 +479,7 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
                         locationAlbums.setChecked(false);
                         processedCount++;
                         locationAlbums.setCover(imagePath);
-                        LocationActivity.locationList.add(locationAlbums);
+                        LocationActivity.locationAlbums.add(locationAlbums);
                     }
 
                 }
@@ -537,21 +537,21 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
             if (progressBar != null) {
                 progressBar.setVisibility(View.VISIBLE);
             }
-            LocationActivity.locationList.clear();
+            LocationActivity.locationAlbums.clear();
             ArrayList<ModelFolderLocation> items = locationStore.getCityFolders();
-            LocationActivity.locationList.addAll(items);
-            if (LocationActivity.locationList.size() > 0) {
-                for (int i = 0; i < LocationActivity.locationList.size(); i++) {
-                    if (LocationActivity.locationList.get(i) instanceof ModelFolderLocation) {
-                        ModelFolderLocation locationAlbum = (ModelFolderLocation) LocationActivity.locationList.get(i);
+            LocationActivity.locationAlbums.addAll(items);
+            if (LocationActivity.locationAlbums.size() > 0) {
+                for (int i = 0; i < LocationActivity.locationAlbums.size(); i++) {
+                    if (LocationActivity.locationAlbums.get(i) instanceof ModelFolderLocation) {
+                        ModelFolderLocation locationAlbum = (ModelFolderLocation) LocationActivity.locationAlbums.get(i);
                         Log.d("images", "onPreExecute: " + new Gson().toJson(locationStore.getImagesByCity(locationAlbum.getCity())));
                         locationAlbum.setImages(locationStore.getImagesByCity(locationAlbum.getCity()));
-                        LocationActivity.locationList.set(i, locationAlbum);
+                        LocationActivity.locationAlbums.set(i, locationAlbum);
                     }
                 }
             }
-            Log.d("Hellllll", "onPreExecute--" + LocationActivity.locationList.size());
-            if (LocationActivity.adapter != null) {
+            Log.d("Hellllll", "onPreExecute--" + LocationActivity.locationAlbums.size());
+            if (LocationActivity.locationAdapter != null) {
                 activity.runOnUiThread(LocationRunnables.INSTANCE);
             }
         }

@@ -48,15 +48,15 @@ import com.lanbetec.duplicates.LocationMediaAdapter;
 import com.lanbetec.duplicates.LocationMediaDao;
 import com.lanbetec.duplicates.LocationScanTask;
 import com.lanbetec.duplicates.MediaCache;
-import com.lanbetec.duplicates.MediaDatabase;
-import com.lanbetec.duplicates.MediaItems;
+import com.lanbetec.duplicates.PrivateMediaDatabase;
+import com.lanbetec.duplicates.ItemStore;
 import com.lanbetec.duplicates.MediaStoreHelper;
 import com.lanbetec.duplicates.MenuItemClickHandler;
 import com.lanbetec.duplicates.NativeAdManager;
-import com.lanbetec.duplicates.SectionedMediaAdapter;
+import com.lanbetec.duplicates.LocationMediaAdapter;
 import com.lanbetec.duplicates.f0;
-import com.lanbetec.duplicates.g0;
-import com.lanbetec.duplicates.u88;
+import com.lanbetec.duplicates.HostActivity;
+import com.google.gson.reflect.TypeToken;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.model.ChangedDirectoryLoc;
@@ -77,7 +77,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public class ActivitySelectedLocation extends g0 implements View.OnClickListener,View.OnLongClickListener {
+public class ActivitySelectedLocation extends HostActivity implements View.OnClickListener,View.OnLongClickListener {
 
     public LinearLayout optionsBar;
     public TextView countText;
@@ -122,7 +122,7 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
                     try {
                         locationItems.get(selectedPositions.get(i)).setChecked(false);
                     }catch (Exception e){}
-                    adapter.a_4.a();
+                    adapter.notifyDataSetChanged();
                 }
                 selectedPositions.clear();
             }
@@ -383,9 +383,9 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
                         if (from.endsWith(".mp4") || from.endsWith(".mkv") || from.endsWith(".wmv") || from.endsWith(".3gp")) {
                             fileStore.addFile(destFile, "vid");
                             String json = PreferenceManager.getDefaultSharedPreferences(ActivitySelectedLocation.this).getString("vcdirlotus", null);
-                            Type type = new u88<ArrayList<ChangedDirectoryLoc>>() {
-                            }.b;
-                            changedDirs = new Gson().b(json, type);
+                            Type type = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+                            }.getType();
+                            changedDirs = new Gson().fromJson(json, type);
                             // A null result starts a fresh list so the add below has a target.
                             if (changedDirs  == null) {
                                 changedDirs = new ArrayList<>();
@@ -395,22 +395,22 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
                             copiedFolderId = fileStore.getFolderId(destFile.getAbsolutePath(), new File(destination).getName(), "vid");
                             dir.setFolderId(copiedFolderId);
                             changedDirs.add(dir);
-                            String json1 = new Gson().f(changedDirs);
+                            String json1 = new Gson().toJson(changedDirs);
                             prefsEditor.putString("vcdirlotus", json1);
                         }
                         else {
                             fileStore.addFile(destFile, "img");
                             String json = PreferenceManager.getDefaultSharedPreferences(ActivitySelectedLocation.this).getString("icdirlotus", null);
-                            Type type = new u88<ArrayList<ChangedDirectoryLoc>>() {
-                            }.b;
-                            changedDirs = new Gson().b(json, type);
+                            Type type = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+                            }.getType();
+                            changedDirs = new Gson().fromJson(json, type);
                             if (changedDirs == null) {
                                 changedDirs = new ArrayList<>();
                             }
                             copiedFolderId = fileStore.getFolderId(destFile.getAbsolutePath(), new File(destination).getName(), "img");
                             dir.setFolderId(copiedFolderId);
                             changedDirs.add(dir);
-                            String json1 = new Gson().f(changedDirs);
+                            String json1 = new Gson().toJson(changedDirs);
                             prefsEditor.putString("icdirlotus", json1);
                         }
                         // One apply commits whichever key was put above.
@@ -580,7 +580,7 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
                 if (date.length() < 13) {
                     date += "000";
                 }
-                String formattedDate = MediaItems.formatDate(Long.parseLong(date), "dd MMM yy");
+                String formattedDate = ItemStore.formatDate(Long.parseLong(date), "dd MMM yy");
                 HeaderModel header = new HeaderModel();
                 if (!image.getArea().isEmpty()) {//if area not empty
                     if (!image.getState().isEmpty() && image.getCity().equals(image.getState())) {//if city and state same
@@ -649,7 +649,7 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
                     if (date.length() < 13) {
                         date += "000";
                     }
-                    String formattedDate = MediaItems.formatDate(Long.parseLong(date), "dd MMM yy");
+                    String formattedDate = ItemStore.formatDate(Long.parseLong(date), "dd MMM yy");
                     // The first header whose date starts with this image's date takes the image,
                     // inserted right after that header. With images A, B, C of one day in that
                     // order, the section reads header, C, B, A.
@@ -773,9 +773,9 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
         NativeAdManager.loadBannerAd(ActivitySelectedLocation.this, (LinearLayout) findViewById(R.id.llBanner));
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().q(R.drawable.ic_back);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         recyclerView = (RecyclerView) findViewById(R.id.rvGallery);
         progressBar = findViewById(R.id.progress);
         optionsBar = (LinearLayout) findViewById(R.id.llOptions);
@@ -814,17 +814,17 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
         locationImages = new ArrayList<>();
         // city is both the database key and the toolbar title.
         city = getIntent().getStringExtra("city");
-        getSupportActionBar().u(city);
-        getSupportActionBar().o(15.0F);
+        getSupportActionBar().setTitle(city);
+        getSupportActionBar().setElevation(15.0F);
         // With cached data the list is rebuilt from LocationActivity.lastJson instead of the
         // database.
-        if (!LocationActivity.dataCached) {
+        if (!LocationActivity.isTaskRunningSP) {
             loadData();
         } else {
             progressBar.setVisibility(View.VISIBLE);
-            Type collectionType = new u88<ArrayList<ModelLocationImages>>() {
-            }.b;
-            locationImages = new Gson().b(LocationActivity.lastJson, collectionType);
+            Type collectionType = new TypeToken<ArrayList<ModelLocationImages>>() {
+            }.getType();
+            locationImages = new Gson().fromJson(LocationActivity.lastJson, collectionType);
             buildLocationList(locationImages);
         }
     }
@@ -845,7 +845,7 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
                 // header is added only when its date differs from the previous match's header. For
                 // example, query "beach" over D1, a/beach1, b, D2, c/beach2 gives D1, beach1, D2,
                 // beach2.
-                SectionedMediaAdapter listAdapter = adapter;
+                LocationMediaAdapter listAdapter = adapter;
                 ArrayList<ModelListItems> list = locationItems;
                 if (newText.isEmpty()) {
                     listAdapter.setItems(list);
@@ -898,7 +898,7 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
      * and onResume on the UI thread, so runOnUiThread runs the block at once.
      */
     public void loadData() {
-        if (!LocationActivity.dataCached) {
+        if (!LocationActivity.isTaskRunningSP) {
             locationImages = dbHelper.getImagesByCity(city);
         }
         try {
@@ -975,7 +975,7 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
                     selectedItems.add(locationItems.get(pos));
                     selectedPositions.add(pos);
                     locationItems.get(pos).setChecked(true);
-                    adapter.a_4.a();
+                    adapter.notifyDataSetChanged();
                     lastSelectedPosition = pos;
                     countText.setText(selectedItems.size() + "/" + imageCount);
                 } else {
@@ -1016,7 +1016,7 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
                         toolbar.setVisibility(View.VISIBLE);
                     }
                     locationItems.get(pos).setChecked(false);
-                    adapter.a_4.a();
+                    adapter.notifyDataSetChanged();
                     countText.setText(selectedItems.size() + "/" + imageCount);
                 }
                 break;
@@ -1073,30 +1073,30 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
                                             if (currentFile.endsWith(".mp4") || currentFile.endsWith(".mkv") || currentFile.endsWith(".wmv") || currentFile.endsWith(".3gp")) {
                                                 fileStore.removeFile("vid", currentFile);
                                                 String json=PreferenceManager.getDefaultSharedPreferences(ActivitySelectedLocation.this).getString("vcdirlotus",null);
-                                                Type type=new u88<ArrayList<ChangedDirectoryLoc>>(){}.b;
-                                                changedDirs=new Gson().b(json,type);
+                                                Type type=new TypeToken<ArrayList<ChangedDirectoryLoc>>(){}.getType();
+                                                changedDirs=new Gson().fromJson(json,type);
                                                 if(changedDirs==null) {
                                                     changedDirs=new ArrayList<>();
                                                 }
                                                 dir.setFolderId(folderId);
                                                 dir.setExisted(true);
                                                 changedDirs.add(dir);
-                                                String json1=new Gson().f(changedDirs);
+                                                String json1=new Gson().toJson(changedDirs);
                                                 prefsEditor.putString("vcdirlotus",json1);
                                                 prefsEditor.apply();
                                             }
                                             else {
                                                 fileStore.removeFile("img",currentFile);
                                                 String json=PreferenceManager.getDefaultSharedPreferences(ActivitySelectedLocation.this).getString("icdirlotus",null);
-                                                Type type=new u88<ArrayList<ChangedDirectoryLoc>>(){}.b;
-                                                changedDirs=new Gson().b(json,type);
+                                                Type type=new TypeToken<ArrayList<ChangedDirectoryLoc>>(){}.getType();
+                                                changedDirs=new Gson().fromJson(json,type);
                                                 if(changedDirs==null) {
                                                     changedDirs=new ArrayList<>();
                                                 }
                                                 dir.setFolderId(folderId);
                                                 dir.setExisted(true);
                                                 changedDirs.add(dir);
-                                                String json1=new Gson().f(changedDirs);
+                                                String json1=new Gson().toJson(changedDirs);
                                                 prefsEditor.putString("icdirlotus",json1);
                                                 prefsEditor.apply();
                                             }
@@ -1128,18 +1128,18 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
                                                 break;
                                             }
                                         }
-                                        for (int j = 0; j < MediaItems.allItems.size(); j++) {
-                                            if (MediaItems.allItems.get(j) instanceof ModelContentItem && MediaItems.allItems.get(j).getAl_imagepath().equals(currentFile) ){
+                                        for (int j = 0; j < ItemStore.items.size(); j++) {
+                                            if (ItemStore.items.get(j) instanceof ModelContentItem && ItemStore.items.get(j).getAl_imagepath().equals(currentFile) ){
                                                 // Same removal in the shared list, where a lone
                                                 // item's header goes only when another header
                                                 // follows it.
-                                                if (MediaItems.allItems.get(j-1) instanceof HeaderModel && j + 1 < MediaItems.allItems.size() && MediaItems.allItems.get(j+1) instanceof HeaderModel) {
+                                                if (ItemStore.items.get(j-1) instanceof HeaderModel && j + 1 < ItemStore.items.size() && ItemStore.items.get(j+1) instanceof HeaderModel) {
                                                     ArrayList<ModelListItems> toBeRemoved= new ArrayList<>();
-                                                    toBeRemoved.add(MediaItems.allItems.get(j-1));
-                                                    toBeRemoved.add(MediaItems.allItems.get(j));
-                                                    MediaItems.allItems.removeAll(toBeRemoved);
+                                                    toBeRemoved.add(ItemStore.items.get(j-1));
+                                                    toBeRemoved.add(ItemStore.items.get(j));
+                                                    ItemStore.items.removeAll(toBeRemoved);
                                                 }else{
-                                                    MediaItems.allItems.remove(j);
+                                                    ItemStore.items.remove(j);
                                                 }
                                                 break;
                                             }
@@ -1188,7 +1188,7 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
                 img = (ImageView) ActivitySelectedLocation.this.findViewById(R.id.ivPrivate);
                 anim = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.bounce);
                 img.startAnimation(anim);
-                MediaDatabase database=new MediaDatabase(ActivitySelectedLocation.this);
+                PrivateMediaDatabase database=new PrivateMediaDatabase(ActivitySelectedLocation.this);
                 // Per item: copy into the locked folder, delete the original only once the copy
                 // exists, then drop its favorite, location row and list entries. A failure on one
                 // item shows a message and the loop continues.
@@ -1197,19 +1197,19 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
                     try {
                         File photo=new File(selectedItems.get(i).getAl_imagepath());
                         // fall back to the default locked folder when no path is set
-                        if (MediaCache.secondaryLockedPath.equals("")){
-                            MediaCache.secondaryLockedPath = MediaCache.rootPath + "/.galLotusLocked";
+                        if (MediaCache.hiddenDirectory.equals("")){
+                            MediaCache.hiddenDirectory = MediaCache.storageRoot + "/.galLotusLocked";
                         }
-                        if (MediaCache.primaryLockedPath.equals("")){
-                            MediaCache.primaryLockedPath = MediaCache.rootPath + "/.galLotusLocked";
+                        if (MediaCache.hiddenDirectory.equals("")){
+                            MediaCache.hiddenDirectory = MediaCache.storageRoot + "/.galLotusLocked";
                         }
                         File target;
                         // Media type 1 goes to the primary locked folder, all others to the
                         // secondary one.
                         if (selectedItems.get(i).getMediaType()==1){
-                            target =new File(MediaCache.primaryLockedPath);
+                            target =new File(MediaCache.hiddenDirectory);
                         }else{
-                            target =new File(MediaCache.secondaryLockedPath);
+                            target =new File(MediaCache.hiddenDirectory);
                         }
                         // mkdirs also creates missing parent folders.
                         if (!target.exists()){
@@ -1255,15 +1255,15 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
                                         break;
                                     }
                                 }
-                                for (int j = 0; j < MediaItems.allItems.size(); j++) {
-                                    if (MediaItems.allItems.get(j) instanceof ModelContentItem && MediaItems.allItems.get(j).getAl_imagepath().equals(photo.getAbsolutePath()) ){
-                                        if (MediaItems.allItems.get(j-1) instanceof HeaderModel && j + 1 < MediaItems.allItems.size() && MediaItems.allItems.get(j+1) instanceof HeaderModel) {
+                                for (int j = 0; j < ItemStore.items.size(); j++) {
+                                    if (ItemStore.items.get(j) instanceof ModelContentItem && ItemStore.items.get(j).getAl_imagepath().equals(photo.getAbsolutePath()) ){
+                                        if (ItemStore.items.get(j-1) instanceof HeaderModel && j + 1 < ItemStore.items.size() && ItemStore.items.get(j+1) instanceof HeaderModel) {
                                             ArrayList<ModelListItems> toBeRemoved= new ArrayList<>();
-                                            toBeRemoved.add(MediaItems.allItems.get(j-1));
-                                            toBeRemoved.add(MediaItems.allItems.get(j));
-                                            MediaItems.allItems.removeAll(toBeRemoved);
+                                            toBeRemoved.add(ItemStore.items.get(j-1));
+                                            toBeRemoved.add(ItemStore.items.get(j));
+                                            ItemStore.items.removeAll(toBeRemoved);
                                         }else{
-                                            MediaItems.allItems.remove(j);
+                                            ItemStore.items.remove(j);
                                         }
                                         break;
                                     }
@@ -1302,7 +1302,7 @@ public class ActivitySelectedLocation extends g0 implements View.OnClickListener
                 selectedItems.add(locationItems.get(pos));
                 selectedPositions.add(pos);
                 locationItems.get(pos).setChecked(true);
-                adapter.a_4.a();
+                adapter.notifyDataSetChanged();
                 lastSelectedPosition = pos;
                 optionsBar.setVisibility(View.VISIBLE);
                 toolbar.setVisibility(View.GONE);

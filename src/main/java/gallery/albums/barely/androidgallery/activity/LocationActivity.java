@@ -29,17 +29,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
-import com.lanbetec.duplicates.AppCompatBaseActivity;
+import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.BlankLocationAdapter;
 import com.lanbetec.duplicates.DialogUtils;
-import com.lanbetec.duplicates.FileStore;
+import com.lanbetec.duplicates.MediaStoreHelper;
 import com.lanbetec.duplicates.InterstitialAds;
-import com.lanbetec.duplicates.ListItemsStore;
+import com.lanbetec.duplicates.ItemStore;
 import com.lanbetec.duplicates.LocationAlbumAdapter;
 import com.lanbetec.duplicates.LocationMediaDao;
 import com.lanbetec.duplicates.LocationScanTask;
 import com.lanbetec.duplicates.NativeAdManager;
-import com.lanbetec.duplicates.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import com.lanbetec.duplicates.f0;
 
 import gallery.albums.barely.androidgallery.R;
@@ -57,7 +57,7 @@ import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public class LocationActivity extends AppCompatBaseActivity implements View.OnClickListener {
+public class LocationActivity extends HostActivity implements View.OnClickListener {
     public Activity context;
     public Toolbar toolbar;
     public RecyclerView recyclerView;
@@ -93,9 +93,9 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
         setContentView(R.layout.activity_location);
         toolbar = findViewById(R.id.packtoolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().q(R.drawable.packicon_back);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.packicon_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         TextView tv = toolbar.findViewById(R.id.packtvTitle);
         tv.setText(getString(R.string.tabLocation));
 
@@ -128,7 +128,7 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
         // delete dialog.
         prefsEditorlotus = PreferenceManager.getDefaultSharedPreferences(context).edit();
         // The delete dialog relies on this helper for folder ids and for recording deleted media.
-        mediaHelper = new FileStore(context);
+        mediaHelper = new MediaStoreHelper(context);
 
         progressBar = findViewById(R.id.progress);
         // The progress bar starts visible. In this file, only the offline first-run branch of
@@ -425,8 +425,8 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                                         // file, so deleting 3 videos from one folder adds 3
                                                         // entries with the same folder name and id.
                                                         json = PreferenceManager.getDefaultSharedPreferences(context).getString("vcdirlotus", null);
-                                                        Type type = new TypeCapture<ArrayList<ChangedDirectoryLoc>>() {
-                                                        }.type;
+                                                        Type type = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+                                                        }.getType();
                                                         changedDirectoryslotus = new Gson().fromJson(json, type);
                                                         if (changedDirectoryslotus == null) {
                                                             changedDirectoryslotus = new ArrayList<ChangedDirectoryLoc>();
@@ -449,8 +449,8 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                                         // under "icdirlotus". Images and videos are tracked
                                                         // in separate lists.
                                                         json = PreferenceManager.getDefaultSharedPreferences(context).getString("icdirlotus", null);
-                                                        Type type = new TypeCapture<ArrayList<ChangedDirectoryLoc>>() {
-                                                        }.type;
+                                                        Type type = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+                                                        }.getType();
                                                         changedDirectoryslotus = new Gson().fromJson(json, type);
                                                         if (changedDirectoryslotus == null) {
                                                             changedDirectoryslotus = new ArrayList<ChangedDirectoryLoc>();
@@ -469,19 +469,19 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                                 }
                                                 deleteCount++;
                                                 // drop the deleted file (and a header left empty) from the shared item list
-                                                for (int pos = 0; pos < ListItemsStore.items.size(); pos++) {
+                                                for (int pos = 0; pos < ItemStore.items.size(); pos++) {
                                                     // Only the first entry whose path equals path2 is
                                                     // removed, because the loop breaks right after.
-                                                    if (ListItemsStore.items.get(pos) instanceof ModelContentItem && ListItemsStore.items.get(pos).getAl_imagepath().equals(path2)) {
-                                                        if (ListItemsStore.items.get(pos - 1) instanceof HeaderModel &&
-                                                                ListItemsStore.items.get(pos + 1) instanceof HeaderModel) {
+                                                    if (ItemStore.items.get(pos) instanceof ModelContentItem && ItemStore.items.get(pos).getAl_imagepath().equals(path2)) {
+                                                        if (ItemStore.items.get(pos - 1) instanceof HeaderModel &&
+                                                                ItemStore.items.get(pos + 1) instanceof HeaderModel) {
                                                             ArrayList<ModelListItems> modelListItems = new ArrayList<>();
-                                                            modelListItems.add(ListItemsStore.items.get(pos - 1));
-                                                            modelListItems.add(ListItemsStore.items.get(pos));
-                                                            ListItemsStore.items.removeAll(modelListItems);
+                                                            modelListItems.add(ItemStore.items.get(pos - 1));
+                                                            modelListItems.add(ItemStore.items.get(pos));
+                                                            ItemStore.items.removeAll(modelListItems);
                                                             break;
                                                         } else {
-                                                            ListItemsStore.items.remove(pos);
+                                                            ItemStore.items.remove(pos);
                                                             break;
                                                         }
                                                     }
@@ -547,8 +547,8 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                                     mediaHelper.recordMedia("vid", path2);
                                                     String json = null;
                                                     json = PreferenceManager.getDefaultSharedPreferences(context).getString("vcdirlotus", null);
-                                                    Type type = new TypeCapture<ArrayList<ChangedDirectoryLoc>>() {
-                                                    }.type;
+                                                    Type type = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+                                                    }.getType();
                                                     changedDirectoryslotus = new Gson().fromJson(json, type);
                                                     if (changedDirectoryslotus == null) {
                                                         changedDirectoryslotus = new ArrayList<ChangedDirectoryLoc>();
@@ -564,8 +564,8 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                                     mediaHelper.recordMedia("img", path2);
                                                     String json = null;
                                                     json = PreferenceManager.getDefaultSharedPreferences(context).getString("icdirlotus", null);
-                                                    Type type = new TypeCapture<ArrayList<ChangedDirectoryLoc>>() {
-                                                    }.type;
+                                                    Type type = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+                                                    }.getType();
                                                     changedDirectoryslotus = new Gson().fromJson(json, type);
                                                     if (changedDirectoryslotus == null) {
                                                         changedDirectoryslotus = new ArrayList<ChangedDirectoryLoc>();
@@ -590,22 +590,22 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                             AdItem ad = null;
 
                                             // drop the deleted file from the shared item list, taking a trailing ad along
-                                            for (int pos = 0; pos < ListItemsStore.items.size(); pos++) {
-                                                if (ListItemsStore.items.get(pos) instanceof ModelContentItem && ListItemsStore.items.get(pos).getAl_imagepath().equals(path2)) {
+                                            for (int pos = 0; pos < ItemStore.items.size(); pos++) {
+                                                if (ItemStore.items.get(pos) instanceof ModelContentItem && ItemStore.items.get(pos).getAl_imagepath().equals(path2)) {
                                                     // A header followed by this item and then an ad is
                                                     // taken out as a group of three. The ad is kept so
                                                     // it can be put back below.
-                                                    if (ListItemsStore.items.get(pos - 1) instanceof HeaderModel &&
-                                                            ListItemsStore.items.get(pos + 1) instanceof AdItem) {
-                                                        ad =  (AdItem)ListItemsStore.items.get(pos+1);
+                                                    if (ItemStore.items.get(pos - 1) instanceof HeaderModel &&
+                                                            ItemStore.items.get(pos + 1) instanceof AdItem) {
+                                                        ad =  (AdItem)ItemStore.items.get(pos+1);
                                                         ArrayList<ModelListItems> modelListItems = new ArrayList<>();
-                                                        modelListItems.add(ListItemsStore.items.get(pos - 1));
-                                                        modelListItems.add(ListItemsStore.items.get(pos));
-                                                        modelListItems.add(ListItemsStore.items.get(pos+1));
-                                                        ListItemsStore.items.removeAll(modelListItems);
+                                                        modelListItems.add(ItemStore.items.get(pos - 1));
+                                                        modelListItems.add(ItemStore.items.get(pos));
+                                                        modelListItems.add(ItemStore.items.get(pos+1));
+                                                        ItemStore.items.removeAll(modelListItems);
                                                         break;
                                                     } else {
-                                                        ListItemsStore.items.remove(pos);
+                                                        ItemStore.items.remove(pos);
                                                         break;
                                                     }
                                                 }
@@ -619,8 +619,8 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                                 // ad goes to the very top.
                                                 int adPos = 0;
                                                 int headerCount = 0;
-                                                for (int pos = 0; pos < ListItemsStore.items.size(); pos++) {
-                                                    if (ListItemsStore.items.get(pos) instanceof  HeaderModel){
+                                                for (int pos = 0; pos < ItemStore.items.size(); pos++) {
+                                                    if (ItemStore.items.get(pos) instanceof  HeaderModel){
                                                         headerCount++;
                                                         if (headerCount == 2){
                                                             adPos = pos-1;
@@ -629,7 +629,7 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                                     }
 
                                                 }
-                                                ListItemsStore.items.add(adPos, ad);
+                                                ItemStore.items.add(adPos, ad);
                                             }
 
                                         } else {
@@ -706,7 +706,7 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
      * Position in locationAlbums of the album deleted on the single-album path.
      */
     public int selectedPosition;
-    public FileStore mediaHelper;
+    public MediaStoreHelper mediaHelper;
 
 
 }

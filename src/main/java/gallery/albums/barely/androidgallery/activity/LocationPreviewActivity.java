@@ -45,11 +45,11 @@ import com.lanbetec.duplicates.ImagePagerAdapter;
 import com.lanbetec.duplicates.ItemStore;
 import com.lanbetec.duplicates.LocationMediaDao;
 import com.lanbetec.duplicates.MediaCache;
-import com.lanbetec.duplicates.MediaDatabase;
-import com.lanbetec.duplicates.StorageHelper;
+import com.lanbetec.duplicates.PrivateMediaDatabase;
+import com.lanbetec.duplicates.MediaStoreHelper;
 import com.lanbetec.duplicates.StringUtils;
 import com.lanbetec.duplicates.f0;
-import com.lanbetec.duplicates.u88;
+import com.google.gson.reflect.TypeToken;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.model.AdItem;
@@ -128,7 +128,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
     public ArrayList<ChangedDirectoryLoc> changedDirectories;
     public SharedPreferences.Editor editor;
 
-    public StorageHelper sh;
+    public MediaStoreHelper sh;
 
     /**
      * True while the bars are hidden: onCreate hides them, and the first tap shows them.
@@ -276,7 +276,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                             return o1.getLast_modified().compareTo(o2.getLast_modified());
                         }
                     });
-                    getSupportActionBar().u(this.albums.size() + "/" + this.albums.size());
+                    getSupportActionBar().setTitle(this.albums.size() + "/" + this.albums.size());
                     // Selects the last page after the sort.
                     position = this.albums.size() - 1;
                     viewPager.setAdapter(new ImagePagerAdapter(this, this.albums, this));
@@ -319,22 +319,22 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().q(R.drawable.ic_back);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         folderName = getIntent().getStringExtra("folder_name");
         folderPath = getIntent().getStringExtra("folder_path");
         position = getIntent().getIntExtra("position", 0);
 
-        sh = new StorageHelper(LocationPreviewActivity.this);
+        sh = new MediaStoreHelper(LocationPreviewActivity.this);
 
         // One editor is shared by every write in this screen. apply() writes asynchronously.
         editor = PreferenceManager.getDefaultSharedPreferences(LocationPreviewActivity.this).edit();
         SharedPreferences scdirlotus = PreferenceManager.getDefaultSharedPreferences(this);
         Gson gson1 = new Gson();
         String json1 = scdirlotus.getString("icdirlotus", null);
-        Type type1 = new u88<ArrayList<ChangedDirectoryLoc>>() {
-        }.b;
+        Type type1 = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+        }.getType();
         // When the key is missing the JSON is null, and Gson returns null for it. The check below
         // turns that into an empty list.
         changedDirectories = gson1.fromJson(json1, type1);
@@ -511,7 +511,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
             public void onPageSelected(final int position) {
                 LocationPreviewActivity.this.position = position;
                 // Builds a 1-based counter: page index 0 of 12 pages gives "1/12".
-                getSupportActionBar().u(position + 1 + "/" + albums.size());
+                getSupportActionBar().setTitle(position + 1 + "/" + albums.size());
             }
 
             @Override
@@ -601,8 +601,8 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                                     // stored rather than to the list loaded in onCreate. After
                                     // this branch the field holds the video list.
                                     String json1 = scdirlotus.getString("vcdirlotus", null);
-                                    Type type1 = new u88<ArrayList<ChangedDirectoryLoc>>() {
-                                    }.b;
+                                    Type type1 = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+                                    }.getType();
                                     changedDirectories = gson1.fromJson(json1, type1);
                                     if (changedDirectories == null) {
                                         changedDirectories = new ArrayList<>();
@@ -624,8 +624,8 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                                     SharedPreferences scdirlotus = PreferenceManager.getDefaultSharedPreferences(LocationPreviewActivity.this);
                                     Gson gson1 = new Gson();
                                     String json1 = scdirlotus.getString("icdirlotus", null);
-                                    Type type1 = new u88<ArrayList<ChangedDirectoryLoc>>() {
-                                    }.b;
+                                    Type type1 = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+                                    }.getType();
                                     changedDirectories = gson1.fromJson(json1, type1);
                                     if (changedDirectories == null) {
                                         changedDirectories = new ArrayList<>();
@@ -679,7 +679,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         // Uses the position field from the last page change. The pager is then
                         // moved back to it.
                         pagerAdapter.h();
-                        getSupportActionBar().u(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
+                        getSupportActionBar().setTitle(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
                         viewPager.setCurrentItem(position);
                     }
                 });
@@ -707,9 +707,9 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 LocationPreviewActivity.this.startActivity(shareIntent);
             }
         });
-        getSupportActionBar().u(position + 1 + "/" + this.albums.size());
-        getSupportActionBar().m(true);
-        getSupportActionBar().o(15);
+        getSupportActionBar().setTitle(position + 1 + "/" + this.albums.size());
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setElevation(15);
     }
 
 
@@ -786,7 +786,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         toFile = dest1.getAbsolutePath();
                         int k = 0;
                         while (dest1.exists() && k < 32) {
-                            dest1 = new File(root1, name1 + " (" + (k + 1) + ")." + StorageHelper.getExtension(name));
+                            dest1 = new File(root1, name1 + " (" + (k + 1) + ")." + MediaStoreHelper.getExtension(name));
                             toFile = dest1.getAbsolutePath();
                             k++;
                         }
@@ -909,7 +909,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 albums.remove(viewPager.getCurrentItem());
                 position = 0;
                 pagerAdapter.h();
-                getSupportActionBar().u(position + 1 + "/" + albums.size());
+                getSupportActionBar().setTitle(position + 1 + "/" + albums.size());
                 viewPager.setCurrentItem(position);
                 Toast.makeText(this, getString(R.string.toastmove), Toast.LENGTH_SHORT).show();
                 editor.putBoolean("isFolderChangedlotus", true);
@@ -1075,7 +1075,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         }
                         String p = LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem()).getPath();
                         File f = new File(p);
-                        String ext = StorageHelper.getExtension(f.getName());
+                        String ext = MediaStoreHelper.getExtension(f.getName());
                         // The new name keeps the original file's extension.
                         String mainPath = new File(p).getParentFile().getAbsolutePath() + "/" + tvRename.getText().toString() + "." + ext;
 
@@ -1376,7 +1376,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         editor.putString("icdirlotus", json);
                         editor.apply();
                         pagerAdapter.h();
-                        getSupportActionBar().u(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
+                        getSupportActionBar().setTitle(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
                         viewPager.setCurrentItem(position);
                     }
                 };
@@ -1398,18 +1398,18 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
     public ChangedDirectoryLoc currentDirectory = new ChangedDirectoryLoc();
 
     /**
-     * Moves the current image into MediaCache.directory. The original is deleted, and dropped from
+     * Moves the current image into MediaCache.hiddenDirectory. The original is deleted, and dropped from
      * the list, favorites and tables, only after the copy reports success and the copied file
      * exists.
      */
     public class PrivateMoveTask extends AsyncTask<Void, Void, Void> {
         public Dialog progressDialog;
-        public MediaDatabase privateDb;
+        public PrivateMediaDatabase privateDb;
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            privateDb = new MediaDatabase(LocationPreviewActivity.this);
+            privateDb = new PrivateMediaDatabase(LocationPreviewActivity.this);
             progressDialog = new Dialog(LocationPreviewActivity.this, R.style.CustomDialogStyle);
             progressDialog.setContentView(R.layout.packdialog_progress);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -1421,9 +1421,9 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
         @Override
         public Void doInBackground(Void... params) {
             try {
-                MediaDatabase db = new MediaDatabase(LocationPreviewActivity.this);
+                PrivateMediaDatabase db = new PrivateMediaDatabase(LocationPreviewActivity.this);
                 String uri = LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem()).getPath();
-                File dir = new File(MediaCache.directory);
+                File dir = new File(MediaCache.hiddenDirectory);
                 if (!dir.exists()) {
                     dir.mkdir();
                     dir.mkdirs();
@@ -1486,7 +1486,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
             // Closes the database opened in onPreExecute.
             privateDb.close();
             pagerAdapter.h();
-            getSupportActionBar().u(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
+            getSupportActionBar().setTitle(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
             viewPager.setCurrentItem(position+1);
             progressDialog.dismiss();
         }

@@ -1,0 +1,10 @@
+package com.lanbetec.duplicates;
+
+/** The log tag of the location scan. */
+public final class LOCATION {
+
+    public static final String TAG = "LOCATION";
+
+    private LOCATION() {
+    }
+}
