@@ -3,6 +3,8 @@ package com.lanbetec.duplicates;
 import android.content.Intent;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import gallery.albums.barely.androidgallery.R;
@@ -32,12 +34,12 @@ public class BottomNavListener implements MenuBuilder.Callback {
         if (selectedListener != null) {
             // The selected listener must be a HomeFragment.NavListener; any other type throws
             // ClassCastException.
-            HomeFragment.NavListener listener = (HomeFragment.NavListener) selectedListener;
+            MainTabFragment.NavListener listener = (MainTabFragment.NavListener) selectedListener;
                 switch (menuItem.getItemId()) {
                     // Gallery shows the camera button and moves the pager back to page 0.
                     case R.id.menu_gallery:
                         PackTabActivity.fabCamera.show();
-                        int position = HomeFragment.tabIndex;
+                        int position = PackTabActivity.sequence;
                         listener.homeFragment.viewPager.setCurrentItem(0);
                         break;
                     case R.id.menu_lyrical:

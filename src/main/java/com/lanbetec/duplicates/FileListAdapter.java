@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,10 @@ public class FileListAdapter
             Environment.DIRECTORY_DOCUMENTS);
     public File currentDirectory = rootDirectory;
     public Context context;
-    public FileLister.FilterType filter = FileLister.FilterType.ALL_FILES;
+    public FolderPickerDialog.FilterMode fileFilter = FolderPickerDialog.FilterMode.ALL_FILES;
+    /** The folder shown (the one a picker's Select takes), the folder to start in, and a path not listed. */
+    public File selectedFile, defaultDir;
+    public String hiddenDir;
     public FileListView owner;
     public String rootPath = null;
     public boolean showingRoots;
@@ -127,7 +130,7 @@ public class FileListAdapter
             super(itemView);
 
             nameView = itemView.findViewById(R.id.name);
-            iconView = itemView.findViewById(com.yalantis.ucrop.R.id.icon);
+            iconView = itemView.findViewById(R.id.icon);
             itemView.findViewById(R.id.layout).setOnClickListener(this);
         }
 
@@ -139,17 +142,16 @@ public class FileListAdapter
                         R.layout.dialog_create_folder,
                         null);
                 final AppCompatEditText editText = dialogView.findViewById(R.id.edittext);
-                final f0.a builder = new f0.a(context);
-                final AlertController.b params = builder.a;
-                params.p = dialogView;
-                params.d = "Enter the folder name";
-                params.g = "Create";
-                params.h = (dialogInterface, which) -> {
+                final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                final AlertDialog.Builder params = builder;
+                params.setView(dialogView);
+                params.setTitle("Enter the folder name");
+                params.setPositiveButton("Create", (dialogInterface, which) -> {
 
-                };
-                final f0 dialog = builder.a();
+                });
+                final AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.c(DialogInterface.BUTTON_POSITIVE)
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                         .setOnClickListener(view1 -> {
                             final String text = editText.getText().toString();
                             if (TextUtils.isEmpty(text)) {
@@ -216,7 +218,7 @@ public class FileListAdapter
                 @Override
                 public boolean accept(File pathname) {
 
-                    switch (filter.ordinal()) {
+                    switch (fileFilter.ordinal()) {
                         case 0:
                             return true;
                         case 1:
@@ -264,12 +266,13 @@ public class FileListAdapter
         });
 
         currentDirectory = file;
+        selectedFile = file;
         if (!file.getAbsolutePath().equals("/") && !showingRoots) {
             files.add(0, currentDirectory.getParentFile());
             files.add(1, null);
         }
 
         notifyDataSetChanged();
-        owner.h0(0);
+        owner.scrollToPosition(0);
     }
 }

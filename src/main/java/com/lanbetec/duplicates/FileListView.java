@@ -17,7 +17,7 @@ public class FileListView extends RecyclerView {
 		this.adapter = new FileListAdapter(this);
 	}
 
-	public FileBrowser.Filter getFileFilter() {
+	public FolderPickerDialog.FilterMode getFileFilter() {
 		return this.adapter.fileFilter;
 	}
 
@@ -33,7 +33,7 @@ public class FileListView extends RecyclerView {
 		this.setDefaultDir(new File(path));
 	}
 
-	public void setFileFilter(FileBrowser.Filter filter) {
+	public void setFileFilter(FolderPickerDialog.FilterMode filter) {
 		this.adapter.fileFilter = filter;
 	}
 

@@ -6,7 +6,7 @@ import gallery.albums.barely.androidgallery.activity.ActivitySelectedLocation;
 
 import java.io.File;
 
-public class FolderPickHandler implements FileWriteCallback {
+public class FolderPickHandler implements FolderCallback {
 
     public final ActivitySelectedLocation location;
     public final PopupMenu menu;
@@ -18,7 +18,7 @@ public class FolderPickHandler implements FileWriteCallback {
 
     @Override
     public void saveFile(File file, String destination) {
-        location.new LocationTask(location.selectedItems, destination, false).execute();
+        location.new FileTransferTask(location.selectedItems, destination, false).execute();
         menu.dismiss();
     }
 }

@@ -14,13 +14,16 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
+import com.bumptech.glide.GifRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import gallery.albums.barely.androidgallery.R;
-import gallery.albums.barely.androidgallery.extraclass.SquareImageView;
+import gallery.albums.barely.androidgallery.widget.PackSquareImageView;
 import gallery.albums.barely.androidgallery.model.ModelFolderLocation;
 import gallery.albums.barely.androidgallery.model.ModelLocation;
 import gallery.albums.barely.androidgallery.model.ModelLocationImages;
@@ -117,10 +120,9 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
             // An empty path falls back to the placeholder drawable
             Glide.with(activity)
                     .load(mediaPath != null && mediaPath.isEmpty()
-                            ? Integer.valueOf(R.drawable.placeholder) : mediaPath).apply(
-                            new RequestOptions()
-                                    .transform(CacheStrategy.DEFAULT, new Transformation())
-                                    .placeholder(R.drawable.placeholder))
+                            ? Integer.valueOf(R.drawable.placeholder) : mediaPath)
+                                    .centerCrop()
+                                    .placeholder(R.drawable.placeholder)
                     .into(viewHolder.thumbnailImage);
 
             // The position goes into the tag so the one shared click listener can tell which row,
@@ -142,11 +144,10 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Any icon string containing ".gif" anywhere is loaded as an animated GifDrawable,
                 // and any other icon as a static image.
                 if (item.getIcon().contains(".gif")) {
-                    ImageRequestManager requestManager = Glide.with(activity);
-                    ImageRequestBuilder gifRequest = requestManager.asType(GifDrawable.class)
-                            .apply(ImageRequestManager.GIF_OPTIONS);
-                    gifRequest.load(item.getIcon());
-                    gifRequest.apply(RequestOptions.of(CenterCrop.DEFAULT))
+                    RequestManager requestManager = Glide.with(activity);
+                    GifRequestBuilder<String> gifRequest = requestManager.load(item.getIcon())
+                            .asGif();
+                    gifRequest.centerCrop()
                             .into(iconViewHolder.iconImage);
                 } else {
                     Glide.with(activity)
@@ -177,18 +178,16 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         if (item.getIcon() != null) {
                                             if (item.getIcon().contains(".gif")) {
 
-                                                ImageRequestManager requestManager = Glide.with(activity);
-                                                ImageRequestBuilder gifRequest = requestManager
-                                                        .asType(GifDrawable.class)
-                                                        .apply(ImageRequestManager.GIF_OPTIONS);
-                                                gifRequest.load(item.getIcon());
-                                                gifRequest.apply(RequestOptions.of(CenterCrop.DEFAULT))
+                                                RequestManager requestManager = Glide.with(activity);
+                                                GifRequestBuilder<String> gifRequest = requestManager
+                                                        .load(item.getIcon()).asGif();
+                                                gifRequest.centerCrop()
                                                         .into(((IconViewHolder) holder).iconImage);
 
                                             } else {
                                                 Glide.with(activity)
                                                         .load(item.getIcon())
-                                                        .apply(RequestOptions.of(CenterCrop.DEFAULT))
+                                                        .centerCrop()
                                                         .into(((IconViewHolder) holder).iconImage);
                                             }
                                         }
@@ -245,7 +244,7 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public class FolderViewHolder extends RecyclerView.ViewHolder {
-        public SquareImageView thumbnailImage;
+        public PackSquareImageView thumbnailImage;
         public ImageView videoIcon;
         public TextView folderNameText, countText;
         public PackSquareFrameLayout albumFrame;

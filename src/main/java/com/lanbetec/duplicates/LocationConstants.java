@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * The location database: one table, location_medialotus, with a row per photo or video that has a
- * place (its city, state, country and area from the Geocoder). A path is stored once, so a rescan
- * that inserts it again is ignored.
+ * place (its city, state, country and area from the Geocoder). The scan stores a path only when it
+ * has no row yet.
  */
 public class LocationConstants extends SQLiteOpenHelper {
 
@@ -21,7 +21,7 @@ public class LocationConstants extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("create table location_medialotus (idlotus integer, titlelotus text,"
-                + " pathlotus text unique, sizelotus text, folderlotus text, folder_idlotus text,"
+                + " pathlotus text, sizelotus text, folderlotus text, folder_idlotus text,"
                 + " folder_pathlotus text, arealotus text, citylotus text, statelotus text,"
                 + " countrylotus text, datelotus text, typelotus text)");
     }

@@ -52,10 +52,10 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                     File externalStorageDirectory = Environment.getExternalStorageDirectory();
                     picker.properties.setDefaultDir(externalStorageDirectory);
                     picker.show();
-                    picker.listener = new CopyToListener(activity, popupMenu);
+                    picker.listener = new FolderPickHandler(activity, popupMenu);
                     break;
                 }
-            case com.yalantis.ucrop.R.id.info:
+            case R.id.info:
                 {
                     popupMenu.dismiss();
                     (activity.infoDialog = new Dialog(activity, R.style.CustomDialogStyle)).requestWindowFeature(1);
@@ -112,15 +112,15 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                             // Pixel count in megapixels
                             double megapixels = width * height / 1.024E06F;
                             format.format(megapixels);
-                            tvFiles.setText(width + "" + height + " (" + format.format(megapixels) + "");
+                            tvFiles.setText(width + "x" + height + " (" + format.format(megapixels) + "mp)");
                         } else {
                             lblFiles.setVisibility(8);
                             tvFiles.setVisibility(8);
                         }
                         String last_modified = activity.selectedItems.get(0).getLast_modified();
                         // Timestamps shorter than 13 digits are in seconds; pad them to milliseconds
-                        tvModified.setText(DateFormatUtil.format(Long.parseLong(last_modified.length() < 13
-                                ? TextUtil.concat(last_modified, "000")
+                        tvModified.setText(ItemStore.formatDate(Long.parseLong(last_modified.length() < 13
+                                ? last_modified + "000"
                                 : last_modified), "dd/MM/yyyy hh:mm:ss a"));
                     }
                     btnOk.setOnClickListener(new InfoOkClickListener(activity));
@@ -147,14 +147,14 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                     dialog.setCanceledOnTouchOutside(true);
                     EditText renameText = (EditText) dialog.findViewById(R.id.packtvRename);
                     // Title without its extension
-                    String baseName = ActivitySelectedLocation.allItems.get(activity.position).getTitle()
-                            .substring(0, ActivitySelectedLocation.allItems.get(activity.position).getTitle()
+                    String baseName = ActivitySelectedLocation.locationItems.get(activity.lastSelectedPosition).getTitle()
+                            .substring(0, ActivitySelectedLocation.locationItems.get(activity.lastSelectedPosition).getTitle()
                                     .lastIndexOf(46));
                     renameText.setText(baseName);
                     ((TextView) dialog.findViewById(R.id.packtvCopyCancel))
-                            .setOnClickListener(new RenameCancelClickListener(dialog));
+                            .setOnClickListener(new CancelClickListener(dialog));
                     ((TextView) dialog.findViewById(R.id.packtvDialogConfirm))
-                            .setOnClickListener(new RenameConfirmClickListener(activity, renameText, baseName,
+                            .setOnClickListener(new RenameClickListener(activity, renameText, baseName,
                                     dialog, popupMenu));
                     dialog.show();
                     break;
@@ -164,15 +164,15 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                 break;
             case R.id.selectAll:
                 popupMenu.dismiss();
-                for (; i < ActivitySelectedLocation.allItems.size(); i++) {
+                for (; i < ActivitySelectedLocation.locationItems.size(); i++) {
                     if (!activity.selectedPositions.contains(i)
-                            && ActivitySelectedLocation.allItems.get(i) instanceof ModelContentItem) {
+                            && ActivitySelectedLocation.locationItems.get(i) instanceof ModelContentItem) {
                         activity.selectedPositions.add(Integer.valueOf(i));
-                        activity.selectedItems.add(ActivitySelectedLocation.allItems.get(i));
-                        ActivitySelectedLocation.allItems.get(i).setChecked(true);
+                        activity.selectedItems.add(ActivitySelectedLocation.locationItems.get(i));
+                        ActivitySelectedLocation.locationItems.get(i).setChecked(true);
                     }
-                    activity.adapter.observable.notifyChanged();
-                    activity.tvSelectedCount.setText(activity.selectedItems.size() + "/" + activity.totalCount);
+                    activity.adapter.notifyDataSetChanged();
+                    activity.countText.setText(activity.selectedItems.size() + "/" + activity.imageCount);
                 }
                 break;
             case R.id.share:

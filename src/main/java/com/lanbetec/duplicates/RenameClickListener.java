@@ -36,9 +36,9 @@ public final class RenameClickListener implements View.OnClickListener {
         } else if (nameInput.getText().toString().equals(oldName)) {
             nameInput.setError("Enter different Name");
         } else {
-            String oldPath = ActivitySelectedLocation.mediaList.get(activity.selectedPosition).getAl_imagepath();
+            String oldPath = ActivitySelectedLocation.locationItems.get(activity.lastSelectedPosition).getAl_imagepath();
             File oldFile = new File(oldPath);
-            String extension = FileUtils.getExtension(oldFile.getName());
+            String extension = MediaStoreHelper.getExtension(oldFile.getName());
 
             String newPath = new File(oldPath).getParentFile().getAbsolutePath() + "/" + nameInput.getText().toString() + "." + extension;
 
@@ -54,7 +54,7 @@ public final class RenameClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    FileUtils.getExtension(nameInput.getText().toString());
+                    MediaStoreHelper.getExtension(nameInput.getText().toString());
                     String filename = baseName + " (" + count + ")." + extension;
                     newFile = new File(new File(newPath).getParentFile(), filename);
                     newPath = newFile.getAbsolutePath();
@@ -64,35 +64,35 @@ public final class RenameClickListener implements View.OnClickListener {
             boolean result = new File(oldPath).renameTo(new File(newPath));
             if (result) {
                 try {
-                    if (newPath.endsWith("") || newPath.endsWith(".mkv") || newPath.endsWith("") || newPath.endsWith("")) {
-                        activity.mediaUpdater.updatePath("", newPath, oldPath);
+                    if (newPath.endsWith(".mp4") || newPath.endsWith(".mkv") || newPath.endsWith(".wmv") || newPath.endsWith(".3gp")) {
+                        activity.fileStore.updateMediaPath("vid", newPath, oldPath);
                     } else {
-                        activity.mediaUpdater.updatePath("img", newPath, oldPath);
+                        activity.fileStore.updateMediaPath("img", newPath, oldPath);
                     }
                 } catch (Exception ignored) {}
 
-                ActivitySelectedLocation.mediaList.get(activity.selectedPosition).setChecked(false);
-                ActivitySelectedLocation.mediaList.get(activity.selectedPosition).setAl_imagepath(newPath);
-                ActivitySelectedLocation.mediaList.get(activity.selectedPosition).setTitle(nameInput.getText().toString() + "." + extension);
+                ActivitySelectedLocation.locationItems.get(activity.lastSelectedPosition).setChecked(false);
+                ActivitySelectedLocation.locationItems.get(activity.lastSelectedPosition).setAl_imagepath(newPath);
+                ActivitySelectedLocation.locationItems.get(activity.lastSelectedPosition).setTitle(nameInput.getText().toString() + "." + extension);
 
-                MediaAdapter adapter = activity.adapter;
-                adapter.setItems(adapter.items = ActivitySelectedLocation.mediaList);
+                LocationMediaAdapter adapter = activity.adapter;
+                adapter.setItems(adapter.itemList = ActivitySelectedLocation.locationItems);
 
-                Cursor cursor = activity.database.queryByPath(oldPath);
+                Cursor cursor = activity.dbHelper.findByPath(oldPath);
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
-                    activity.database.updateEntry(nameInput.getText().toString() + "." + extension,
-                            newPath,
+                    activity.dbHelper.updateTitleAndPath(newPath,
+                            nameInput.getText().toString() + "." + extension,
                             cursor.getString(cursor.getColumnIndex("idlotus")));
                 }
                 cursor.close();
 
                 Toast.makeText(activity, activity.getString(R.string.toastrename), Toast.LENGTH_SHORT).show();
-                activity.selectionView.setVisibility(View.GONE);
-                activity.mainView.setVisibility(View.VISIBLE);
+                activity.optionsBar.setVisibility(View.GONE);
+                activity.toolbar.setVisibility(View.VISIBLE);
                 dialog.dismiss();
                 popupMenu.dismiss();
-                activity.refresh();
+                activity.loadData();
             } else {
                 Log.d("Rename", "failed");
                 Toast.makeText(activity, "Not Renamed", Toast.LENGTH_SHORT).show();

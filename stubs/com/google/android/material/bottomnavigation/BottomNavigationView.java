@@ -7,8 +7,9 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /** Stand-in for the material BottomNavigationView (not served here): one labelled cell per menu item; a tap selects the item and tells the listeners. */
 public class BottomNavigationView extends LinearLayout {
@@ -23,7 +24,7 @@ public class BottomNavigationView extends LinearLayout {
 
     public OnNavigationItemSelectedListener selectedListener;
     public OnNavigationItemReselectedListener reselectedListener;
-    private Menu menu;
+    private MenuBuilder menu;
     private int selectedItemId;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
@@ -32,7 +33,7 @@ public class BottomNavigationView extends LinearLayout {
     }
 
     public void inflateMenu(int menuRes) {
-        menu = new PopupMenu(getContext(), this).getMenu();
+        menu = new MenuBuilder(getContext());
         new android.view.MenuInflater(getContext()).inflate(menuRes, menu);
         removeAllViews();
         for (int i = 0; i < menu.size(); i++) {
@@ -56,6 +57,12 @@ public class BottomNavigationView extends LinearLayout {
 
     /** What a tap on an item's cell does. */
     public void performItemClick(MenuItem item) {
+        if (menu.hasCallback()) {
+            if (!menu.dispatchMenuItemSelected(menu, item)) {
+                select(item.getItemId());
+            }
+            return;
+        }
         if (item.getItemId() == selectedItemId && reselectedListener != null) {
             reselectedListener.onNavigationItemReselected(item);
             return;

@@ -34,7 +34,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -51,10 +51,10 @@ import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.PrivateMediaDatabase;
 import com.lanbetec.duplicates.ItemStore;
 import com.lanbetec.duplicates.MediaStoreHelper;
+import com.lanbetec.duplicates.MediaTypes;
 import com.lanbetec.duplicates.MenuItemClickHandler;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.LocationMediaAdapter;
-import com.lanbetec.duplicates.f0;
 import com.lanbetec.duplicates.HostActivity;
 import com.google.gson.reflect.TypeToken;
 
@@ -89,6 +89,8 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
     public Toolbar toolbar;
     public ProgressBar progressBar;
     public Dialog dialog;
+    /** The info dialog of the more-menu; its OK closes it. */
+    public Dialog infoDialog;
     public Menu optionsMenu;
     public boolean selectionMode;
     /**
@@ -153,6 +155,8 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
         public boolean folderExisted = false;
         public String copiedFolderId = null;
         public Button backgroundButton;
+        /** Whether the last copyItem copied its file. */
+        public boolean lastCopied;
 
         public FileTransferTask(ArrayList<ModelListItems> items, String destination, boolean move) {
             this.items = items;
@@ -311,6 +315,7 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
             // Selection is cleared only after the whole batch, so checks stay visible during the
             // transfer.
             clearSelection();
+            loadData();
         }
 
         /**
@@ -329,6 +334,13 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
                         String currentFile = item.getAl_imagepath();
                         File photo = new File(currentFile);
                         File target = new File(destination + "/" + item.getTitle());
+                        // A move is a copy, then the original, its row and its MediaStore entry go.
+                        lastCopied = false;
+                        copyItem(currentFile, destination);
+                        if (lastCopied && photo.delete()) {
+                            dbHelper.deleteByPath(currentFile);
+                            fileStore.removeFile(MediaTypes.isVideo(currentFile) ? "vid" : "img", currentFile);
+                        }
 
                         // Only these lower-case extensions count as video.
                         if (currentFile.endsWith(".mp4") || currentFile.endsWith(".mkv") || currentFile.endsWith(".wmv") || currentFile.endsWith(".3gp")) {
@@ -370,6 +382,7 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
                     }
                 } else {
                     boolean isCopied = copyFile(source, destFile);
+                    lastCopied = isCopied;
                     if (isCopied) {
                         Log.d("Copied", "Successfully");
                         ChangedDirectoryLoc dir = new ChangedDirectoryLoc();
@@ -568,6 +581,7 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
      */
     public void buildLocationList(ArrayList<ModelLocationImages> imageList) {
         locationItems = new ArrayList<>();
+        imageCount = 0;
         boolean dateExists = false;
         int index = 0;
         for (int i = 0; i < imageList.size(); i++) {
@@ -794,11 +808,11 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
         prefsEditor = PreferenceManager.getDefaultSharedPreferences(ActivitySelectedLocation.this).edit();
         int gridColumns = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(this).getString("gridlotus", "3"));
         layoutManager = new GridLayoutManager(this, 4);
-        layoutManager.M = new GridLayoutManager.c() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int i) {
+            public int getSpanSize(int i) {
                 // view type 0 fills the whole row, all others take one cell
-                switch (adapter.b(i)) {
+                switch (adapter.getItemViewType(i)) {
                     case 0:
                         // Must equal the span count 4 passed to the GridLayoutManager, or header
                         // rows would not fill a row.
@@ -807,7 +821,7 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
                         return 1;
                 }
             }
-        };
+        });
         dbHelper=new LocationMediaDao(this);
         dbHelper.open();
         recyclerView.setLayoutManager(layoutManager);
@@ -1030,13 +1044,12 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
                 img = (ImageView) ActivitySelectedLocation.this.findViewById(R.id.ivDelete);
                 anim = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.bounce);
                 img.startAnimation(anim);
-                f0.a alertDialog = new f0.a(ActivitySelectedLocation.this);
-                AlertController.b alertParams = alertDialog.a;
-                alertParams.d = getApplicationContext().getString(R.string.menydelete);
-                alertParams.f = "Are you sure you want to delete?";
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(ActivitySelectedLocation.this);
+                AlertDialog.Builder alertParams = alertDialog;
+                alertParams.setTitle(getApplicationContext().getString(R.string.menydelete));
+                alertParams.setMessage("Are you sure you want to delete?");
 
-                alertParams.g = "YES";
-                alertParams.h = new DialogInterface.OnClickListener() {
+                alertParams.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 ArrayList<ModelListItems> copied=new ArrayList<>();
                                 boolean result=false;
@@ -1165,14 +1178,13 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
                                 selectedItems.clear();
                                 clearSelection();
                             }
-                        };
-                alertParams.i = "NO";
-                alertParams.j = new DialogInterface.OnClickListener() {
+                        });
+                alertParams.setNegativeButton("NO", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.cancel();
                             }
-                        };
-                alertDialog.d();
+                        });
+                alertDialog.show();
                 break;
             case R.id.ivMore:
                 img = (ImageView) ActivitySelectedLocation.this.findViewById(R.id.ivMore);

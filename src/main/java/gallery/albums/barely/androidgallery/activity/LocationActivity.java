@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -40,7 +40,6 @@ import com.lanbetec.duplicates.LocationMediaDao;
 import com.lanbetec.duplicates.LocationScanTask;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.google.gson.reflect.TypeToken;
-import com.lanbetec.duplicates.f0;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.model.AdItem;
@@ -176,7 +175,7 @@ public class LocationActivity extends HostActivity implements View.OnClickListen
 
             // On a first run with no network, no scan is started. A blank adapter and the retry
             // layout are shown, and the progress bar is hidden.
-            if (PackTabActivity.isFirstTimeLotus&&!isNetworkAvailable()){
+            if (PackTabActivity.isFirstTimeLoc&&!isNetworkAvailable()){
                 recyclerView.setAdapter(new BlankLocationAdapter());
                 networkLayout.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
@@ -347,12 +346,11 @@ public class LocationActivity extends HostActivity implements View.OnClickListen
             }
             case R.id.ivDelete:
                 findViewById(R.id.ivDelete).startAnimation(AnimationUtils.loadAnimation(context, R.anim.bounce));
-                f0.a builder = new f0.a(context);
-                AlertController.b params = builder.a;
-                params.d = getApplicationContext().getString(R.string.menydelete);
-                params.f = "Are you sure you want to delete?";
-                params.g = "YES";
-                params.h = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                AlertDialog.Builder params = builder;
+                params.setTitle(getApplicationContext().getString(R.string.menydelete));
+                params.setMessage("Are you sure you want to delete?");
+                params.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 Cursor cursor;
                                 // More than one selected folder switches to the multi-album path
@@ -674,14 +672,13 @@ public class LocationActivity extends HostActivity implements View.OnClickListen
 
                                 }
                             }
-                        };
-                params.i = "NO";
-                params.j = new DialogInterface.OnClickListener() {
+                        });
+                params.setNegativeButton("NO", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.cancel();
                             }
-                        };
-                builder.d();
+                        });
+                builder.show();
                 break;
             case R.id.ivMore:
                 findViewById(R.id.ivMore).startAnimation(AnimationUtils.loadAnimation(context, R.anim.bounce));

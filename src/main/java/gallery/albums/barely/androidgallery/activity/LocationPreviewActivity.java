@@ -32,7 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -40,7 +40,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.lanbetec.duplicates.FileOps;
 import com.lanbetec.duplicates.HostActivity;
-import com.lanbetec.duplicates.ImageLoader;
 import com.lanbetec.duplicates.ImagePagerAdapter;
 import com.lanbetec.duplicates.ItemStore;
 import com.lanbetec.duplicates.LocationMediaDao;
@@ -48,7 +47,6 @@ import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.PrivateMediaDatabase;
 import com.lanbetec.duplicates.MediaStoreHelper;
 import com.lanbetec.duplicates.StringUtils;
-import com.lanbetec.duplicates.f0;
 import com.google.gson.reflect.TypeToken;
 
 import gallery.albums.barely.androidgallery.R;
@@ -252,7 +250,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 for (int k = 0; k < imageFiles.length; k++) {
 
                     File file = imageFiles[k];
-                    if (StringUtils.hasSuffix(imageFiles[k], ".jpg") || StringUtils.hasSuffix(imageFiles[k], ".jepg") || StringUtils.hasSuffix(imageFiles[k], ".png") || StringUtils.hasSuffix(imageFiles[k], ".gif")
+                    if (StringUtils.hasSuffix(imageFiles[k], ".jpg") || StringUtils.hasSuffix(imageFiles[k], ".jpeg") || StringUtils.hasSuffix(imageFiles[k], ".png") || StringUtils.hasSuffix(imageFiles[k], ".gif")
                             || StringUtils.hasSuffix(imageFiles[k], ".webp")) {
                         AllImageAlbum albums = new AllImageAlbum();
                         albums.setTitle(file.getName());
@@ -428,7 +426,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 File file = imageFiles[k];
                 // Matches plain image extensions. The ".crypt" branch below lists encrypted files
                 // with the same fields.
-                if (StringUtils.hasSuffix(imageFiles[k], ".jpg") || StringUtils.hasSuffix(imageFiles[k], ".jepg") || StringUtils.hasSuffix(imageFiles[k], ".png") || StringUtils.hasSuffix(imageFiles[k], ".gif") || StringUtils.hasSuffix(imageFiles[k], ".webp")) {
+                if (StringUtils.hasSuffix(imageFiles[k], ".jpg") || StringUtils.hasSuffix(imageFiles[k], ".jpeg") || StringUtils.hasSuffix(imageFiles[k], ".png") || StringUtils.hasSuffix(imageFiles[k], ".gif") || StringUtils.hasSuffix(imageFiles[k], ".webp")) {
                     AllImageAlbum albums = new AllImageAlbum();
                     albums.setTitle(file.getName());
                     albums.setSize(String.valueOf(file.length()));
@@ -462,7 +460,6 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
 
         if (ActivitySelectedLocation.openedPreview){
             new Gson();
-            ImageLoader imageLoader = new ImageLoader(LocationPreviewActivity.this);
 
             for (int i = 0; i < ActivitySelectedLocation.locationItems.size(); i++){
                 if (ActivitySelectedLocation.locationItems.get(i) instanceof ModelContentItem) {
@@ -543,7 +540,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 // Uses the position field, which onPageSelected keeps in step with the pager.
                 edit.putExtra("inputUrl", LocationPreviewActivity.this.albums.get(position).getPath());
                 int i = DEFAULT_VALUE;
-                LocationPreviewActivity.this.startActivity(edit);
+                LocationPreviewActivity.this.startActivityForResult(edit, 2);
             }
         });
         deleteButton = (LinearLayout) findViewById(R.id.ivDelete);
@@ -577,7 +574,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         String image_id = "";
                         // The row's "pathlotus" value is what deleteByPath receives. When no row
                         // matches, nothing is deleted from the table.
-                        Cursor localCursor1 = dbHelper.getByPath(path);
+                        Cursor localCursor1 = dbHelper.findByPath(path);
                         if (localCursor1.getCount() > 0) {
                             localCursor1.moveToFirst();
                             image_id = localCursor1.getString(localCursor1.getColumnIndex("pathlotus"));
@@ -678,7 +675,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
 
                         // Uses the position field from the last page change. The pager is then
                         // moved back to it.
-                        pagerAdapter.h();
+                        pagerAdapter.notifyDataSetChanged();
                         getSupportActionBar().setTitle(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
                         viewPager.setCurrentItem(position);
                     }
@@ -797,11 +794,11 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                     // Then only a log line is written.
                     if (fromFile.renameTo(toFile1)) {
 
-                        Cursor localCursor = dbHelper.getByPath(fromPath);
+                        Cursor localCursor = dbHelper.findByPath(fromPath);
                         if (localCursor.getCount()>0){
                             localCursor.moveToFirst();
                             // Removes the table row by its "idlotus" and "typelotus" values.
-                            dbHelper.removeItem(localCursor.getString(localCursor.getColumnIndex("idlotus")), localCursor.getString(localCursor.getColumnIndex("typelotus")));
+                            dbHelper.updateType(localCursor.getString(localCursor.getColumnIndex("idlotus")), localCursor.getString(localCursor.getColumnIndex("typelotus")));
                         }         localCursor.close();
 
 
@@ -908,7 +905,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 // Removes the current page and returns to the first page.
                 albums.remove(viewPager.getCurrentItem());
                 position = 0;
-                pagerAdapter.h();
+                pagerAdapter.notifyDataSetChanged();
                 getSupportActionBar().setTitle(position + 1 + "/" + albums.size());
                 viewPager.setCurrentItem(position);
                 Toast.makeText(this, getString(R.string.toastmove), Toast.LENGTH_SHORT).show();
@@ -961,7 +958,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
 
                 // The copy is inserted right after the current page, and the pager moves to it.
                 this.albums.add(viewPager.getCurrentItem() + 1, albums);
-                pagerAdapter.h();
+                pagerAdapter.notifyDataSetChanged();
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 editor.putBoolean("isFolderChangedlotus", true);
                 editor.apply();
@@ -1104,12 +1101,12 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                             }catch (Exception ex){
 
                             }
-                            Cursor localCursor = dbHelper.getByPath(p);
+                            Cursor localCursor = dbHelper.findByPath(p);
                             if (localCursor.getCount()>0){
                                 localCursor.moveToFirst();
                                 // Updates the table row found by the old path, keyed by its
                                 // "idlotus" value.
-                                dbHelper.updateItem(mainPath, tvRename.getText().toString()+"."+ext, localCursor.getString(localCursor.getColumnIndex("idlotus")));
+                                dbHelper.updateTitleAndPath(mainPath, tvRename.getText().toString()+"."+ext, localCursor.getString(localCursor.getColumnIndex("idlotus")));
 
                             }
                             localCursor.close();
@@ -1120,7 +1117,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                             LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem()).setTitle(tvRename.getText().toString() + "." + ext);
 
                             // The page entry is changed in place, so its index stays the same.
-                            pagerAdapter.h();
+                            pagerAdapter.notifyDataSetChanged();
                             Toast.makeText(LocationPreviewActivity.this, LocationPreviewActivity.this.getString(R.string.toastrename), Toast.LENGTH_SHORT).show();
                             dialog3.dismiss();
                             editor.putBoolean("isFolderChangedlotus", true);
@@ -1268,12 +1265,11 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 return true;
             case R.id.delete:
 
-                f0.a builder1 = new f0.a(this);
-                AlertController.AlertParams params = builder1.a;
-                params.mTitle = getApplicationContext().getString(R.string.menydelete);
-                params.mMessage = "Are you sure you want to delete?";
-                params.mPositiveButtonText = "YES";
-                params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+                AlertDialog.Builder params = builder1;
+                params.setTitle(getApplicationContext().getString(R.string.menydelete));
+                params.setMessage("Are you sure you want to delete?");
+                params.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -1291,7 +1287,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
 
                             }
                             position = DEFAULT_VALUE;
-                            Cursor localCursor = dbHelper.getByPath(path);
+                            Cursor localCursor = dbHelper.findByPath(path);
                             if (localCursor.getCount()>0){
                                 localCursor.moveToFirst();
                                 dbHelper.deleteByPath(localCursor.getString(localCursor.getColumnIndex("pathlotus")));
@@ -1375,19 +1371,19 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         String json = gson.toJson(changedDirectories);
                         editor.putString("icdirlotus", json);
                         editor.apply();
-                        pagerAdapter.h();
+                        LocationPreviewActivity.this.albums.remove(viewPager.getCurrentItem());
+                        pagerAdapter.notifyDataSetChanged();
                         getSupportActionBar().setTitle(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
                         viewPager.setCurrentItem(position);
                     }
-                };
-                params.mNegativeButtonText = "NO";
-                params.mNegativeButtonListener = new DialogInterface.OnClickListener() {
+                });
+                params.setNegativeButton("NO", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
-                };
-                builder1.d();
+                });
+                builder1.show();
                 return true;
 
             default:
@@ -1442,10 +1438,10 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         db.removeFavorite(LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem()).getId());
                         LocationPreviewActivity.this.albums.remove(viewPager.getCurrentItem());
 
-                        Cursor localCursor = dbHelper.getByPath(uri);
+                        Cursor localCursor = dbHelper.findByPath(uri);
                         if (localCursor.getCount()>0){
                             localCursor.moveToFirst();
-                            dbHelper.removeItem(localCursor.getString(localCursor.getColumnIndex("idlotus")), localCursor.getString(localCursor.getColumnIndex("typelotus")));
+                            dbHelper.updateType(localCursor.getString(localCursor.getColumnIndex("idlotus")), localCursor.getString(localCursor.getColumnIndex("typelotus")));
                         }
                         localCursor.close();
 
@@ -1485,7 +1481,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
             super.onPostExecute(aVoid);
             // Closes the database opened in onPreExecute.
             privateDb.close();
-            pagerAdapter.h();
+            pagerAdapter.notifyDataSetChanged();
             getSupportActionBar().setTitle(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
             viewPager.setCurrentItem(position+1);
             progressDialog.dismiss();

@@ -72,6 +72,7 @@ public class PackTabActivity extends HostActivity {
         bottomNav = findViewById(R.id.bottomNav);
         bottomNav.inflateMenu(R.menu.menu_bottom_nav);
         bottomNav.setOnNavigationItemSelectedListener(new MainTabFragment.NavListener(mainTabFragment));
+        ((androidx.appcompat.view.menu.MenuBuilder) bottomNav.getMenu()).setCallback(new com.lanbetec.duplicates.BottomNavListener(bottomNav));
 
         sortDialogView = findViewById(R.id.sortPanel);
         RadioGroup typeGroup = findViewById(R.id.rgSortType);
