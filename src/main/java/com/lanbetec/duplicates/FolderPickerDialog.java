@@ -43,6 +43,7 @@ public class FolderPickerDialog {
         ((FrameLayout) dialog.findViewById(R.id.flPickerList)).addView(properties,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         FileListAdapter adapter = properties.adapter;
+        properties.setAdapter(adapter);
         adapter.loadDirectory(adapter.defaultDir != null ? adapter.defaultDir : adapter.currentDirectory);
         dialog.findViewById(R.id.btnPickerCancel).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,23 +7,37 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.media.ExifInterface;
 import android.os.Environment;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.lanbetec.duplicates.ItemStore;
+import com.lanbetec.duplicates.MediaCache;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import gallery.albums.barely.androidgallery.AppDriver;
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.activity.ActivitySelectedLocation;
 import gallery.albums.barely.androidgallery.activity.LocationActivity;
+import gallery.albums.barely.androidgallery.model.ModelContentItem;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -82,6 +96,18 @@ public class LocationTest {
         return (ActivitySelectedLocation) AppDriver.next(location);
     }
 
+    /** The grid tile that shows the file. */
+    private static View tileOf(ViewGroup grid, File file) {
+        ActivitySelectedLocation city = (ActivitySelectedLocation) grid.getContext();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            Object item = city.adapter.itemList.get(i);
+            if (item instanceof ModelContentItem && ((ModelContentItem) item).getAl_imagepath().equals(file.getPath())) {
+                return grid.getChildAt(i).findViewById(R.id.frmAlbum);
+            }
+        }
+        throw new AssertionError("no tile of " + file);
+    }
+
     private static View tileOf(View list, String text) {
         ViewGroup group = (ViewGroup) list;
         for (int i = 0; i < group.getChildCount(); i++) {
@@ -100,5 +126,116 @@ public class LocationTest {
         assertTrue(texts.toString(), texts.contains("(2)"));
         assertTrue(texts.toString(), texts.contains("Rome"));
         assertTrue(texts.toString(), texts.contains("(1)"));
+    }
+
+    @Test
+    public void j26CityGridByDateWithSearchAndSelection() {
+        ActivitySelectedLocation city = openCity(openLocations(), "Paris");
+        View grid = city.findViewById(R.id.rvGallery);
+        List<String> texts = AppDriver.texts(grid);
+        assertTrue(texts.toString(), texts.contains(" Paris,Ile-de-France,France"));
+        assertTrue(texts.toString(), texts.contains(ItemStore.formatDate(1_700_000_000_000L, "dd MMM yy")));
+        assertEquals(3, ((ViewGroup) grid).getChildCount());
+
+        Menu menu = shadowOf(city).getOptionsMenu();
+        SearchView search = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        search.setQuery("p2", false);
+        AppDriver.settle();
+        assertEquals(2, ((ViewGroup) grid).getChildCount());
+        search.setQuery("", false);
+        AppDriver.settle();
+        assertEquals(3, ((ViewGroup) grid).getChildCount());
+
+        ((ViewGroup) grid).getChildAt(1).performLongClick();
+        AppDriver.settle();
+        assertEquals(View.VISIBLE, city.findViewById(R.id.llOptions).getVisibility());
+        assertEquals("1/2", ((TextView) city.findViewById(R.id.tvCount)).getText().toString());
+        ((ViewGroup) grid).getChildAt(2).performClick();
+        AppDriver.settle();
+        assertEquals("2/2", ((TextView) city.findViewById(R.id.tvCount)).getText().toString());
+        assertEquals(View.VISIBLE, ((ViewGroup) grid).getChildAt(2).findViewById(R.id.llSelected).getVisibility());
+    }
+
+    @Test
+    public void j27DeleteAndMakePrivateTheSelectedItems() {
+        ActivitySelectedLocation city = openCity(openLocations(), "Paris");
+        ViewGroup grid = city.findViewById(R.id.rvGallery);
+        File p1 = new File(root, "DCIM/Trip/p1.jpg");
+        File p2 = new File(root, "DCIM/Trip/p2.jpg");
+
+        tileOf(grid, p1).performLongClick();
+        city.findViewById(R.id.ivDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        assertFalse(p1.exists());
+        assertTrue(p2.exists());
+        assertEquals(2, grid.getChildCount());
+
+        tileOf(grid, p2).performLongClick();
+        city.findViewById(R.id.ivPrivate).performClick();
+        AppDriver.settle();
+        assertFalse(p2.exists());
+        assertTrue(new File(MediaCache.hiddenDirectory, "p2.jpg").exists());
+        assertEquals(0, grid.getChildCount());
+    }
+
+    @Test
+    public void j28MoreMenuCopiesMovesAndRenames() {
+        ActivitySelectedLocation city = openCity(openLocations(), "Paris");
+        ViewGroup grid = city.findViewById(R.id.rvGallery);
+        File p1 = new File(root, "DCIM/Trip/p1.jpg");
+        File p2 = new File(root, "DCIM/Trip/p2.jpg");
+
+        tileOf(grid, p1).performLongClick();
+        more(city, R.id.copyTo);
+        pickFolder("Pictures", "Rome");
+        assertTrue(p1.exists());
+        assertTrue(new File(root, "Pictures/Rome/p1.jpg").exists());
+        assertNotNull(tileOf(grid, new File(root, "Pictures/Rome/p1.jpg")));
+
+        tileOf(grid, p2).performLongClick();
+        more(city, R.id.moveTO);
+        pickFolder("Pictures");
+        assertFalse(p2.exists());
+        assertTrue(new File(root, "Pictures/p2.jpg").exists());
+        assertNotNull(tileOf(grid, new File(root, "Pictures/p2.jpg")));
+
+        tileOf(grid, p1).performLongClick();
+        more(city, R.id.rename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.packtvRename)).setText("Eiffel");
+        rename.findViewById(R.id.packtvDialogConfirm).performClick();
+        AppDriver.settle();
+        assertFalse(p1.exists());
+        assertTrue(new File(root, "DCIM/Trip/Eiffel.jpg").exists());
+        assertNotNull(tileOf(grid, new File(root, "DCIM/Trip/Eiffel.jpg")));
+    }
+
+    /** Taps the more button and the menu item. */
+    private static void more(ActivitySelectedLocation city, int itemId) {
+        city.findViewById(R.id.ivMore).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+        AppDriver.settle();
+    }
+
+    /** In the folder picker: opens the folders in turn from external storage, then Select. */
+    private static void pickFolder(String... names) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        for (String name : names) {
+            View list = ((ViewGroup) picker.findViewById(R.id.flPickerList)).getChildAt(0);
+            layout(picker);
+            tileOf(list, name).performClick();
+            AppDriver.settle();
+        }
+        picker.findViewById(R.id.btnPickerSelect).performClick();
+        AppDriver.settle();
+    }
+
+    private static void layout(Dialog dialog) {
+        View decor = dialog.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
     }
 }
