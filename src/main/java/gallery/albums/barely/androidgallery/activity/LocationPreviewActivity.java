@@ -507,6 +507,8 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
             @Override
             public void onPageSelected(final int position) {
                 LocationPreviewActivity.this.position = position;
+                // A rotate or flip works on the photo of the page shown.
+                currentBitmap = null;
                 // Builds a 1-based counter: page index 0 of 12 pages gives "1/12".
                 getSupportActionBar().setTitle(position + 1 + "/" + albums.size());
             }
@@ -1142,9 +1144,9 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 // returns null.
                 imageView = (ImageView) viewPager.findViewWithTag(viewPager.getCurrentItem()).findViewById(R.id.image);
                 Matrix matrix1 = new Matrix();
-                // The matrix gets the running total angle, not just this step's -90.
+                // currentBitmap is already turned by the earlier steps, so the matrix takes this step only.
                 rotation -= 90;
-                matrix1.postRotate(rotation);
+                matrix1.postRotate(-90);
                 Bitmap rotatedBitmap1 = Bitmap.createBitmap(currentBitmap, 0, 0, currentBitmap.getWidth(), currentBitmap.getHeight(), matrix1, true);
                 imageView.setImageBitmap(rotatedBitmap1);
                 // Shows the first menu item (hidden in onCreateOptionsMenu) once the image has
@@ -1161,7 +1163,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 imageView = (ImageView) viewPager.findViewWithTag(viewPager.getCurrentItem()).findViewById(R.id.image);
                 Matrix matrix = new Matrix();
                 rotation += 90;
-                matrix.postRotate(rotation);
+                matrix.postRotate(90);
                 Bitmap rotatedBitmap = Bitmap.createBitmap(currentBitmap, 0, 0, currentBitmap.getWidth(), currentBitmap.getHeight(), matrix, true);
                 imageView.setImageBitmap(rotatedBitmap);
                 main_menu.getItem(0).setVisible(true);
@@ -1176,7 +1178,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 imageView = (ImageView) viewPager.findViewWithTag(viewPager.getCurrentItem()).findViewById(R.id.image);
                 Matrix matrix3 = new Matrix();
                 rotation -= 180;
-                matrix3.postRotate(rotation);
+                matrix3.postRotate(-180);
                 Bitmap rotatedBitmap3 = Bitmap.createBitmap(currentBitmap, 0, 0, currentBitmap.getWidth(), currentBitmap.getHeight(), matrix3, true);
                 imageView.setImageBitmap(rotatedBitmap3);
                 main_menu.getItem(0).setVisible(true);
@@ -1191,7 +1193,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 imageView = (ImageView) viewPager.findViewWithTag(viewPager.getCurrentItem()).findViewById(R.id.image);
                 Matrix matrix2 = new Matrix();
                 rotation += 180;
-                matrix2.postRotate(rotation);
+                matrix2.postRotate(180);
                 Bitmap rotatedBitmap2 = Bitmap.createBitmap(currentBitmap, 0, 0, currentBitmap.getWidth(), currentBitmap.getHeight(), matrix2, true);
                 imageView.setImageBitmap(rotatedBitmap2);
                 main_menu.getItem(0).setVisible(true);

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.media.ExifInterface;
 import android.os.Environment;
 import android.view.Menu;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -37,6 +39,8 @@ import gallery.albums.barely.androidgallery.AppDriver;
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.activity.ActivitySelectedLocation;
 import gallery.albums.barely.androidgallery.activity.LocationActivity;
+import gallery.albums.barely.androidgallery.activity.LocationPreviewActivity;
+import gallery.albums.barely.androidgallery.activity.PackEditPhotoActivity;
 import gallery.albums.barely.androidgallery.model.ModelContentItem;
 
 import java.awt.image.BufferedImage;
@@ -237,5 +241,47 @@ public class LocationTest {
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+    }
+
+    @Test
+    public void j29PreviewSwipesRotatesSavesHidesRenamesAndShowsTheEditedCopy() throws Exception {
+        ActivitySelectedLocation city = openCity(openLocations(), "Paris");
+        tileOf((ViewGroup) city.findViewById(R.id.rvGallery), new File(root, "DCIM/Trip/p1.jpg")).performClick();
+        LocationPreviewActivity preview = (LocationPreviewActivity) AppDriver.next(city);
+        assertEquals("1/2", preview.getActionBar().getTitle().toString());
+
+        preview.viewPager.setCurrentItem(1);
+        assertEquals("2/2", preview.getActionBar().getTitle().toString());
+        shadowOf(preview).clickMenuItem(R.id.clock90);
+        shadowOf(preview).clickMenuItem(R.id.save);
+        File rotated = new File(root, "DCIM/Trip/p2_rotated90.jpg");
+        assertTrue(rotated.exists());
+        assertEquals(3, preview.albums.size());
+        assertEquals(rotated.getPath(), preview.albums.get(preview.viewPager.getCurrentItem()).getPath());
+
+        preview.findViewById(R.id.ivPrivate).performClick();
+        AppDriver.settle();
+        assertFalse(rotated.exists());
+        assertTrue(new File(MediaCache.hiddenDirectory, "p2_rotated90.jpg").exists());
+        assertEquals(2, preview.albums.size());
+
+        preview.viewPager.setCurrentItem(0);
+        shadowOf(preview).clickMenuItem(R.id.rename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.packtvRename)).setText("Louvre");
+        rename.findViewById(R.id.packtvDialogConfirm).performClick();
+        assertFalse(new File(root, "DCIM/Trip/p1.jpg").exists());
+        assertTrue(new File(root, "DCIM/Trip/Louvre.jpg").exists());
+
+        preview.findViewById(R.id.ivEdit).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(preview).getNextStartedActivityForResult();
+        assertEquals(2, edit.requestCode);
+        assertEquals(PackEditPhotoActivity.class.getName(), edit.intent.getComponent().getClassName());
+        File edited = photo("Documents/GalleryLotus/IMG_1.jpg", "48/1,51/1,0/1", "N", "2/1,21/1,0/1", "E", 1_700_000_200_000L);
+        shadowOf(preview).receiveResult(edit.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("saved_after_editing", true)
+                .putExtra("folder_name", edited.getParentFile().getName())
+                .putExtra("folder_path", edited.getParent()));
+        assertEquals(edited.getPath(), preview.albums.get(preview.viewPager.getCurrentItem()).getPath());
     }
 }
