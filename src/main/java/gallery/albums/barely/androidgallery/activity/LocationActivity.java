@@ -357,6 +357,9 @@ public class LocationActivity extends HostActivity implements View.OnClickListen
                                 // driven by selectedIndices. Otherwise only the album at
                                 // selectedPosition is deleted.
                                 if (selectedFolders.size() > 1) {
+                                    // Highest position first, so removing an album leaves the
+                                    // positions still to come in place.
+                                    selectedIndices.sort(java.util.Collections.reverseOrder());
                                     for (int index = 0; index < selectedIndices.size(); index++) {
                                         // The parent directory of the album's first image stands
                                         // for the folder of every image in the album. It gives the
@@ -496,7 +499,7 @@ public class LocationActivity extends HostActivity implements View.OnClickListen
                                                 }
                                             }
                                         }
-                                        if (deleteCount == selectedIndices.size()) {
+                                        if (deleteCount == locationAlbums.get(selectedIndices.get(index)).getImages().size()) {
                                             int pos = selectedIndices.get(index);
                                             locationAlbums.remove(pos);
                                         }
@@ -663,6 +666,7 @@ public class LocationActivity extends HostActivity implements View.OnClickListen
                                     if (selectedIndices.size() > 0) {
                                         for (int index = 0; index < selectedIndices.size(); index++) {
                                             int pos = selectedIndices.get(index);
+                                            if (pos >= locationAlbums.size()) continue;
                                             ((ModelFolderLocation) locationAlbums.get(pos)).setChecked(false);
                                             locationAdapter.notifyDataSetChanged();
                                         }

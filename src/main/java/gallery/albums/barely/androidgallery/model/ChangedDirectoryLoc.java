@@ -1,7 +1,8 @@
 package gallery.albums.barely.androidgallery.model;
 
 /**
- * A folder whose contents the location screens changed; kept as a JSON list under "icdirlotus" (photos) or "vcdirlotus" (videos) so the album lists know to reload it.
+ * A folder whose contents the location screens changed; kept as a JSON list under "icdirlotus"
+ * (photos) or "vcdirlotus" (videos) so the album lists know to reload it.
  */
 public class ChangedDirectoryLoc {
 

@@ -1,7 +1,8 @@
 package gallery.albums.barely.androidgallery.model;
 
 /**
- * One photo or video with its place, as the location table stores it and the location screens pass it around (Gson keeps these fields in JSON).
+ * One photo or video with its place, as the location table stores it and the location screens pass
+ * it around (Gson keeps these fields in JSON).
  */
 public class ModelLocationImages {
 
