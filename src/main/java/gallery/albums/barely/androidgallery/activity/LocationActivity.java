@@ -23,24 +23,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
-import com.lanbetec.duplicates.AppCompatBaseActivity;
+import com.lanbetec.duplicates.HostActivity;
 import com.lanbetec.duplicates.BlankLocationAdapter;
 import com.lanbetec.duplicates.DialogUtils;
-import com.lanbetec.duplicates.FileStore;
+import com.lanbetec.duplicates.MediaStoreHelper;
 import com.lanbetec.duplicates.InterstitialAds;
-import com.lanbetec.duplicates.ListItemsStore;
+import com.lanbetec.duplicates.ItemStore;
 import com.lanbetec.duplicates.LocationAlbumAdapter;
 import com.lanbetec.duplicates.LocationMediaDao;
 import com.lanbetec.duplicates.LocationScanTask;
 import com.lanbetec.duplicates.NativeAdManager;
-import com.lanbetec.duplicates.TypeCapture;
-import com.lanbetec.duplicates.f0;
+import com.google.gson.reflect.TypeToken;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.model.AdItem;
@@ -57,7 +56,7 @@ import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public class LocationActivity extends AppCompatBaseActivity implements View.OnClickListener {
+public class LocationActivity extends HostActivity implements View.OnClickListener {
     public Activity context;
     public Toolbar toolbar;
     public RecyclerView recyclerView;
@@ -93,9 +92,9 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
         setContentView(R.layout.activity_location);
         toolbar = findViewById(R.id.packtoolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().q(R.drawable.packicon_back);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.packicon_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         TextView tv = toolbar.findViewById(R.id.packtvTitle);
         tv.setText(getString(R.string.tabLocation));
 
@@ -128,7 +127,7 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
         // delete dialog.
         prefsEditorlotus = PreferenceManager.getDefaultSharedPreferences(context).edit();
         // The delete dialog relies on this helper for folder ids and for recording deleted media.
-        mediaHelper = new FileStore(context);
+        mediaHelper = new MediaStoreHelper(context);
 
         progressBar = findViewById(R.id.progress);
         // The progress bar starts visible. In this file, only the offline first-run branch of
@@ -176,7 +175,7 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
 
             // On a first run with no network, no scan is started. A blank adapter and the retry
             // layout are shown, and the progress bar is hidden.
-            if (PackTabActivity.isFirstTimeLotus&&!isNetworkAvailable()){
+            if (PackTabActivity.isFirstTimeLoc&&!isNetworkAvailable()){
                 recyclerView.setAdapter(new BlankLocationAdapter());
                 networkLayout.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
@@ -347,18 +346,20 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
             }
             case R.id.ivDelete:
                 findViewById(R.id.ivDelete).startAnimation(AnimationUtils.loadAnimation(context, R.anim.bounce));
-                f0.a builder = new f0.a(context);
-                AlertController.b params = builder.a;
-                params.d = getApplicationContext().getString(R.string.menydelete);
-                params.f = "Are you sure you want to delete?";
-                params.g = "YES";
-                params.h = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                AlertDialog.Builder params = builder;
+                params.setTitle(getApplicationContext().getString(R.string.menydelete));
+                params.setMessage("Are you sure you want to delete?");
+                params.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 Cursor cursor;
                                 // More than one selected folder switches to the multi-album path
                                 // driven by selectedIndices. Otherwise only the album at
                                 // selectedPosition is deleted.
                                 if (selectedFolders.size() > 1) {
+                                    // Highest position first, so removing an album leaves the
+                                    // positions still to come in place.
+                                    selectedIndices.sort(java.util.Collections.reverseOrder());
                                     for (int index = 0; index < selectedIndices.size(); index++) {
                                         // The parent directory of the album's first image stands
                                         // for the folder of every image in the album. It gives the
@@ -425,8 +426,8 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                                         // file, so deleting 3 videos from one folder adds 3
                                                         // entries with the same folder name and id.
                                                         json = PreferenceManager.getDefaultSharedPreferences(context).getString("vcdirlotus", null);
-                                                        Type type = new TypeCapture<ArrayList<ChangedDirectoryLoc>>() {
-                                                        }.type;
+                                                        Type type = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+                                                        }.getType();
                                                         changedDirectoryslotus = new Gson().fromJson(json, type);
                                                         if (changedDirectoryslotus == null) {
                                                             changedDirectoryslotus = new ArrayList<ChangedDirectoryLoc>();
@@ -449,8 +450,8 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                                         // under "icdirlotus". Images and videos are tracked
                                                         // in separate lists.
                                                         json = PreferenceManager.getDefaultSharedPreferences(context).getString("icdirlotus", null);
-                                                        Type type = new TypeCapture<ArrayList<ChangedDirectoryLoc>>() {
-                                                        }.type;
+                                                        Type type = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+                                                        }.getType();
                                                         changedDirectoryslotus = new Gson().fromJson(json, type);
                                                         if (changedDirectoryslotus == null) {
                                                             changedDirectoryslotus = new ArrayList<ChangedDirectoryLoc>();
@@ -469,19 +470,19 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                                 }
                                                 deleteCount++;
                                                 // drop the deleted file (and a header left empty) from the shared item list
-                                                for (int pos = 0; pos < ListItemsStore.items.size(); pos++) {
+                                                for (int pos = 0; pos < ItemStore.items.size(); pos++) {
                                                     // Only the first entry whose path equals path2 is
                                                     // removed, because the loop breaks right after.
-                                                    if (ListItemsStore.items.get(pos) instanceof ModelContentItem && ListItemsStore.items.get(pos).getAl_imagepath().equals(path2)) {
-                                                        if (ListItemsStore.items.get(pos - 1) instanceof HeaderModel &&
-                                                                ListItemsStore.items.get(pos + 1) instanceof HeaderModel) {
+                                                    if (ItemStore.items.get(pos) instanceof ModelContentItem && ItemStore.items.get(pos).getAl_imagepath().equals(path2)) {
+                                                        if (ItemStore.items.get(pos - 1) instanceof HeaderModel &&
+                                                                ItemStore.items.get(pos + 1) instanceof HeaderModel) {
                                                             ArrayList<ModelListItems> modelListItems = new ArrayList<>();
-                                                            modelListItems.add(ListItemsStore.items.get(pos - 1));
-                                                            modelListItems.add(ListItemsStore.items.get(pos));
-                                                            ListItemsStore.items.removeAll(modelListItems);
+                                                            modelListItems.add(ItemStore.items.get(pos - 1));
+                                                            modelListItems.add(ItemStore.items.get(pos));
+                                                            ItemStore.items.removeAll(modelListItems);
                                                             break;
                                                         } else {
-                                                            ListItemsStore.items.remove(pos);
+                                                            ItemStore.items.remove(pos);
                                                             break;
                                                         }
                                                     }
@@ -498,7 +499,7 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                                 }
                                             }
                                         }
-                                        if (deleteCount == selectedIndices.size()) {
+                                        if (deleteCount == locationAlbums.get(selectedIndices.get(index)).getImages().size()) {
                                             int pos = selectedIndices.get(index);
                                             locationAlbums.remove(pos);
                                         }
@@ -547,8 +548,8 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                                     mediaHelper.recordMedia("vid", path2);
                                                     String json = null;
                                                     json = PreferenceManager.getDefaultSharedPreferences(context).getString("vcdirlotus", null);
-                                                    Type type = new TypeCapture<ArrayList<ChangedDirectoryLoc>>() {
-                                                    }.type;
+                                                    Type type = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+                                                    }.getType();
                                                     changedDirectoryslotus = new Gson().fromJson(json, type);
                                                     if (changedDirectoryslotus == null) {
                                                         changedDirectoryslotus = new ArrayList<ChangedDirectoryLoc>();
@@ -564,8 +565,8 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                                     mediaHelper.recordMedia("img", path2);
                                                     String json = null;
                                                     json = PreferenceManager.getDefaultSharedPreferences(context).getString("icdirlotus", null);
-                                                    Type type = new TypeCapture<ArrayList<ChangedDirectoryLoc>>() {
-                                                    }.type;
+                                                    Type type = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+                                                    }.getType();
                                                     changedDirectoryslotus = new Gson().fromJson(json, type);
                                                     if (changedDirectoryslotus == null) {
                                                         changedDirectoryslotus = new ArrayList<ChangedDirectoryLoc>();
@@ -590,22 +591,22 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                             AdItem ad = null;
 
                                             // drop the deleted file from the shared item list, taking a trailing ad along
-                                            for (int pos = 0; pos < ListItemsStore.items.size(); pos++) {
-                                                if (ListItemsStore.items.get(pos) instanceof ModelContentItem && ListItemsStore.items.get(pos).getAl_imagepath().equals(path2)) {
+                                            for (int pos = 0; pos < ItemStore.items.size(); pos++) {
+                                                if (ItemStore.items.get(pos) instanceof ModelContentItem && ItemStore.items.get(pos).getAl_imagepath().equals(path2)) {
                                                     // A header followed by this item and then an ad is
                                                     // taken out as a group of three. The ad is kept so
                                                     // it can be put back below.
-                                                    if (ListItemsStore.items.get(pos - 1) instanceof HeaderModel &&
-                                                            ListItemsStore.items.get(pos + 1) instanceof AdItem) {
-                                                        ad =  (AdItem)ListItemsStore.items.get(pos+1);
+                                                    if (ItemStore.items.get(pos - 1) instanceof HeaderModel &&
+                                                            ItemStore.items.get(pos + 1) instanceof AdItem) {
+                                                        ad =  (AdItem)ItemStore.items.get(pos+1);
                                                         ArrayList<ModelListItems> modelListItems = new ArrayList<>();
-                                                        modelListItems.add(ListItemsStore.items.get(pos - 1));
-                                                        modelListItems.add(ListItemsStore.items.get(pos));
-                                                        modelListItems.add(ListItemsStore.items.get(pos+1));
-                                                        ListItemsStore.items.removeAll(modelListItems);
+                                                        modelListItems.add(ItemStore.items.get(pos - 1));
+                                                        modelListItems.add(ItemStore.items.get(pos));
+                                                        modelListItems.add(ItemStore.items.get(pos+1));
+                                                        ItemStore.items.removeAll(modelListItems);
                                                         break;
                                                     } else {
-                                                        ListItemsStore.items.remove(pos);
+                                                        ItemStore.items.remove(pos);
                                                         break;
                                                     }
                                                 }
@@ -619,8 +620,8 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                                 // ad goes to the very top.
                                                 int adPos = 0;
                                                 int headerCount = 0;
-                                                for (int pos = 0; pos < ListItemsStore.items.size(); pos++) {
-                                                    if (ListItemsStore.items.get(pos) instanceof  HeaderModel){
+                                                for (int pos = 0; pos < ItemStore.items.size(); pos++) {
+                                                    if (ItemStore.items.get(pos) instanceof  HeaderModel){
                                                         headerCount++;
                                                         if (headerCount == 2){
                                                             adPos = pos-1;
@@ -629,7 +630,7 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                                     }
 
                                                 }
-                                                ListItemsStore.items.add(adPos, ad);
+                                                ItemStore.items.add(adPos, ad);
                                             }
 
                                         } else {
@@ -665,6 +666,7 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
                                     if (selectedIndices.size() > 0) {
                                         for (int index = 0; index < selectedIndices.size(); index++) {
                                             int pos = selectedIndices.get(index);
+                                            if (pos >= locationAlbums.size()) continue;
                                             ((ModelFolderLocation) locationAlbums.get(pos)).setChecked(false);
                                             locationAdapter.notifyDataSetChanged();
                                         }
@@ -674,14 +676,13 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
 
                                 }
                             }
-                        };
-                params.i = "NO";
-                params.j = new DialogInterface.OnClickListener() {
+                        });
+                params.setNegativeButton("NO", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.cancel();
                             }
-                        };
-                builder.d();
+                        });
+                builder.show();
                 break;
             case R.id.ivMore:
                 findViewById(R.id.ivMore).startAnimation(AnimationUtils.loadAnimation(context, R.anim.bounce));
@@ -706,7 +707,7 @@ public class LocationActivity extends AppCompatBaseActivity implements View.OnCl
      * Position in locationAlbums of the album deleted on the single-album path.
      */
     public int selectedPosition;
-    public FileStore mediaHelper;
+    public MediaStoreHelper mediaHelper;
 
 
 }

@@ -32,7 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -40,16 +40,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.lanbetec.duplicates.FileOps;
 import com.lanbetec.duplicates.HostActivity;
-import com.lanbetec.duplicates.ImageLoader;
 import com.lanbetec.duplicates.ImagePagerAdapter;
 import com.lanbetec.duplicates.ItemStore;
 import com.lanbetec.duplicates.LocationMediaDao;
 import com.lanbetec.duplicates.MediaCache;
-import com.lanbetec.duplicates.MediaDatabase;
-import com.lanbetec.duplicates.StorageHelper;
+import com.lanbetec.duplicates.PrivateMediaDatabase;
+import com.lanbetec.duplicates.MediaStoreHelper;
 import com.lanbetec.duplicates.StringUtils;
-import com.lanbetec.duplicates.f0;
-import com.lanbetec.duplicates.u88;
+import com.google.gson.reflect.TypeToken;
 
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.model.AdItem;
@@ -128,7 +126,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
     public ArrayList<ChangedDirectoryLoc> changedDirectories;
     public SharedPreferences.Editor editor;
 
-    public StorageHelper sh;
+    public MediaStoreHelper sh;
 
     /**
      * True while the bars are hidden: onCreate hides them, and the first tap shows them.
@@ -252,7 +250,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 for (int k = 0; k < imageFiles.length; k++) {
 
                     File file = imageFiles[k];
-                    if (StringUtils.hasSuffix(imageFiles[k], ".jpg") || StringUtils.hasSuffix(imageFiles[k], ".jepg") || StringUtils.hasSuffix(imageFiles[k], ".png") || StringUtils.hasSuffix(imageFiles[k], ".gif")
+                    if (StringUtils.hasSuffix(imageFiles[k], ".jpg") || StringUtils.hasSuffix(imageFiles[k], ".jpeg") || StringUtils.hasSuffix(imageFiles[k], ".png") || StringUtils.hasSuffix(imageFiles[k], ".gif")
                             || StringUtils.hasSuffix(imageFiles[k], ".webp")) {
                         AllImageAlbum albums = new AllImageAlbum();
                         albums.setTitle(file.getName());
@@ -276,7 +274,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                             return o1.getLast_modified().compareTo(o2.getLast_modified());
                         }
                     });
-                    getSupportActionBar().u(this.albums.size() + "/" + this.albums.size());
+                    getSupportActionBar().setTitle(this.albums.size() + "/" + this.albums.size());
                     // Selects the last page after the sort.
                     position = this.albums.size() - 1;
                     viewPager.setAdapter(new ImagePagerAdapter(this, this.albums, this));
@@ -319,22 +317,22 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().q(R.drawable.ic_back);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         folderName = getIntent().getStringExtra("folder_name");
         folderPath = getIntent().getStringExtra("folder_path");
         position = getIntent().getIntExtra("position", 0);
 
-        sh = new StorageHelper(LocationPreviewActivity.this);
+        sh = new MediaStoreHelper(LocationPreviewActivity.this);
 
         // One editor is shared by every write in this screen. apply() writes asynchronously.
         editor = PreferenceManager.getDefaultSharedPreferences(LocationPreviewActivity.this).edit();
         SharedPreferences scdirlotus = PreferenceManager.getDefaultSharedPreferences(this);
         Gson gson1 = new Gson();
         String json1 = scdirlotus.getString("icdirlotus", null);
-        Type type1 = new u88<ArrayList<ChangedDirectoryLoc>>() {
-        }.b;
+        Type type1 = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+        }.getType();
         // When the key is missing the JSON is null, and Gson returns null for it. The check below
         // turns that into an empty list.
         changedDirectories = gson1.fromJson(json1, type1);
@@ -428,7 +426,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 File file = imageFiles[k];
                 // Matches plain image extensions. The ".crypt" branch below lists encrypted files
                 // with the same fields.
-                if (StringUtils.hasSuffix(imageFiles[k], ".jpg") || StringUtils.hasSuffix(imageFiles[k], ".jepg") || StringUtils.hasSuffix(imageFiles[k], ".png") || StringUtils.hasSuffix(imageFiles[k], ".gif") || StringUtils.hasSuffix(imageFiles[k], ".webp")) {
+                if (StringUtils.hasSuffix(imageFiles[k], ".jpg") || StringUtils.hasSuffix(imageFiles[k], ".jpeg") || StringUtils.hasSuffix(imageFiles[k], ".png") || StringUtils.hasSuffix(imageFiles[k], ".gif") || StringUtils.hasSuffix(imageFiles[k], ".webp")) {
                     AllImageAlbum albums = new AllImageAlbum();
                     albums.setTitle(file.getName());
                     albums.setSize(String.valueOf(file.length()));
@@ -462,7 +460,6 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
 
         if (ActivitySelectedLocation.openedPreview){
             new Gson();
-            ImageLoader imageLoader = new ImageLoader(LocationPreviewActivity.this);
 
             for (int i = 0; i < ActivitySelectedLocation.locationItems.size(); i++){
                 if (ActivitySelectedLocation.locationItems.get(i) instanceof ModelContentItem) {
@@ -510,8 +507,10 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
             @Override
             public void onPageSelected(final int position) {
                 LocationPreviewActivity.this.position = position;
+                // A rotate or flip works on the photo of the page shown.
+                currentBitmap = null;
                 // Builds a 1-based counter: page index 0 of 12 pages gives "1/12".
-                getSupportActionBar().u(position + 1 + "/" + albums.size());
+                getSupportActionBar().setTitle(position + 1 + "/" + albums.size());
             }
 
             @Override
@@ -543,7 +542,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 // Uses the position field, which onPageSelected keeps in step with the pager.
                 edit.putExtra("inputUrl", LocationPreviewActivity.this.albums.get(position).getPath());
                 int i = DEFAULT_VALUE;
-                LocationPreviewActivity.this.startActivity(edit);
+                LocationPreviewActivity.this.startActivityForResult(edit, 2);
             }
         });
         deleteButton = (LinearLayout) findViewById(R.id.ivDelete);
@@ -577,7 +576,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         String image_id = "";
                         // The row's "pathlotus" value is what deleteByPath receives. When no row
                         // matches, nothing is deleted from the table.
-                        Cursor localCursor1 = dbHelper.getByPath(path);
+                        Cursor localCursor1 = dbHelper.findByPath(path);
                         if (localCursor1.getCount() > 0) {
                             localCursor1.moveToFirst();
                             image_id = localCursor1.getString(localCursor1.getColumnIndex("pathlotus"));
@@ -601,8 +600,8 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                                     // stored rather than to the list loaded in onCreate. After
                                     // this branch the field holds the video list.
                                     String json1 = scdirlotus.getString("vcdirlotus", null);
-                                    Type type1 = new u88<ArrayList<ChangedDirectoryLoc>>() {
-                                    }.b;
+                                    Type type1 = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+                                    }.getType();
                                     changedDirectories = gson1.fromJson(json1, type1);
                                     if (changedDirectories == null) {
                                         changedDirectories = new ArrayList<>();
@@ -624,8 +623,8 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                                     SharedPreferences scdirlotus = PreferenceManager.getDefaultSharedPreferences(LocationPreviewActivity.this);
                                     Gson gson1 = new Gson();
                                     String json1 = scdirlotus.getString("icdirlotus", null);
-                                    Type type1 = new u88<ArrayList<ChangedDirectoryLoc>>() {
-                                    }.b;
+                                    Type type1 = new TypeToken<ArrayList<ChangedDirectoryLoc>>() {
+                                    }.getType();
                                     changedDirectories = gson1.fromJson(json1, type1);
                                     if (changedDirectories == null) {
                                         changedDirectories = new ArrayList<>();
@@ -678,8 +677,8 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
 
                         // Uses the position field from the last page change. The pager is then
                         // moved back to it.
-                        pagerAdapter.h();
-                        getSupportActionBar().u(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
+                        pagerAdapter.notifyDataSetChanged();
+                        getSupportActionBar().setTitle(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
                         viewPager.setCurrentItem(position);
                     }
                 });
@@ -707,9 +706,9 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 LocationPreviewActivity.this.startActivity(shareIntent);
             }
         });
-        getSupportActionBar().u(position + 1 + "/" + this.albums.size());
-        getSupportActionBar().m(true);
-        getSupportActionBar().o(15);
+        getSupportActionBar().setTitle(position + 1 + "/" + this.albums.size());
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setElevation(15);
     }
 
 
@@ -786,7 +785,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         toFile = dest1.getAbsolutePath();
                         int k = 0;
                         while (dest1.exists() && k < 32) {
-                            dest1 = new File(root1, name1 + " (" + (k + 1) + ")." + StorageHelper.getExtension(name));
+                            dest1 = new File(root1, name1 + " (" + (k + 1) + ")." + MediaStoreHelper.getExtension(name));
                             toFile = dest1.getAbsolutePath();
                             k++;
                         }
@@ -797,11 +796,11 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                     // Then only a log line is written.
                     if (fromFile.renameTo(toFile1)) {
 
-                        Cursor localCursor = dbHelper.getByPath(fromPath);
+                        Cursor localCursor = dbHelper.findByPath(fromPath);
                         if (localCursor.getCount()>0){
                             localCursor.moveToFirst();
                             // Removes the table row by its "idlotus" and "typelotus" values.
-                            dbHelper.removeItem(localCursor.getString(localCursor.getColumnIndex("idlotus")), localCursor.getString(localCursor.getColumnIndex("typelotus")));
+                            dbHelper.updateType(localCursor.getString(localCursor.getColumnIndex("idlotus")), localCursor.getString(localCursor.getColumnIndex("typelotus")));
                         }         localCursor.close();
 
 
@@ -908,8 +907,8 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 // Removes the current page and returns to the first page.
                 albums.remove(viewPager.getCurrentItem());
                 position = 0;
-                pagerAdapter.h();
-                getSupportActionBar().u(position + 1 + "/" + albums.size());
+                pagerAdapter.notifyDataSetChanged();
+                getSupportActionBar().setTitle(position + 1 + "/" + albums.size());
                 viewPager.setCurrentItem(position);
                 Toast.makeText(this, getString(R.string.toastmove), Toast.LENGTH_SHORT).show();
                 editor.putBoolean("isFolderChangedlotus", true);
@@ -961,7 +960,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
 
                 // The copy is inserted right after the current page, and the pager moves to it.
                 this.albums.add(viewPager.getCurrentItem() + 1, albums);
-                pagerAdapter.h();
+                pagerAdapter.notifyDataSetChanged();
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 editor.putBoolean("isFolderChangedlotus", true);
                 editor.apply();
@@ -1075,7 +1074,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         }
                         String p = LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem()).getPath();
                         File f = new File(p);
-                        String ext = StorageHelper.getExtension(f.getName());
+                        String ext = MediaStoreHelper.getExtension(f.getName());
                         // The new name keeps the original file's extension.
                         String mainPath = new File(p).getParentFile().getAbsolutePath() + "/" + tvRename.getText().toString() + "." + ext;
 
@@ -1104,12 +1103,12 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                             }catch (Exception ex){
 
                             }
-                            Cursor localCursor = dbHelper.getByPath(p);
+                            Cursor localCursor = dbHelper.findByPath(p);
                             if (localCursor.getCount()>0){
                                 localCursor.moveToFirst();
                                 // Updates the table row found by the old path, keyed by its
                                 // "idlotus" value.
-                                dbHelper.updateItem(mainPath, tvRename.getText().toString()+"."+ext, localCursor.getString(localCursor.getColumnIndex("idlotus")));
+                                dbHelper.updateTitleAndPath(mainPath, tvRename.getText().toString()+"."+ext, localCursor.getString(localCursor.getColumnIndex("idlotus")));
 
                             }
                             localCursor.close();
@@ -1120,7 +1119,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                             LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem()).setTitle(tvRename.getText().toString() + "." + ext);
 
                             // The page entry is changed in place, so its index stays the same.
-                            pagerAdapter.h();
+                            pagerAdapter.notifyDataSetChanged();
                             Toast.makeText(LocationPreviewActivity.this, LocationPreviewActivity.this.getString(R.string.toastrename), Toast.LENGTH_SHORT).show();
                             dialog3.dismiss();
                             editor.putBoolean("isFolderChangedlotus", true);
@@ -1145,9 +1144,9 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 // returns null.
                 imageView = (ImageView) viewPager.findViewWithTag(viewPager.getCurrentItem()).findViewById(R.id.image);
                 Matrix matrix1 = new Matrix();
-                // The matrix gets the running total angle, not just this step's -90.
+                // currentBitmap is already turned by the earlier steps, so the matrix takes this step only.
                 rotation -= 90;
-                matrix1.postRotate(rotation);
+                matrix1.postRotate(-90);
                 Bitmap rotatedBitmap1 = Bitmap.createBitmap(currentBitmap, 0, 0, currentBitmap.getWidth(), currentBitmap.getHeight(), matrix1, true);
                 imageView.setImageBitmap(rotatedBitmap1);
                 // Shows the first menu item (hidden in onCreateOptionsMenu) once the image has
@@ -1164,7 +1163,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 imageView = (ImageView) viewPager.findViewWithTag(viewPager.getCurrentItem()).findViewById(R.id.image);
                 Matrix matrix = new Matrix();
                 rotation += 90;
-                matrix.postRotate(rotation);
+                matrix.postRotate(90);
                 Bitmap rotatedBitmap = Bitmap.createBitmap(currentBitmap, 0, 0, currentBitmap.getWidth(), currentBitmap.getHeight(), matrix, true);
                 imageView.setImageBitmap(rotatedBitmap);
                 main_menu.getItem(0).setVisible(true);
@@ -1179,7 +1178,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 imageView = (ImageView) viewPager.findViewWithTag(viewPager.getCurrentItem()).findViewById(R.id.image);
                 Matrix matrix3 = new Matrix();
                 rotation -= 180;
-                matrix3.postRotate(rotation);
+                matrix3.postRotate(-180);
                 Bitmap rotatedBitmap3 = Bitmap.createBitmap(currentBitmap, 0, 0, currentBitmap.getWidth(), currentBitmap.getHeight(), matrix3, true);
                 imageView.setImageBitmap(rotatedBitmap3);
                 main_menu.getItem(0).setVisible(true);
@@ -1194,7 +1193,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 imageView = (ImageView) viewPager.findViewWithTag(viewPager.getCurrentItem()).findViewById(R.id.image);
                 Matrix matrix2 = new Matrix();
                 rotation += 180;
-                matrix2.postRotate(rotation);
+                matrix2.postRotate(180);
                 Bitmap rotatedBitmap2 = Bitmap.createBitmap(currentBitmap, 0, 0, currentBitmap.getWidth(), currentBitmap.getHeight(), matrix2, true);
                 imageView.setImageBitmap(rotatedBitmap2);
                 main_menu.getItem(0).setVisible(true);
@@ -1268,12 +1267,11 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 return true;
             case R.id.delete:
 
-                f0.a builder1 = new f0.a(this);
-                AlertController.AlertParams params = builder1.a;
-                params.mTitle = getApplicationContext().getString(R.string.menydelete);
-                params.mMessage = "Are you sure you want to delete?";
-                params.mPositiveButtonText = "YES";
-                params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+                AlertDialog.Builder params = builder1;
+                params.setTitle(getApplicationContext().getString(R.string.menydelete));
+                params.setMessage("Are you sure you want to delete?");
+                params.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -1291,7 +1289,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
 
                             }
                             position = DEFAULT_VALUE;
-                            Cursor localCursor = dbHelper.getByPath(path);
+                            Cursor localCursor = dbHelper.findByPath(path);
                             if (localCursor.getCount()>0){
                                 localCursor.moveToFirst();
                                 dbHelper.deleteByPath(localCursor.getString(localCursor.getColumnIndex("pathlotus")));
@@ -1375,19 +1373,19 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         String json = gson.toJson(changedDirectories);
                         editor.putString("icdirlotus", json);
                         editor.apply();
-                        pagerAdapter.h();
-                        getSupportActionBar().u(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
+                        LocationPreviewActivity.this.albums.remove(viewPager.getCurrentItem());
+                        pagerAdapter.notifyDataSetChanged();
+                        getSupportActionBar().setTitle(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
                         viewPager.setCurrentItem(position);
                     }
-                };
-                params.mNegativeButtonText = "NO";
-                params.mNegativeButtonListener = new DialogInterface.OnClickListener() {
+                });
+                params.setNegativeButton("NO", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
-                };
-                builder1.d();
+                });
+                builder1.show();
                 return true;
 
             default:
@@ -1398,18 +1396,18 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
     public ChangedDirectoryLoc currentDirectory = new ChangedDirectoryLoc();
 
     /**
-     * Moves the current image into MediaCache.directory. The original is deleted, and dropped from
+     * Moves the current image into MediaCache.hiddenDirectory. The original is deleted, and dropped from
      * the list, favorites and tables, only after the copy reports success and the copied file
      * exists.
      */
     public class PrivateMoveTask extends AsyncTask<Void, Void, Void> {
         public Dialog progressDialog;
-        public MediaDatabase privateDb;
+        public PrivateMediaDatabase privateDb;
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            privateDb = new MediaDatabase(LocationPreviewActivity.this);
+            privateDb = new PrivateMediaDatabase(LocationPreviewActivity.this);
             progressDialog = new Dialog(LocationPreviewActivity.this, R.style.CustomDialogStyle);
             progressDialog.setContentView(R.layout.packdialog_progress);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -1421,9 +1419,9 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
         @Override
         public Void doInBackground(Void... params) {
             try {
-                MediaDatabase db = new MediaDatabase(LocationPreviewActivity.this);
+                PrivateMediaDatabase db = new PrivateMediaDatabase(LocationPreviewActivity.this);
                 String uri = LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem()).getPath();
-                File dir = new File(MediaCache.directory);
+                File dir = new File(MediaCache.hiddenDirectory);
                 if (!dir.exists()) {
                     dir.mkdir();
                     dir.mkdirs();
@@ -1442,10 +1440,10 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         db.removeFavorite(LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem()).getId());
                         LocationPreviewActivity.this.albums.remove(viewPager.getCurrentItem());
 
-                        Cursor localCursor = dbHelper.getByPath(uri);
+                        Cursor localCursor = dbHelper.findByPath(uri);
                         if (localCursor.getCount()>0){
                             localCursor.moveToFirst();
-                            dbHelper.removeItem(localCursor.getString(localCursor.getColumnIndex("idlotus")), localCursor.getString(localCursor.getColumnIndex("typelotus")));
+                            dbHelper.updateType(localCursor.getString(localCursor.getColumnIndex("idlotus")), localCursor.getString(localCursor.getColumnIndex("typelotus")));
                         }
                         localCursor.close();
 
@@ -1485,8 +1483,8 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
             super.onPostExecute(aVoid);
             // Closes the database opened in onPreExecute.
             privateDb.close();
-            pagerAdapter.h();
-            getSupportActionBar().u(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
+            pagerAdapter.notifyDataSetChanged();
+            getSupportActionBar().setTitle(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
             viewPager.setCurrentItem(position+1);
             progressDialog.dismiss();
         }
