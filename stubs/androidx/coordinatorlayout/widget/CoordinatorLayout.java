@@ -1,16 +1,23 @@
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.widget.FrameLayout;
+
+import com.lanbetec.duplicates.WindowInsetsCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for the androidx CoordinatorLayout (not served here): a FrameLayout whose children's Behaviors are told of nested scrolls and of the views they depend on. */
 public class CoordinatorLayout extends FrameLayout {
+
+    private WindowInsetsCompat mLastInsets;
 
     public CoordinatorLayout(Context context) {
         this(context, null);
@@ -45,6 +52,48 @@ public class CoordinatorLayout extends FrameLayout {
     }
 
     @Override
+    public WindowInsets onApplyWindowInsets(WindowInsets insets) {
+        mLastInsets = new WindowInsetsCompat(insets);
+        return super.onApplyWindowInsets(insets);
+    }
+
+    /** The window insets last given to this layout, or null. */
+    public WindowInsetsCompat getLastWindowInsets() {
+        return mLastInsets;
+    }
+
+    /** After the frame's own measuring, a child's behavior may measure it again. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            Behavior b = behaviorOf(child);
+            if (b != null) {
+                b.onMeasureChild(this, child, widthMeasureSpec, 0, heightMeasureSpec, 0);
+            }
+        }
+    }
+
+    /** Measures the child within the parent's specs, less its margins and the space used. */
+    public void onMeasureChild(View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec,
+                               int heightUsed) {
+        measureChildWithMargins(child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed);
+    }
+
+    /** Places the child by its gravity (top start when it has none) inside the padding and its margins. */
+    public void onLayoutChild(View child, int layoutDirection) {
+        LayoutParams lp = (LayoutParams) child.getLayoutParams();
+        Rect area = new Rect(getPaddingLeft() + lp.leftMargin, getPaddingTop() + lp.topMargin,
+                getWidth() - getPaddingRight() - lp.rightMargin, getHeight() - getPaddingBottom() - lp.bottomMargin);
+        Rect out = new Rect();
+        Gravity.apply(lp.gravity == Gravity.NO_GRAVITY ? Gravity.TOP | Gravity.START : lp.gravity,
+                child.getMeasuredWidth(), child.getMeasuredHeight(), area, out, layoutDirection);
+        child.layout(out.left, out.top, out.right, out.bottom);
+    }
+
+    /** After the frame's own layout, a child's behavior may lay it out again, then hears of its dependencies. */
+    @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         for (int i = 0; i < getChildCount(); i++) {
@@ -53,6 +102,7 @@ public class CoordinatorLayout extends FrameLayout {
             if (b == null) {
                 continue;
             }
+            b.onLayoutChild(this, child, getLayoutDirection());
             for (View dependency : getDependencies(child)) {
                 b.onDependentViewChanged(this, child, dependency);
             }
@@ -60,7 +110,7 @@ public class CoordinatorLayout extends FrameLayout {
     }
 
     /** The siblings the child's behavior depends on. */
-    private List<View> getDependencies(View child) {
+    public List<View> getDependencies(View child) {
         List<View> result = new ArrayList<>();
         Behavior b = behaviorOf(child);
         if (b != null) {
@@ -106,6 +156,13 @@ public class CoordinatorLayout extends FrameLayout {
     public static class LayoutParams extends FrameLayout.LayoutParams {
         Behavior mBehavior;
         boolean mNestedScrollAccepted;
+
+        {
+            // Like the library's, a child with no layout_gravity has none (the frame's default is -1).
+            if (gravity == UNSPECIFIED_GRAVITY) {
+                gravity = Gravity.NO_GRAVITY;
+            }
+        }
 
         public LayoutParams(int width, int height) {
             super(width, height);
@@ -161,6 +218,17 @@ public class CoordinatorLayout extends FrameLayout {
         }
 
         public boolean onDependentViewChanged(CoordinatorLayout parent, V child, View dependency) {
+            return false;
+        }
+
+        /** True when the behavior has laid the child out itself. */
+        public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
+            return false;
+        }
+
+        /** True when the behavior has measured the child itself. */
+        public boolean onMeasureChild(CoordinatorLayout parent, V child, int parentWidthMeasureSpec, int widthUsed,
+                                      int parentHeightMeasureSpec, int heightUsed) {
             return false;
         }
 

@@ -19,4 +19,9 @@ public class AdResponse {
     public AdPayload getPayload() {
         return payload;
     }
+
+    /** The loaded result the response carries: its payload. */
+    public ResultData getResult() {
+        return payload;
+    }
 }

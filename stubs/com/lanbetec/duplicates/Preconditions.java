@@ -1,10 +1,16 @@
 package com.lanbetec.duplicates;
 
+import android.os.Parcel;
+
 /** Stand-in for play-services' safe-parcel and check helpers, under the name some files give them (not rebuilt here); the shrunk names are by0's. */
 public class Preconditions extends by0 {
 
     public static String checkNotEmpty(String value) {
         return checkNotEmpty(value, "Given String is empty or null");
+    }
+
+    public static int writeHeader(Parcel parcel, int id) {
+        return beginHeader(parcel, id);
     }
 
     public static void requireBuilder(Object value, Class type) {

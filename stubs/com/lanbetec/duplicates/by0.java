@@ -27,6 +27,13 @@ public class by0 extends SafeParcels {
         return checkNotNull(value);
     }
 
+    /** Checks an argument. */
+    public static void n3(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
     /** Checks a state. */
     public static void m4(boolean expression) {
         if (!expression) {

@@ -1,5 +1,7 @@
 package com.lanbetec.duplicates;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Forwards load results to callback; with a null callback every event is dropped.
  */
@@ -29,7 +31,7 @@ public final class CallbackAdapter extends AdListenerBase {
     }
 
     @Override // com.lanbetec.duplicates.AdListenerBase
-    public final void onAdFailed(LoadError error) {
+    public final void onAdFailed(LoadAdError error) {
         AdCallbackHolder.Listener listener = this.callback;
         if (listener != null) {
             // The error is paired with tag in the event.

@@ -2,6 +2,9 @@ package com.lanbetec.duplicates;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -13,8 +16,8 @@ public final class ConfigurationLoader {
     public final ConfigSource fallbackProvider;
     public final SettingsSource settingsProvider;
     public final SignalSource signalProvider;
-    public AsyncResult primaryTask;
-    public AsyncResult secondaryTask;
+    public Task primaryTask;
+    public Task secondaryTask;
     public final ConfigSource clock;
 
     public static ConfigurationLoader create(Context context, Executor executor, SettingsSource settings, SignalSource signals) {
@@ -24,15 +27,15 @@ public final class ConfigurationLoader {
         // signals must be a SignalConfig. When it is disabled, primaryTask is already completed
         // with clock.generate() and gets no listener.
         if (((SignalConfig) signals).enabled) {
-            AsyncResult loaded = AsyncResults.callAsync(executor, new PrimaryTaskFactory(loader));
+            Task loaded = Tasks.call(executor, new PrimaryTaskFactory(loader));
             // Completion listeners run on the loader's executor.
             loaded.addListener(loader.executor, new ResultListener(loader));
             loader.primaryTask = loaded;
         } else {
-            loader.primaryTask = AsyncResults.completed(clock.generate());
+            loader.primaryTask = Tasks.forResult(clock.generate());
         }
         // The secondary load always runs, whatever the signal setting.
-        AsyncResult secondaryLoaded = AsyncResults.callAsync(loader.executor, new SecondaryTaskFactory(loader));
+        Task secondaryLoaded = Tasks.call(loader.executor, new SecondaryTaskFactory(loader));
         secondaryLoaded.addListener(loader.executor, new ResultListener(loader));
         loader.secondaryTask = secondaryLoaded;
         return loader;

@@ -37,7 +37,7 @@ public class NetworkCacheWriter {
   * and isTemp gives "lottie_cache_abjson.temp.json".
   */
  public static String cacheFileName(String url, CacheKey key, boolean isTemp) {
- StringBuilder sb = StringUtils.newStringBuilder("lottie_cache_");
+ StringBuilder sb = StringUtils.newBuilder("lottie_cache_");
  String safeUrl = url.replaceAll("\\W+", "");
  StringBuilder sb2 = sb.append(safeUrl);
  String extension;

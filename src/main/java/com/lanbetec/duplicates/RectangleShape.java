@@ -19,12 +19,12 @@ public class RectangleShape implements ContentModel {
   }
 
   @Override
-  public Content toContent(Host host, Layer layer) {
+  public Content toContent(LottieDrawable host, BaseLayer layer) {
     return new RectangleContent(host, layer, this);
   }
 
   @Override
   public String toString() {
-    return LogUtil.newBuilder("RectangleShape{position=").append(position).append(", size=").append(size).append('}').toString();
+    return StringUtils.newBuilder("RectangleShape{position=").append(position).append(", size=").append(size).append('}').toString();
   }
 }

@@ -10,8 +10,10 @@ import java.util.Map;
 /**
  * Reads a JSON object holding a "params" string and a "signal_dictionary" object of string values.
  */
-public final class SignalConfig
+public final class SignalConfig implements SignalSource
 {
+    /** Whether the signal loads run (ConfigurationLoader reads it); off unless set. */
+    public boolean enabled;
     public String text;
     public Bundle signalParams = new Bundle();
     public final String params;

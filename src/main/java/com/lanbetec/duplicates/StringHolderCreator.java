@@ -3,9 +3,9 @@ package com.lanbetec.duplicates;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StringHolderCreator implements Parcelable.Creator<StringHolder> {
+public final class StringHolderCreator implements Parcelable.Creator<TokenParcelable> {
 	@Override
-	public final StringHolder createFromParcel(Parcel parcel) {
+	public final TokenParcelable createFromParcel(Parcel parcel) {
 		int end = ParcelReader.readHeader(parcel);
 		String str = null;
 
@@ -25,11 +25,11 @@ public final class StringHolderCreator implements Parcelable.Creator<StringHolde
 		// This throws if reading did not stop exactly at the end recorded in the header.
 		ParcelReader.checkEnd(parcel, end);
 
-		return new StringHolder(str);
+		return new TokenParcelable(str);
 	}
 
 	@Override
-	public final StringHolder[] newArray(int size) {
-		return new StringHolder[size];
+	public final TokenParcelable[] newArray(int size) {
+		return new TokenParcelable[size];
 	}
 }

@@ -84,4 +84,26 @@ public class StringUtils {
     public static String appendAll(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    public static String append(String text, int value) {
+        return text + value;
+    }
+
+    public static String format(String text, int value) {
+        return text + value;
+    }
+
+    /** A builder holding the parts one after another. */
+    public static StringBuilder startBuilder(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    /** Appends the value between the two texts. */
+    public static void appendBetween(StringBuilder builder, String before, long value, String after) {
+        builder.append(before).append(value).append(after);
+    }
 }

@@ -2,7 +2,8 @@ package com.p013.p4443;
 
 import android.net.Uri;
 
-import com.lanbetec.duplicates.LogUtil;
+import com.lanbetec.duplicates.StringUtils;
+import com.lanbetec.duplicates.by0;
 
 import java.util.Arrays;
 
@@ -38,9 +39,9 @@ public final class cs1 {
         long position = this.b;
         long length = this.c;
         long maxLength = this.d;
-        StringBuilder builder = LogUtil.startBuilder("DataSpec[", uriText, ", ", bodyText, ", ");
+        StringBuilder builder = StringUtils.startBuilder("DataSpec[", uriText, ", ", bodyText, ", ");
         builder.append(position);
-        LogUtil.appendBetween(builder, ", ", length, ", ");
+        StringUtils.appendBetween(builder, ", ", length, ", ");
         builder.append(maxLength);
         builder.append(", null, ");
         builder.append(0);

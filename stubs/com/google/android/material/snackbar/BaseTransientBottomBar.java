@@ -69,4 +69,8 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
     public boolean isShown() {
         return mView.getParent() != null;
     }
+
+    /** A callback of the bar, under the name the shrunk library gives it. */
+    public interface h {
+    }
 }
