@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -59,6 +60,8 @@ public final class AppDriver {
      * emptied (Robolectric keeps static fields between tests) and the started services forgotten.
      */
     public static void reset() {
+        // The public folders (Documents, Pictures, ...) lie under external storage, as on a device.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         services.clear();
         MediaCache.newMediaList = new ArrayList<>();
         MediaCache.momentItems.clear();

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -176,9 +175,8 @@ public class VaultTest {
         assertEquals("5555", pref("PinLocklotus"));
     }
 
-    /** Starts the app as a later run with storage allowed; public folders lie under storage as on a device. */
+    /** Starts the app as a later run with storage allowed. */
     private static Activity launch() {
-        ShadowEnvironment.setExternalStoragePublicDirectory(storage().toPath());
         AppDriver.laterRun();
         AppDriver.grantStorage();
         return AppDriver.launch();
