@@ -134,6 +134,17 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
   }
 
   /**
+   * After the shown item left the list (moved, deleted, made private) the pager shows the next one
+   * without a page change, so its name and file are taken here, as PageChangeListener does.
+   */
+  public void showCurrentTitle() {
+    if (mediaList.size() > this.viewPager.getCurrentItem()) {
+      this.currentFile = new File(mediaList.get(this.viewPager.getCurrentItem()).getMediaPath());
+      this.titleView.setText(this.currentFile.getName());
+    }
+  }
+
+  /**
    * Points the MediaStore row whose path equals str2 (the old path) at str (the new path), so the
    * row follows a moved file.
    */
@@ -362,7 +373,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
           textView.setText(this.currentFile.getName());
           textView2.setText(this.detailDateFormat.format(new Date(PackShowImageActivityPack.mediaList.get(PackShowImageActivityPack.currentPosition).getMediaTakenMilli())));
           textView3.setText(FileOps.formatFileSize(this.currentFile.length()));
-          textView4.setText("" + options.outWidth);
+          ((TextView) dialog.findViewById(R.id.packtvWidthAns)).setText("" + options.outWidth);
           textView4.setText("" + options.outHeight);
           textView5.setText(this.currentFile.getAbsolutePath());
           // Video rows hide width and height, because the bounds decode gives no size for a video.
@@ -417,6 +428,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
                 if (newPath != null) {
                   PackShowImageActivityPack.mediaList.get(PackShowImageActivityPack.currentPosition).setMediaPath(newPath);
                   PackShowImageActivityPack.this.titleView.setText(new File(newPath).getName());
+                  PackShowImageActivityPack.this.currentFile = new File(newPath);
                   dialog2.dismiss();
                   return;
                 }
@@ -672,6 +684,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
           MediaCache.recentList.remove(currentPosition);
         }
         pagerAdapter.notifyDataSetChanged();
+        showCurrentTitle();
       } catch (Exception e) {
         StringUtils.logException(e, StringUtils.newBuilder("delete catch--"), "PackShowImageActivity");
       }
@@ -829,6 +842,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
         albumAdapter.setData(MediaCache.currentMedia, MediaCache.newMediaList);
       }
       PackShowImageActivityPack.this.pagerAdapter.notifyDataSetChanged();
+      showCurrentTitle();
       dialog.dismiss();
       // Moving the last page leaves the position equal to the size, so the viewer closes.
       if (PackShowImageActivityPack.currentPosition == PackShowImageActivityPack.mediaList.size()) {
@@ -854,7 +868,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
 
   /**
    * Moves the given item into MediaCache.hiddenDirectory, deletes the original and drops it from
-   * mediaList. It returns "success" unless an exception escapes the outer block.
+   * mediaList. It returns "fail" when the copy is not made or an exception escapes the outer block.
    */
   public class PrivateTask extends AsyncTask<PackCustomMedia, Void, String> {
     public PrivateMediaDatabase database;
@@ -874,7 +888,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
           file2.mkdirs();
         }
         File file3 = new File(file2 + File.separator + file.getName());
-        if (FileOps.copyFile(file.getAbsolutePath(), file3.getAbsolutePath()) || !file3.exists()) {
+        if (FileOps.copyFile(file.getAbsolutePath(), file3.getAbsolutePath()) && file3.exists()) {
           try {
             currentPosition = viewPager.getCurrentItem();
             // dataChanged records whether the original was actually deleted.
@@ -887,6 +901,8 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
           } catch (Exception e) {
             e.printStackTrace();
           }
+        } else {
+          return "fail";
         }
         Log.d("AddPrivateFull", "success--");
         return "success";
@@ -906,6 +922,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
       // progress dialog is dismissed either way.
       if (str.equalsIgnoreCase("success")) {
         pagerAdapter.notifyDataSetChanged();
+        showCurrentTitle();
         Toast.makeText(hostActivity, PackShowImageActivityPack.this.getString(R.string.toastprivate), Toast.LENGTH_SHORT)
              .show();
         FileOps.restartBackgroundServices(PackShowImageActivityPack.this);

@@ -40,6 +40,8 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
             activity.findViewById(R.id.packllEdit).setVisibility(0);
             activity.findViewById(R.id.packllOperation).setVisibility(0);
         }
+        // The next tap on the photo toggles from what now shows.
+        activity.controlsVisible = activity.operationLayout.getVisibility() == 0;
         // Set before the lookups below, so the menu actions act on the page now selected.
         PackShowImageActivityPack.currentPosition = position;
         activity.currentFile = new File(PackShowImageActivityPack.mediaList.get(position).getMediaPath());

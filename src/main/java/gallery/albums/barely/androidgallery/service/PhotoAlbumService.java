@@ -206,14 +206,16 @@ public class PhotoAlbumService extends Service {
                         } else {
                             dateAdded = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
                         }
+                        // The column holds seconds; the items and their day label take milliseconds.
+                        dateAdded *= 1000;
                         cal.setTimeInMillis(dateAdded);
 
                         String Data = String.valueOf(cal.get(Calendar.YEAR));
                         Log.d("DataYearPhoto", "-" + Data);
 
                         if (!Data.startsWith("541")) {
-                            // Bucket copy of the item keeps the date column value as read; the
-                            // date copy below holds it converted to milliseconds.
+                            // Bucket copy of the item; the date copy below is built from the
+                            // date-taken column.
                             PackCustomMedia model = new PackCustomMedia(cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID)),
                                     1,
                                     dateAdded,

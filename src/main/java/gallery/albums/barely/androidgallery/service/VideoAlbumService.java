@@ -133,6 +133,8 @@ public class VideoAlbumService extends Service {
                     else
                         dateTakenMillis = cur.getLong(cur.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
 
+                    // The column holds seconds; the items and their day label take milliseconds.
+                    dateTakenMillis *= 1000;
                     imageCal.setTimeInMillis(dateTakenMillis);
 
                     if (!String.valueOf(imageCal.get(Calendar.YEAR)).startsWith("541")) {
