@@ -259,14 +259,22 @@ public class ViewerTest {
     }
 
     @Test
-    public void aFailedCopyIntoThePrivateFolderKeepsTheOriginal() throws Exception {
+    public void withAPinSetPrivateMovesTheItemAndAFailedCopyKeepsTheOriginal() throws Exception {
         Activity viewer = openCamera(0);
         viewer.getSharedPreferences("gallery.albums.barely.androidgallery", 0).edit().putString("OneTimelotus", "1").commit();
-        new File(MediaCache.hiddenDirectory).createNewFile();
+        File locked = new File(MediaCache.hiddenDirectory);
+        locked.createNewFile();
         AppDriver.tap(AppDriver.view(viewer, "packllPrivate"));
         assertTrue(a.exists());
         assertEquals(3, pager(viewer).getAdapter().getCount());
         assertEquals("a.png", title(viewer));
+
+        locked.delete();
+        AppDriver.tap(AppDriver.view(viewer, "packllPrivate"));
+        assertFalse(a.exists());
+        assertTrue(new File(locked, "a.png").exists());
+        assertEquals(2, pager(viewer).getAdapter().getCount());
+        assertEquals("b.png", title(viewer));
     }
 
     @Test
