@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lanbetec.duplicates.AppState;
+import com.lanbetec.duplicates.FileOps;
 import com.lanbetec.duplicates.MediaCache;
 
 import org.junit.Test;
@@ -49,6 +50,7 @@ public class ViewerTest {
     private File a;
     private File b;
     private File c;
+    private File h;
     private Activity main;
 
     /** Three photos in Camera (a newest), one in Holiday, one video; opens Camera's item at index. */
@@ -56,7 +58,7 @@ public class ViewerTest {
         a = AppDriver.putMedia("DCIM/Camera/a.png", Color.RED);
         b = AppDriver.putMedia("DCIM/Camera/b.png", Color.GREEN);
         c = AppDriver.putMedia("DCIM/Camera/c.jpg", Color.BLUE);
-        AppDriver.putMedia("Pictures/Holiday/h.png", Color.WHITE);
+        h = AppDriver.putMedia("Pictures/Holiday/h.png", Color.WHITE);
         AppDriver.putMedia("Movies/clip.mp4", 9);
         a.setLastModified(1700000300000L);
         b.setLastModified(1700000200000L);
@@ -209,11 +211,14 @@ public class ViewerTest {
         assertTrue(sent.toString(), sent.getPath().endsWith("/trip.png"));
 
         pickAlbum(menu(viewer, R.id.menu_copy), "Holiday");
-        File holiday = new File(AppDriver.putMedia("Pictures/Holiday/h.png", Color.WHITE).getParent());
-        assertTrue(trip.exists() && new File(holiday, "trip.png").length() == trip.length());
+        assertTrue(trip.exists() && new File(h.getParent(), "trip.png").length() == trip.length());
 
-        pickAlbum(menu(viewer, R.id.menu_move), "Holiday");
+        AppDriver.tap(menu(viewer, R.id.menu_move).findViewById(R.id.tvCreateNew));
+        Dialog album = ShadowDialog.getLatestDialog();
+        ((EditText) album.findViewById(R.id.txtNewAlbum)).setText("Trips");
+        AppDriver.tap(album.findViewById(R.id.txtDialogConfirm));
         assertFalse(trip.exists());
+        assertTrue(new File(FileOps.getAppFolder(), "Trips/trip.png").exists());
         assertEquals(2, pager(viewer).getAdapter().getCount());
         assertEquals("b.png", title(viewer));
 
