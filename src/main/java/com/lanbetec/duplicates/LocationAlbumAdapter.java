@@ -14,13 +14,16 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
+import com.bumptech.glide.GifRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import gallery.albums.barely.androidgallery.R;
-import gallery.albums.barely.androidgallery.extraclass.SquareImageView;
+import gallery.albums.barely.androidgallery.widget.PackSquareImageView;
 import gallery.albums.barely.androidgallery.model.ModelFolderLocation;
 import gallery.albums.barely.androidgallery.model.ModelLocation;
 import gallery.albums.barely.androidgallery.model.ModelLocationImages;
@@ -52,7 +55,7 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
         // kept by reference.
         this.locations = (ArrayList<ModelLocationsAlbums>) arrayListLocations;
         this.clickListener = clickListener;
-        LogUtil.logSize(locations, LogUtil.builderOf("arrayListLocations--"), "LocationSize");
+        StringUtils.logList(locations, StringUtils.newBuilder("arrayListLocations--"), "LocationSize");
     }
 
     @Override
@@ -99,7 +102,7 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (item.getImages() != null) {
                 if (item.getImages().size() != 0) {
                     viewHolder.countText.setText(
-                            LogUtil.builderOf("(").append(item.getImages().size()).append(")").toString());
+                            StringUtils.newBuilder("(").append(item.getImages().size()).append(")").toString());
 
                     // The first image becomes the thumbnail. For example, three images show "(3)"
                     // and the path of the first image.
@@ -109,18 +112,17 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // With no image list, the count and thumbnail come from the stored count and
                 // cover.
                 viewHolder.countText.setText(
-                        LogUtil.builderOf("(").append(item.getCount()).append(")").toString());
+                        StringUtils.newBuilder("(").append(item.getCount()).append(")").toString());
 
                 mediaPath = item.getCover();
             }
 
             // An empty path falls back to the placeholder drawable
-            GlideManager.with(activity)
+            Glide.with(activity)
                     .load(mediaPath != null && mediaPath.isEmpty()
-                            ? Integer.valueOf(R.drawable.placeholder) : mediaPath).apply(
-                            new RequestOptions()
-                                    .transform(CacheStrategy.DEFAULT, new Transformation())
-                                    .placeholder(R.drawable.placeholder))
+                            ? Integer.valueOf(R.drawable.placeholder) : mediaPath)
+                                    .centerCrop()
+                                    .placeholder(R.drawable.placeholder)
                     .into(viewHolder.thumbnailImage);
 
             // The position goes into the tag so the one shared click listener can tell which row,
@@ -142,15 +144,14 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Any icon string containing ".gif" anywhere is loaded as an animated GifDrawable,
                 // and any other icon as a static image.
                 if (item.getIcon().contains(".gif")) {
-                    ImageRequestManager requestManager = GlideManager.with(activity);
-                    ImageRequestBuilder gifRequest = requestManager.asType(GifDrawable.class)
-                            .apply(ImageRequestManager.GIF_OPTIONS);
-                    gifRequest.load(item.getIcon());
-                    gifRequest.apply(RequestOptions.of(CenterCrop.DEFAULT))
+                    RequestManager requestManager = Glide.with(activity);
+                    GifRequestBuilder<String> gifRequest = requestManager.load(item.getIcon())
+                            .asGif();
+                    gifRequest.centerCrop()
                             .into(iconViewHolder.iconImage);
                 } else {
-                    GlideManager.with(activity)
-                            .loadUrl(item.getIcon())
+                    Glide.with(activity)
+                            .load(item.getIcon())
                             .into(iconViewHolder.iconImage);
                 }
             } else {
@@ -177,18 +178,16 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         if (item.getIcon() != null) {
                                             if (item.getIcon().contains(".gif")) {
 
-                                                ImageRequestManager requestManager = GlideManager.with(activity);
-                                                ImageRequestBuilder gifRequest = requestManager
-                                                        .asType(GifDrawable.class)
-                                                        .apply(ImageRequestManager.GIF_OPTIONS);
-                                                gifRequest.load(item.getIcon());
-                                                gifRequest.apply(RequestOptions.of(CenterCrop.DEFAULT))
+                                                RequestManager requestManager = Glide.with(activity);
+                                                GifRequestBuilder<String> gifRequest = requestManager
+                                                        .load(item.getIcon()).asGif();
+                                                gifRequest.centerCrop()
                                                         .into(((IconViewHolder) holder).iconImage);
 
                                             } else {
-                                                GlideManager.with(activity)
-                                                        .loadUrl(item.getIcon())
-                                                        .apply(RequestOptions.of(CenterCrop.DEFAULT))
+                                                Glide.with(activity)
+                                                        .load(item.getIcon())
+                                                        .centerCrop()
                                                         .into(((IconViewHolder) holder).iconImage);
                                             }
                                         }
@@ -241,11 +240,11 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         });
 
-        LogUtil.logSize(locations, new StringBuilder().append("applyNewData--"), "LocationSize");
+        StringUtils.logList(locations, new StringBuilder().append("applyNewData--"), "LocationSize");
     }
 
     public class FolderViewHolder extends RecyclerView.ViewHolder {
-        public SquareImageView thumbnailImage;
+        public PackSquareImageView thumbnailImage;
         public ImageView videoIcon;
         public TextView folderNameText, countText;
         public PackSquareFrameLayout albumFrame;

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.CreateFolderClickListener;
 import com.lanbetec.duplicates.FileOps;
 import com.lanbetec.duplicates.HostActivity;
@@ -26,6 +27,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import gallery.albums.barely.androidgallery.R;
+import gallery.albums.barely.androidgallery.fragment.PackCloudFragment;
+import gallery.albums.barely.androidgallery.utils.AlarmScheduler;
 
 /**
  * The main screen: the gallery tabs (MainTabFragment) above the bottom bar (Gallery, Duplicates,
@@ -70,6 +73,7 @@ public class PackTabActivity extends HostActivity {
         bottomNav = findViewById(R.id.bottomNav);
         bottomNav.inflateMenu(R.menu.menu_bottom_nav);
         bottomNav.setOnNavigationItemSelectedListener(new MainTabFragment.NavListener(mainTabFragment));
+        ((androidx.appcompat.view.menu.MenuBuilder) bottomNav.getMenu()).setCallback(new com.lanbetec.duplicates.BottomNavListener(bottomNav));
 
         sortDialogView = findViewById(R.id.sortPanel);
         RadioGroup typeGroup = findViewById(R.id.rgSortType);
@@ -82,6 +86,8 @@ public class PackTabActivity extends HostActivity {
             PermissionUtils.requestPermissions(this);
         }
         FileOps.restartBackgroundServices(this);
+        // The "new photos" notification: its alarm and its network job.
+        AlarmScheduler.start(this);
     }
 
     /** The tabs' toolbar, in MainTabFragment's view, is the action bar once that view exists. */
@@ -140,7 +146,26 @@ public class PackTabActivity extends HostActivity {
                 }.onClick(null);
                 return true;
             case R.id.menuprivate:
-                startActivity(new Intent(this, PackPrivateActivity.class));
+                // With no PIN yet ("OneTimelotus" "0") the PIN is set up first; with no caller
+                // waiting to hide files, setup then opens the private screen.
+                if (PrefsUtil.getStringPref(this, "OneTimelotus").equals("0")) {
+                    AppState.lockCaller = "";
+                    startActivity(new Intent(this, PackSetLockPinActivity.class));
+                } else {
+                    startActivity(new Intent(this, PackPrivateActivity.class));
+                }
+                return true;
+            case R.id.menuSettings:
+                // Settings sit behind the PIN gate once a PIN is set; before that the stored PIN
+                // is the default "0", which the pad can't type, so settings open directly.
+                if (PrefsUtil.getStringPref(this, "OneTimelotus").equals("0")) {
+                    startActivity(new Intent(this, PackSettingActivity.class));
+                } else {
+                    startActivity(new Intent(this, PackPinLockScreenActivity.class));
+                }
+                return true;
+            case R.id.menuCloud:
+                startActivity(new Intent(this, PackCloudFragment.class));
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
