@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import gallery.albums.barely.androidgallery.AppDriver;
+import gallery.albums.barely.androidgallery.activity.DuplicateActivity;
 import gallery.albums.barely.androidgallery.activity.PackTabActivity;
 import gallery.albums.barely.androidgallery.findsimilar.ui.PackScanDisplayDuplicateMediaActivity;
 import gallery.albums.barely.androidgallery.findsimilar.ui.PackScanFilterActivity;
@@ -36,6 +37,17 @@ import gallery.albums.barely.androidgallery.findsimilar.ui.PackScanScanningActiv
 /** The duplicate finder's jobs: scan, results, marks, sort, filter, bulk delete, rescan, home. */
 @RunWith(RobolectricTestRunner.class)
 public class DuplicateFinderTest {
+
+    @Test
+    public void bottomBarsDuplicatesItemOpensTheFinder() {
+        AppDriver.laterRun();
+        AppDriver.grantStorage();
+        Activity main = AppDriver.launch();
+        AppDriver.tap(AppDriver.view(main, "menu_lyrical"));
+        Activity finder = AppDriver.next(main);
+        assertTrue(finder instanceof DuplicateActivity);
+        assertTrue(Finder.texts(finder).contains("Scan for duplicate files"));
+    }
 
     @Test
     public void scanButtonAsksForStorageFirstThenOpensTheScan() {
@@ -110,7 +122,7 @@ public class DuplicateFinderTest {
         assertTrue(photos.toString(), photos.containsAll(Arrays.asList("Duplicate found: 1", "Marked: 1 (654 B)", ".jpg (2)")));
         assertEquals(Arrays.asList(false, true), checked(results, "individualcheckbox"));
 
-        Finder.tab(results, "Video");
+        assertEquals(Arrays.asList("Video Duplicates: 1", "Memory Occupied: 8 B", "OK"), Finder.tab(results, "Video"));
         assertTrue(Finder.texts(results).contains(".mp4 (2)"));
         assertEquals(Arrays.asList(false, true), checked(results, "checkbox_video"));
         String[][] named = {{"Audio", ".mp3 (2)", "s1.mp3", "s2.mp3"}, {"Document", ".txt (2)", "d1.txt", "d2.txt"}, {"Other", ".xyz (2)", "o1.xyz", "o2.xyz"}};
@@ -125,20 +137,27 @@ public class DuplicateFinderTest {
     }
 
     @Test
-    public void markingOneFileOrTheGroupBoxUpdatesTheMarkedSize() {
+    public void markingOneFileOrTheGroupBoxUpdatesTheMarkedSizeButNeverMarksAWholeGroup() {
         Finder.putDuplicates();
         Activity results = Finder.results();
-        AppDriver.tap(Finder.all(results.getWindow().getDecorView(), "individualcheckbox").get(1));
-        assertTrue(Finder.texts(results).contains("Marked: 0 (0)"));
+        String[][] kinds = {{"Image", "individualcheckbox", "654 B"}, {"Video", "checkbox_video", "8 B"}, {"Audio", "fileItemCheckBox", "8 B"},
+                {"Document", "fileItemCheckBox", "8 B"}, {"Other", "fileItemCheckBox", "8 B"}};
+        for (String[] kind : kinds) {
+            if (!kind[0].equals("Image")) {
+                Finder.tab(results, kind[0]);
+            }
+            AppDriver.tap(Finder.all(results.getWindow().getDecorView(), kind[1]).get(1));
+            assertTrue(kind[0], Finder.texts(results).contains("Marked: 0 (0)"));
 
-        AppDriver.tap(Finder.all(results.getWindow().getDecorView(), "groupCheckBox").get(0));
-        assertTrue(Finder.texts(results).contains("Marked: 1 (654 B)"));
-        assertEquals(Arrays.asList(false, true), checked(results, "individualcheckbox"));
+            AppDriver.tap(Finder.shown(results, "groupCheckBox"));
+            assertTrue(kind[0], Finder.texts(results).contains("Marked: 1 (" + kind[2] + ")"));
+            assertEquals(Arrays.asList(false, true), checked(results, kind[1]));
 
-        AppDriver.tap(Finder.all(results.getWindow().getDecorView(), "individualcheckbox").get(0));
-        assertEquals("All photos of the same group cannot be selected.", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList(false, true), checked(results, "individualcheckbox"));
-        assertTrue(Finder.texts(results).contains("Marked: 1 (654 B)"));
+            AppDriver.tap(Finder.all(results.getWindow().getDecorView(), kind[1]).get(0));
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith(" of the same group cannot be selected."));
+            assertEquals(kind[0], Arrays.asList(false, true), checked(results, kind[1]));
+            assertTrue(kind[0], Finder.texts(results).contains("Marked: 1 (" + kind[2] + ")"));
+        }
     }
 
     @Test
@@ -198,9 +217,8 @@ public class DuplicateFinderTest {
 
     @Test
     public void deletingMarkedFilesRemovesThemFromDiskAndCountsThem() {
-        Finder.pair("DCIM/a.jpg", "DCIM/b.jpg", Color.RED);
+        Finder.putDuplicates();
         AppDriver.putMedia("DCIM/c.jpg", Color.RED).setLastModified(1_500_000_000_000L);
-        Finder.pair("Documents/d1.txt", "Documents/d2.txt", 5);
         Activity results = Finder.results();
         AppDriver.tap(Finder.shown(results, "delete"));
         assertTrue(Finder.dialogTexts().contains("Do you want to delete the marked photos?"));
@@ -209,16 +227,22 @@ public class DuplicateFinderTest {
         assertTrue(Finder.file("DCIM/a.jpg").exists());
         assertFalse(Finder.file("DCIM/b.jpg").exists() || Finder.file("DCIM/c.jpg").exists());
         AppDriver.tap(Finder.dialogView("dialogButtonok"));
-        assertEquals("2", ((TextView) AppDriver.view(results, "photos_cleaned")).getText().toString());
+        assertEquals("2", cleaned(results));
         assertTrue(Finder.texts(results).contains("Duplicate found: 0"));
 
-        Finder.tab(results, "Document");
-        AppDriver.tap(Finder.shown(results, "delete"));
-        Finder.button(-1);
-        AppDriver.tap(Finder.dialogView("dialogButtonok"));
-        assertFalse(Finder.file("Documents/d2.txt").exists());
-        assertEquals("3", ((TextView) AppDriver.view(results, "photos_cleaned")).getText().toString());
-        assertEquals(3, AppDriver.context().getSharedPreferences(Finder.PREFS, 0).getInt("filesCleaned_lotus", 0));
+        String[][] kinds = {{"Video", "Movies/v1.mp4", "Movies/v2.mp4"}, {"Audio", "Music/s1.mp3", "Music/s2.mp3"},
+                {"Document", "Documents/d1.txt", "Documents/d2.txt"}, {"Other", "Download/o1.xyz", "Download/o2.xyz"}};
+        for (int i = 0; i < kinds.length; i++) {
+            Finder.tab(results, kinds[i][0]);
+            AppDriver.tap(Finder.shown(results, "delete"));
+            Finder.button(-1);
+            assertTrue(Finder.dialogTexts().contains("Space Regained: 8 B"));
+            AppDriver.tap(Finder.dialogView("dialogButtonok"));
+            assertTrue(Finder.file(kinds[i][1]).exists());
+            assertFalse(Finder.file(kinds[i][2]).exists());
+            assertEquals(String.valueOf(3 + i), cleaned(results));
+        }
+        assertEquals(6, AppDriver.context().getSharedPreferences(Finder.PREFS, 0).getInt("filesCleaned_lotus", 0));
     }
 
     @Test
@@ -258,6 +282,10 @@ public class DuplicateFinderTest {
             out.add(((CheckBox) box).isChecked());
         }
         return out;
+    }
+
+    private static String cleaned(Activity results) {
+        return ((TextView) AppDriver.view(results, "photos_cleaned")).getText().toString();
     }
 
     private static List<String> names(Activity activity) {

@@ -74,10 +74,12 @@ final class Finder {
         return results;
     }
 
-    /** Taps a results tab by its title and accepts that tab's result dialog. */
-    static void tab(Activity results, String title) {
+    /** Taps a results tab by its title and accepts that tab's result dialog; the dialog's texts. */
+    static List<String> tab(Activity results, String title) {
         AppDriver.tap(withText(results.getWindow().getDecorView(), title));
+        List<String> texts = dialogTexts();
         AppDriver.tap(dialogView("dialogButtonAccept"));
+        return texts;
     }
 
     /** Picks an item of the results screen's menu (of the shown tab). */
