@@ -3,7 +3,9 @@ package com.lanbetec.duplicates;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 
@@ -204,7 +206,9 @@ public class Prefs {
         myprefsEditor.putString("lastSortBy_lotus", sortBy).commit();
     }
 
+    /** Saves the card tree the user granted, and keeps the grant past a restart of the device. */
     public static void setStorageAccessFrameworkPermissionPath(Context context, String path) {
+        context.getContentResolver().takePersistableUriPermission(Uri.parse(path), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         SharedPreferences.Editor myprefsEditor = getPreferences(context).edit();
         myprefsEditor.putString("STORAGE_ACCESS_FRAMEWORK_PERMISSION_PATH", path).commit();
     }

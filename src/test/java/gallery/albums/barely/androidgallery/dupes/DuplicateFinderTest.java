@@ -162,9 +162,8 @@ public class DuplicateFinderTest {
 
     @Test
     public void selectAllAndDeselectAllLeaveEachOriginalUnmarked() {
-        Finder.pair("DCIM/a.jpg", "DCIM/b.jpg", Color.RED);
+        Finder.putDuplicates();
         AppDriver.putMedia("DCIM/c.jpg", Color.RED).setLastModified(1_500_000_000_000L);
-        Finder.pair("Documents/d1.txt", "Documents/d2.txt", 5);
         Activity results = Finder.results();
         Finder.menu(results, "action_deselectall");
         assertTrue(Finder.texts(results).contains("Marked: 0 (0)"));
@@ -173,26 +172,35 @@ public class DuplicateFinderTest {
         assertTrue(Finder.texts(results).contains("Marked: 2 (1.28 KB)"));
         assertEquals(Arrays.asList(false, true, true), checked(results, "individualcheckbox"));
 
-        Finder.tab(results, "Document");
-        Finder.menu(results, "action_deselectall");
-        assertEquals(Arrays.asList(false, false), checked(results, "fileItemCheckBox"));
-        Finder.menu(results, "action_selectall");
-        assertEquals(Arrays.asList(false, true), checked(results, "fileItemCheckBox"));
-        assertTrue(Finder.texts(results).contains("Marked: 1 (8 B)"));
+        for (String[] kind : new String[][]{{"Video", "checkbox_video"}, {"Audio", "fileItemCheckBox"}, {"Document", "fileItemCheckBox"}, {"Other", "fileItemCheckBox"}}) {
+            Finder.tab(results, kind[0]);
+            Finder.menu(results, "action_deselectall");
+            assertEquals(kind[0], Arrays.asList(false, false), checked(results, kind[1]));
+            assertTrue(kind[0], Finder.texts(results).contains("Marked: 0 (0)"));
+            Finder.menu(results, "action_selectall");
+            assertEquals(kind[0], Arrays.asList(false, true), checked(results, kind[1]));
+            assertTrue(kind[0], Finder.texts(results).contains("Marked: 1 (8 B)"));
+        }
     }
 
     @Test
-    public void sortByNameOrdersTheFilesOfEachGroup() {
-        Finder.pair("Music/s2.mp3", "Music/s1.mp3", 9);
-        AppDriver.putMedia("Music/s3.mp3", 9).setLastModified(1_500_000_000_000L);
+    public void sortOrdersTheFilesOfEachGroupByNameOrDate() {
+        String[][] kinds = {{"Audio", "Music/s", ".mp3"}, {"Document", "Documents/d", ".txt"}, {"Other", "Download/o", ".xyz"}};
+        for (String[] kind : kinds) {
+            Finder.pair(kind[1] + 2 + kind[2], kind[1] + 1 + kind[2], kind[2].charAt(1));
+            AppDriver.putMedia(kind[1] + 3 + kind[2], kind[2].charAt(1)).setLastModified(1_500_000_000_000L);
+        }
         Activity results = Finder.results();
-        Finder.tab(results, "Audio");
-        assertEquals(Arrays.asList("s2.mp3", "s3.mp3", "s1.mp3"), names(results));
-        for (String[] order : new String[][]{{"nameDown", "s1.mp3", "s2.mp3", "s3.mp3"}, {"nameUp", "s3.mp3", "s2.mp3", "s1.mp3"}}) {
-            Finder.menu(results, "action_sort_by");
-            AppDriver.tap(Finder.dialogView(order[0]));
-            AppDriver.tap(Finder.dialogView("sortOk"));
-            assertEquals(Arrays.asList(order[1], order[2], order[3]), names(results));
+        String[][] orders = {{"nameDown", "1", "2", "3"}, {"nameUp", "3", "2", "1"}, {"dateUp", "1", "3", "2"}, {"dateDown", "2", "3", "1"}};
+        for (String[] kind : kinds) {
+            Finder.tab(results, kind[0]);
+            for (String[] order : orders) {
+                Finder.menu(results, "action_sort_by");
+                AppDriver.tap(Finder.dialogView(order[0]));
+                AppDriver.tap(Finder.dialogView("sortOk"));
+                String name = kind[1].substring(kind[1].indexOf('/') + 1);
+                assertEquals(kind[0] + " " + order[0], Arrays.asList(name + order[1] + kind[2], name + order[2] + kind[2], name + order[3] + kind[2]), names(results));
+            }
         }
     }
 
@@ -200,19 +208,24 @@ public class DuplicateFinderTest {
     public void filterShowsOnlyTheGroupsOfTheTickedExtensions() {
         Finder.pair("DCIM/a.jpg", "DCIM/b.jpg", Color.RED);
         Finder.pair("DCIM/p1.png", "DCIM/p2.png", Color.BLUE);
+        Finder.pair("Download/o1.xyz", "Download/o2.xyz", 6);
+        Finder.pair("Download/q1.abc", "Download/q2.abc", 7);
         Activity results = Finder.results();
-        assertTrue(Finder.texts(results).containsAll(Arrays.asList(".jpg (2)", ".png (2)")));
-        Finder.menu(results, "action_filter");
-        Activity filter = AppDriver.next(results);
-        assertTrue(filter instanceof PackScanFilterActivity);
-        List<View> boxes = Finder.all(filter.getWindow().getDecorView(), "filterCheckBox");
-        View png = boxes.get(((CheckBox) boxes.get(0)).getText().toString().equals(".png") ? 0 : 1);
-        AppDriver.tap(png);
-        AppDriver.tap(AppDriver.view(filter, "apply"));
-        Activity filtered = AppDriver.next(filter);
-        List<String> shown = Finder.texts(filtered);
-        assertTrue(shown.toString(), shown.contains(".png (2)") && !shown.contains(".jpg (2)"));
-        assertTrue(shown.contains("Marked: 1 (" + Finder.file("DCIM/p2.png").length() + " B)"));
+        for (String[] kind : new String[][]{{"Image", ".png", ".jpg"}, {"Other", ".abc", ".xyz"}}) {
+            if (kind[0].equals("Other")) {
+                Finder.tab(results, kind[0]);
+            }
+            assertTrue(Finder.texts(results).containsAll(Arrays.asList(kind[1] + " (2)", kind[2] + " (2)")));
+            Finder.menu(results, "action_filter");
+            Activity filter = AppDriver.next(results);
+            assertTrue(filter instanceof PackScanFilterActivity);
+            AppDriver.tap(Finder.withText(filter.getWindow().getDecorView(), kind[1]));
+            AppDriver.tap(AppDriver.view(filter, "apply"));
+            results = AppDriver.next(filter);
+            List<String> shown = Finder.texts(results);
+            assertTrue(shown.toString(), shown.contains(kind[1] + " (2)") && !shown.contains(kind[2] + " (2)"));
+            assertTrue(shown.toString(), shown.contains("Marked: 1 (" + Finder.file(kind[0].equals("Image") ? "DCIM/p2.png" : "Download/q2.abc").length() + " B)"));
+        }
     }
 
     @Test
@@ -246,7 +259,7 @@ public class DuplicateFinderTest {
     }
 
     @Test
-    public void rescanAfterADeleteFindsOnlyWhatIsLeft() {
+    public void rescanAfterADeleteFindsOnlyWhatIsLeftAndTheCleanedCountCarriesOn() {
         Finder.putDuplicates();
         Activity results = Finder.results();
         AppDriver.tap(Finder.shown(results, "delete"));
@@ -257,6 +270,12 @@ public class DuplicateFinderTest {
         Activity again = AppDriver.next(AppDriver.next(results));
         assertTrue(again instanceof PackScanDisplayDuplicateMediaActivity);
         assertEquals(Arrays.asList("Media ", "2", "Documents ", "1", "Others ", "1"), Finder.dialogTexts());
+
+        AppDriver.tap(Finder.dialogView("tr_document"));
+        AppDriver.tap(Finder.shown(again, "delete"));
+        Finder.button(-1);
+        AppDriver.tap(Finder.dialogView("dialogButtonok"));
+        assertEquals("2", cleaned(again));
     }
 
     @Test

@@ -153,6 +153,7 @@ public class DuplicatePreviewTest {
         assertFalse(onCard.exists());
         assertTrue(Finder.file("DCIM/a.jpg").exists());
         assertEquals(tree("1A2B-3C4D:").getData().toString(), AppDriver.context().getSharedPreferences(Finder.PREFS, 0).getString("STORAGE_ACCESS_FRAMEWORK_PERMISSION_PATH", null));
+        assertEquals(tree("1A2B-3C4D:").getData(), AppDriver.context().getContentResolver().getPersistedUriPermissions().get(0).getUri());
     }
 
     @Test
@@ -171,8 +172,15 @@ public class DuplicatePreviewTest {
         }
         assertTrue(AppDriver.context().getSharedPreferences(Finder.PREFS, 0).getString("lockedImages_lotus", "").contains(Finder.file("DCIM/b.jpg").getPath()));
         Finder.menu(results, "action_rescan");
-        AppDriver.next(AppDriver.next(results));
+        Activity again = AppDriver.next(AppDriver.next(results));
         assertEquals(Arrays.asList("Media ", "0", "Documents ", "0", "Others ", "0"), Finder.dialogTexts());
+        AppDriver.tap(Finder.dialogView("tr_media"));
+        assertTrue(Finder.texts(again).toString(), Finder.texts(again).contains("No image duplicates found"));
+        for (String[] kind : Arrays.copyOfRange(KINDS, 1, KINDS.length)) {
+            String none = "No " + kind[0].toLowerCase() + " duplicates found";
+            assertEquals(Arrays.asList(none, "OK"), Finder.tab(again, kind[0]));
+            assertTrue(Finder.texts(again).toString(), Finder.texts(again).contains(none));
+        }
     }
 
     @Test
