@@ -8,28 +8,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import gallery.albums.barely.androidgallery.AppDriver;
 import gallery.albums.barely.androidgallery.activity.DuplicateActivity;
 import gallery.albums.barely.androidgallery.activity.PackTabActivity;
+import gallery.albums.barely.androidgallery.findsimilar.service.PackScanKillNotificationsService;
 import gallery.albums.barely.androidgallery.findsimilar.ui.PackScanDisplayDuplicateMediaActivity;
 import gallery.albums.barely.androidgallery.findsimilar.ui.PackScanFilterActivity;
 import gallery.albums.barely.androidgallery.findsimilar.ui.PackScanScanningActivity;
@@ -76,14 +84,19 @@ public class DuplicateFinderTest {
         worker.runAll();
         ShadowPausedAsyncTask.overrideExecutor(null);
         List<String> counts = new ArrayList<>();
+        Set<PowerManager.WakeLock> locks = new HashSet<>();
         TextView count = (TextView) AppDriver.view(scanning, "tvCount");
         while (!shadowOf(Looper.getMainLooper()).isIdle() && !scanning.isFinishing()) {
             shadowOf(Looper.getMainLooper()).runOneTask();
+            locks.add(ShadowPowerManager.getLatestWakeLock());
             if (counts.isEmpty() || !counts.get(counts.size() - 1).contentEquals(count.getText())) {
                 counts.add(count.getText().toString());
             }
         }
         assertEquals(Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14"), counts);
+        for (PowerManager.WakeLock lock : locks) {
+            assertFalse(lock.isHeld());
+        }
 
         Activity results = AppDriver.next(scanning);
         assertEquals(Arrays.asList("Media ", "3", "Documents ", "2", "Others ", "1"), Finder.dialogTexts());
@@ -92,7 +105,7 @@ public class DuplicateFinderTest {
     }
 
     @Test
-    public void backDuringAScanStopsItAndGoesHome() {
+    public void leavingAScanNotifiesAWayBackAndBackStopsItAndGoesHome() {
         Finder.putDuplicates();
         PausedExecutorService worker = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(worker);
@@ -100,6 +113,15 @@ public class DuplicateFinderTest {
         Activity home = Finder.home();
         AppDriver.tap(AppDriver.view(home, "btn_scan_for_duplicate_files"));
         Activity scanning = AppDriver.next(home);
+        Intent service = new Intent(scanning, PackScanKillNotificationsService.class);
+        shadowOf(scanning.getApplication()).setComponentNameAndServiceForBindService(service.getComponent(),
+                Robolectric.buildService(PackScanKillNotificationsService.class).create().get().onBind(service));
+        ((PackScanScanningActivity) scanning).onUserLeaveHint();
+        AppDriver.settle();
+        NotificationManager notifications = scanning.getSystemService(NotificationManager.class);
+        PendingIntent back = shadowOf(notifications).getNotification(0).contentIntent;
+        assertEquals(PackScanScanningActivity.class.getName(), shadowOf(back).getSavedIntent().getComponent().getClassName());
+
         scanning.onBackPressed();
         AppDriver.settle();
         assertEquals("Stop Scanning", shadowOf((android.app.AlertDialog) Finder.dialog()).getTitle().toString());

@@ -84,9 +84,12 @@ public class PackScanScanningActivity extends HostActivity implements ScanProgre
 
     @Override
     public void onProgress(final String... messages) {
-        PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyWakelockTag");
-        wakeLock.acquire();
+        // One lock for the whole scan, which onFinished releases.
+        if (wakeLock == null) {
+            PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+            wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyWakelockTag");
+            wakeLock.acquire();
+        }
         //Only report progress while the scanning is not stopped
         if (!Prefs.getStopScanning(context)) {
 
@@ -217,12 +220,13 @@ public class PackScanScanningActivity extends HostActivity implements ScanProgre
         Intent intent = new Intent(context, PackScanScanningActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
+        PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE);
         } else {
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
         }
 
         //Initialize notification builder
@@ -235,7 +239,7 @@ public class PackScanScanningActivity extends HostActivity implements ScanProgre
         builder.setAutoCancel(false);
         builder.setSound(null);
         builder.setOngoing(true);
-        builder.setContentIntent(null);
+        builder.setContentIntent(pendingIntent);
         notificationBuilder = builder;
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // These duplicate counters are static, so they are zeroed before every scan to keep totals
