@@ -207,21 +207,25 @@ public class DuplicateFinderTest {
 
     @Test
     public void sortOrdersTheFilesOfEachGroupByNameOrDate() {
-        String[][] kinds = {{"Audio", "Music/s", ".mp3"}, {"Document", "Documents/d", ".txt"}, {"Other", "Download/o", ".xyz"}};
-        for (String[] kind : kinds) {
-            Finder.pair(kind[1] + 2 + kind[2], kind[1] + 1 + kind[2], kind[2].charAt(1));
-            AppDriver.putMedia(kind[1] + 3 + kind[2], kind[2].charAt(1)).setLastModified(1_500_000_000_000L);
+        String[][] kinds = {{"Image", "DCIM/p", ".jpg", "img_duplicate_image"}, {"Video", "Movies/v", ".mp4", "duplicate_video"},
+                {"Audio", "Music/s", ".mp3", "fileItemName"}, {"Document", "Documents/d", ".txt", "fileItemName"}, {"Other", "Download/o", ".xyz", "fileItemName"}};
+        for (int i = 0; i < kinds.length; i++) {
+            Finder.pair(kinds[i][1] + 2 + kinds[i][2], kinds[i][1] + 1 + kinds[i][2], 10 + i);
+            AppDriver.putMedia(kinds[i][1] + 3 + kinds[i][2], 10 + i).setLastModified(1_500_000_000_000L);
         }
         Activity results = Finder.results();
         String[][] orders = {{"nameDown", "1", "2", "3"}, {"nameUp", "3", "2", "1"}, {"dateUp", "1", "3", "2"}, {"dateDown", "2", "3", "1"}};
         for (String[] kind : kinds) {
-            Finder.tab(results, kind[0]);
+            if (!kind[0].equals("Image")) {
+                Finder.tab(results, kind[0]);
+            }
+            String name = kind[1].substring(kind[1].indexOf('/') + 1);
             for (String[] order : orders) {
                 Finder.menu(results, "action_sort_by");
                 AppDriver.tap(Finder.dialogView(order[0]));
                 AppDriver.tap(Finder.dialogView("sortOk"));
-                String name = kind[1].substring(kind[1].indexOf('/') + 1);
-                assertEquals(kind[0] + " " + order[0], Arrays.asList(name + order[1] + kind[2], name + order[2] + kind[2], name + order[3] + kind[2]), names(results));
+                assertEquals(kind[0] + " " + order[0], Arrays.asList(name + order[1] + kind[2], name + order[2] + kind[2], name + order[3] + kind[2]),
+                        names(results, kind[3]));
             }
         }
     }
@@ -329,10 +333,18 @@ public class DuplicateFinderTest {
         return ((TextView) AppDriver.view(results, "photos_cleaned")).getText().toString();
     }
 
-    private static List<String> names(Activity activity) {
+    /** The names of the shown files in order: their rows' names, or the names their previews show. */
+    private static List<String> names(Activity results, String idName) {
         List<String> out = new ArrayList<>();
-        for (View name : Finder.all(activity.getWindow().getDecorView(), "fileItemName")) {
-            out.add(((TextView) name).getText().toString());
+        for (View file : Finder.all(results.getWindow().getDecorView(), idName)) {
+            if (idName.equals("fileItemName")) {
+                out.add(((TextView) file).getText().toString());
+            } else {
+                AppDriver.tap(file);
+                Activity preview = AppDriver.next(results);
+                out.add(((TextView) AppDriver.view(preview, "fileName")).getText().toString());
+                preview.finish();
+            }
         }
         return out;
     }

@@ -151,7 +151,7 @@ public class PackScanPreviewPhotosActivity extends HostActivity implements Photo
             zoomableImageView.setEnabled(true);
             zoomableImageView.setClickable(true);
         }else {
-            noPreviewView.setVisibility(View.GONE);
+            noPreviewView.setVisibility(View.VISIBLE);
             zoomableImageView.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.img_no_preview));
             zoomableImageView.setEnabled(false);
             zoomableImageView.setClickable(false);
