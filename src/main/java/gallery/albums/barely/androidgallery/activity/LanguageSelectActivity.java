@@ -66,11 +66,8 @@ public class LanguageSelectActivity extends HostActivity {
             public void onClick(View v) {
 
                 if (PermissionUtils.hasPermissions(LanguageSelectActivity.this)) {
-                    Toast.makeText(LanguageSelectActivity.this, "Accessing permission, Please wait", Toast.LENGTH_SHORT).show();
-                    PermissionUtils.requestPermissions(LanguageSelectActivity.this);
-
                     Intent intent = new Intent(LanguageSelectActivity.this, PackTabActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 } else {
                     // Without the permissions the flow goes through PermissionActivity, and this
@@ -127,10 +124,13 @@ public class LanguageSelectActivity extends HostActivity {
         // synchronously on the main thread.
         SharedPreferences prefsa = getSharedPreferences("first_timeggg11", MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefsa.edit();
-        checkLanguage(rdEn,rdVietNam,rdEs,rdPt,rdko);
-        DialogUtils.setLanguage(LanguageSelectActivity.this, "en");
-        editor.putBoolean("firstTimeggg", false);
-        editor.commit();
+        // Only the first opening sets English: a later one (e.g. after rotation) keeps the choice.
+        if (prefsa.getBoolean("firstTimeggg", true)) {
+            checkLanguage(rdEn,rdVietNam,rdEs,rdPt,rdko);
+            DialogUtils.setLanguage(LanguageSelectActivity.this, "en");
+            editor.putBoolean("firstTimeggg", false);
+            editor.commit();
+        }
         String language = DialogUtils.getLanguage(LanguageSelectActivity.this);
         // A code matching no case leaves the English selection made above in place.
         switch (language){
