@@ -173,6 +173,10 @@ public class FileOps {
         try {
             File f1 = new File(srcFile);
             File f2 = new File(dstFile);
+            // A file copied onto itself would be emptied by opening it for writing: nothing to do.
+            if (f1.getCanonicalPath().equals(f2.getCanonicalPath())) {
+                return false;
+            }
 
             DataOutputStream outputStream = new DataOutputStream(new FileOutputStream(f2));
             sourceStream = new FileInputStream(f1);
@@ -185,12 +189,13 @@ public class FileOps {
 
             bytesRead = sourceStream.read(pixelBuffer, 0, bufferLength);
             while (bytesRead > 0) {
-                outputStream.write(pixelBuffer, 0, bufferLength);
+                outputStream.write(pixelBuffer, 0, bytesRead);
                 bytesAvailable = sourceStream.available();
                 bufferLength = Math.min(bytesAvailable, 1024 * 1024);
                 bytesRead = sourceStream.read(pixelBuffer, 0, bufferLength);
             }
             sourceStream.close();
+            outputStream.close();
 
             Log.d("11delete", "copy done--");
             return true;

@@ -843,6 +843,9 @@ public class MomentFragment extends Fragment implements MediaClickListener{
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new MomentAdapter(getActivity(), this);
+        // A new grid starts with no selection: a mode an earlier screen left open (as the hand-off
+        // to the PIN screen does) is not this one's.
+        actionMode = null;
         recyclerView.setAdapter(adapter);
         // With a filled cache the grid shows at once and the progress bar is hidden. Otherwise the
         // bar stays visible.

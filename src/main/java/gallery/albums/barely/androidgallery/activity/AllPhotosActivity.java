@@ -137,6 +137,8 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
             mediaList.addAll(MediaCache.mediaItems);
             adapter.updateData(mediaList,MediaCache.newMediaList);
             progressBar.setVisibility(View.GONE);
+            // The list is there: the grid unfreezes, as it does once the loader brings it.
+            timelineView.setLayoutFrozen(false);
         }
         actionModeCallback = new ActionModeCallback();
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

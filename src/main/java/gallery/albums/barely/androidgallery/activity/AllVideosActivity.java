@@ -394,6 +394,9 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
         });
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new VideoAdapter(activity, this);
+        // A new grid starts with no selection: a mode an earlier screen left open (as the hand-off
+        // to the PIN screen does) is not this one's.
+        actionMode = null;
         recyclerView.setAdapter(adapter);
         // When AlbumStore already holds data, the grid fills at once from a copy of the list. The
         // progress bar is hidden here only in that case.
@@ -402,6 +405,8 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
             fi.addAll(AlbumStore.mediaList);
             adapter.updateList(fi, MediaCache.newMediaList);
             progressBar.setVisibility(View.GONE);
+            // The list is there: the grid unfreezes, as it does once the loader brings it.
+            recyclerView.setLayoutFrozen(false);
         }
         actionModeCallback = new ActionModeCallback();
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -158,6 +158,9 @@ public class PackAlbumItemActivity extends HostActivity {
             StringBuilder t = StringUtils.newBuilder(str);
             StringUtils.logList(MediaCache.currentMedia, t, "AlbumAdd");
             adapter = null;
+            // A new grid starts with no selection: a mode an earlier screen left open (as the hand-off
+            // to the PIN screen does) is not this one's.
+            actionMode = null;
             // The adapter is static and replaced on every onCreate. The tasks and the action-mode
             // callbacks reach it through this static field.
             PackAlbumItemActivity.adapter = new MediaGridAdapter(this.context);

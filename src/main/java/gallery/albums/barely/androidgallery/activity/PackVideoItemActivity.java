@@ -194,6 +194,9 @@ public class PackVideoItemActivity extends HostActivity {
             // A fresh adapter so the static reference always belongs to this activity and its
             // grid.
             adapter = null;
+            // A new grid starts with no selection: a mode an earlier screen left open (as the hand-off
+            // to the PIN screen does) is not this one's.
+            actionMode = null;
             adapter = new FileAdapter(context);
             gridView.setAdapter(adapter);
             gridView.setOnItemClickListener(new PackVideoItemActivityItemClickListener(this));

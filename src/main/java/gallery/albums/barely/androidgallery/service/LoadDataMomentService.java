@@ -52,7 +52,8 @@ public class LoadDataMomentService extends Service {
         Log.d("AsyncCheckMoment", "-Start---");
 
 
-        // Logs a heartbeat every two seconds, forever
+        // A heartbeat logger, every two seconds, forever: not started, as each start would leave
+        // one more such thread running.
         Thread t = new Thread(new Runnable() {
             public void run() {
 
@@ -67,7 +68,6 @@ public class LoadDataMomentService extends Service {
 
             }
         });
-        t.start();
 
 
         // Reset before each start so a restart does not append to the previous grouping.

@@ -108,9 +108,9 @@ public class LoadDataServiceNewtag extends Service {
             Calendar c = Calendar.getInstance();
             c.setTime(sDate);
 
-            // Adding 0 days makes start1 equal sDate, so the window is a single point. A value of
-            // 2 would widen it to sDate through two days later, inclusive.
-            c.add(Calendar.DATE, 0);  // number of days to add
+            // The window runs from the recent date through three days later, inclusive, as the
+            // viewer's window for an edited copy does.
+            c.add(Calendar.DATE, 3);  // number of days to add
             Date newDate = new Date(c.getTimeInMillis());
             Date start1 = FileOps.dateFormat.parse(FileOps.dateFormat.format(newDate));
 

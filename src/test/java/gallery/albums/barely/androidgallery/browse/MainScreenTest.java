@@ -1,5 +1,7 @@
 package gallery.albums.barely.androidgallery.browse;
 
+import static gallery.albums.barely.androidgallery.browse.Browse.day;
+import static gallery.albums.barely.androidgallery.browse.Browse.media;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,61 +29,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import gallery.albums.barely.androidgallery.AppDriver;
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.activity.PackShowImageActivityPack;
-import gallery.albums.barely.androidgallery.activity.PackTabActivity;
 
 /** J4-J10: the main screen's tabs, moments, photo and video albums, refresh and sorting. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest {
 
-    static final long DAY = 24L * 60 * 60 * 1000;
-
-    /** A photo of some kilobytes (the "new" list skips files under 1 KB), last changed daysAgo. */
-    static File photo(String path, int color, int daysAgo) {
-        File file = AppDriver.putMedia(path, color);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        Random random = new Random(color);
-        for (int x = 0; x < 40; x++) {
-            for (int y = 0; y < 30; y++) {
-                bitmap.setPixel(x, y, y < 20 ? color : random.nextInt());
-            }
-        }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        file.setLastModified(System.currentTimeMillis() - daysAgo * DAY);
-        return file;
-    }
-
-    static Activity main() {
-        AppDriver.laterRun();
-        AppDriver.grantStorage();
-        return AppDriver.launch();
-    }
-
-    /** The texts the screen shows now. */
-    static List<String> shown(Activity activity) {
-        return AppDriver.texts(activity.getWindow().getDecorView());
-    }
-
     @Test
     public void tabsTakeTheThemeColourAndSwitchPages() {
         PreferenceManager.getDefaultSharedPreferences(AppDriver.context()).edit().putString("theme_namelotus", "Red").commit();
-        Activity main = main();
+        Activity main = Browse.main();
         int red = main.getColor(R.color.colorPrimaryRed);
         assertEquals(red, ((ColorDrawable) AppDriver.view(main, "llMain").getBackground()).getColor());
         assertEquals(red, ((TextView) AppDriver.view(main, "tvHome")).getCurrentTextColor());
@@ -94,11 +58,11 @@ public class MainScreenTest {
 
     @Test
     public void momentsShowDayHeadersAndNewBadgesAndOpenTheTappedPhoto() {
-        photo("DCIM/Camera/today.png", Color.RED, 0);
-        photo("DCIM/Camera/old1.png", Color.GREEN, 10);
-        photo("DCIM/Camera/old2.png", Color.BLUE, 11);
-        Activity main = main();
-        List<String> texts = shown(main);
+        media("DCIM/Camera/today.png", Color.RED, 0);
+        media("DCIM/Camera/old1.png", Color.GREEN, 10);
+        media("DCIM/Camera/old2.png", Color.BLUE, 11);
+        Activity main = Browse.main();
+        List<String> texts = Browse.shown(main);
         int first = texts.indexOf(day(0));
         assertEquals(List.of(day(0), "New", day(10), day(11)), texts.subList(first, first + 4));
 
@@ -112,29 +76,25 @@ public class MainScreenTest {
 
     @Test
     public void pullToRefreshShowsAFileAddedOnDisk() {
-        photo("DCIM/Camera/a.png", Color.RED, 1);
-        Activity main = main();
+        media("DCIM/Camera/a.png", Color.RED, 1);
+        Activity main = Browse.main();
         assertEquals(1, countShown(main, "packrvTimeLine", R.id.packivSplash));
-        photo("Pictures/Later/b.png", Color.GREEN, 0);
+        media("Pictures/Later/b.png", Color.GREEN, 0);
         ((SwipeRefreshLayout) AppDriver.view(main, "packswipeTime")).pullToRefresh();
         AppDriver.settle();
         assertEquals(2, countShown(main, "packrvTimeLine", R.id.packivSplash));
-        assertTrue(shown(main).contains(day(0)));
-    }
-
-    static String day(int daysAgo) {
-        return PackTabActivity.dateFormat.format(new Date(System.currentTimeMillis() - daysAgo * DAY));
+        assertTrue(Browse.shown(main).contains(day(0)));
     }
 
     @Test
     public void albumsSortByNameAndSizeAsThePanelSays() {
-        photo("DCIM/Bbb/1.png", Color.RED, 1);
-        photo("DCIM/Bbb/2.png", Color.RED, 1);
-        photo("DCIM/Aaa/1.png", Color.RED, 1);
-        photo("DCIM/Ccc/1.png", Color.BLUE, 1);
-        photo("DCIM/Ccc/2.png", Color.BLUE, 1);
-        photo("DCIM/Ccc/3.png", Color.BLUE, 1);
-        Activity main = main();
+        media("DCIM/Bbb/1.png", Color.RED, 1);
+        media("DCIM/Bbb/2.png", Color.RED, 1);
+        media("DCIM/Aaa/1.png", Color.RED, 1);
+        media("DCIM/Ccc/1.png", Color.BLUE, 1);
+        media("DCIM/Ccc/2.png", Color.BLUE, 1);
+        media("DCIM/Ccc/3.png", Color.BLUE, 1);
+        Activity main = Browse.main();
         AppDriver.tap(AppDriver.view(main, "llImages"));
         assertEquals(List.of("CCC", "+3", "BBB", "+2", "AAA", "+1"), albumTexts(main));
         assertEquals(Color.BLUE, coverColor(((ViewGroup) AppDriver.view(main, "packrvMainPhoto")).getChildAt(0), R.id.packivFirst));
