@@ -192,7 +192,7 @@ public class PackShowPrivateImageActivity extends HostActivity implements View.O
                     ((TextView) dialog.findViewById(R.id.packtvTitleFinal)).setText(new File(MediaCache.items.get(currentPosition).getMediaPath()).getName());
                     ((TextView) dialog.findViewById(R.id.packtvTimeAns)).setText(dateFormat.format(new Date(currentFile.lastModified())));
                     ((TextView) dialog.findViewById(R.id.packtvSizeAns)).setText(FileOps.formatFileSize(currentFile.length()));
-                    ((TextView) dialog.findViewById(R.id.packtvHeightAns)).setText("" + options.outWidth);
+                    ((TextView) dialog.findViewById(R.id.packtvWidthAns)).setText("" + options.outWidth);
                     ((TextView) dialog.findViewById(R.id.packtvHeightAns)).setText("" + options.outHeight);
                     ((TextView) dialog.findViewById(R.id.packtvPathAns)).setText(currentFile.getAbsolutePath());
                     // In this class type 3 marks a video (play button, .mp4 target), so its width
