@@ -43,7 +43,7 @@ import gallery.albums.barely.androidgallery.activity.PackShowImageActivityPack;
 public class MainScreenTest {
 
     @Test
-    public void tabsTakeTheThemeColourAndSwitchPages() {
+    public void tabsTakeTheThemeColourAndSwitchPagesAndTheBarsGalleryReturnsToMoments() {
         PreferenceManager.getDefaultSharedPreferences(AppDriver.context()).edit().putString("theme_namelotus", "Red").commit();
         Activity main = Browse.main();
         int red = main.getColor(R.color.colorPrimaryRed);
@@ -54,6 +54,10 @@ public class MainScreenTest {
         assertEquals(2, ((ViewPager) AppDriver.view(main, "viewPager")).getCurrentItem());
         assertEquals(red, ((TextView) AppDriver.view(main, "tvVideos")).getCurrentTextColor());
         assertEquals(Color.WHITE, ((TextView) AppDriver.view(main, "tvHome")).getCurrentTextColor());
+
+        AppDriver.tap(AppDriver.view(main, "menu_gallery"));
+        assertEquals(0, ((ViewPager) AppDriver.view(main, "viewPager")).getCurrentItem());
+        assertEquals(red, ((TextView) AppDriver.view(main, "tvHome")).getCurrentTextColor());
     }
 
     @Test
