@@ -286,7 +286,11 @@ public class MediaProvider extends ContentProvider {
         if (type == FileColumns.MEDIA_TYPE_IMAGE) {
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, bounds);
+            try {
+                BitmapFactory.decodeFile(path, bounds);
+            } catch (RuntimeException e) {
+                // a picture that can't be read has no size, as on a device (Robolectric throws)
+            }
             width = Math.max(bounds.outWidth, 0);
             height = Math.max(bounds.outHeight, 0);
             try {

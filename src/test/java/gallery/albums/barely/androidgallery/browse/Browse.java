@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Random;
 
 import gallery.albums.barely.androidgallery.AppDriver;
+import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.model.PackBucket;
 
 /** The browsing tests' steps: media on disk, the main screen, list rows, long-presses and the copy/move dialogs. */
@@ -93,7 +94,7 @@ final class Browse {
     /** The day headers the timeline shows, in order. */
     static List<String> headers(Activity activity) {
         List<String> out = new ArrayList<>();
-        for (String text : rowTexts(activity, "packrvTimeLine", gallery.albums.barely.androidgallery.R.id.txtHeader)) {
+        for (String text : rowTexts(activity, "packrvTimeLine", R.id.txtHeader)) {
             if (!text.isEmpty()) {
                 out.add(text);
             }
@@ -136,7 +137,7 @@ final class Browse {
 
     /** In the shown "copy to" / "move to" album list, a tap on the album with this folder name. */
     static void chooseAlbum(String folderName) {
-        AdapterView<?> folders = ShadowDialog.getLatestDialog().findViewById(gallery.albums.barely.androidgallery.R.id.lvFolder);
+        AdapterView<?> folders = ShadowDialog.getLatestDialog().findViewById(R.id.lvFolder);
         for (int i = 0; i < folders.getCount(); i++) {
             if (((PackBucket) folders.getItemAtPosition(i)).getBucketName().equals(folderName)) {
                 folders.performItemClick(folders.getAdapter().getView(i, null, folders), i, i);
@@ -150,11 +151,11 @@ final class Browse {
     /** In the shown album list, "Create new", then the new album's name and Done. */
     static void createAlbum(String name) {
         Dialog list = ShadowDialog.getLatestDialog();
-        AppDriver.tap(list.findViewById(gallery.albums.barely.androidgallery.R.id.tvCreateNew));
+        AppDriver.tap(list.findViewById(R.id.tvCreateNew));
         Dialog ask = ShadowDialog.getLatestDialog();
-        EditText field = ask.findViewById(gallery.albums.barely.androidgallery.R.id.txtNewAlbum);
+        EditText field = ask.findViewById(R.id.txtNewAlbum);
         assertNotNull(field);
         field.setText(name);
-        AppDriver.tap(ask.findViewById(gallery.albums.barely.androidgallery.R.id.txtDialogConfirm));
+        AppDriver.tap(ask.findViewById(R.id.txtDialogConfirm));
     }
 }

@@ -13,6 +13,9 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.RadioButton;
+
+import com.lanbetec.duplicates.MomentFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import gallery.albums.barely.androidgallery.AppDriver;
 import gallery.albums.barely.androidgallery.R;
@@ -48,7 +52,7 @@ public class RulesTest {
         Activity main = Browse.main();
         assertEquals(1, newBadges(main));
 
-        AppDriver.tap(TimelinesTest.tile(main, com.lanbetec.duplicates.MomentFragment.adapter.items, "Camera/a.png"));
+        AppDriver.tap(TimelinesTest.tile(main, MomentFragment.adapter.items, "Camera/a.png"));
         AppDriver.next(main).finish();
         AppDriver.settle();
         assertEquals(0, newBadges(main));
@@ -72,8 +76,8 @@ public class RulesTest {
         MainScreenTest.sort(main, "rbSortName", "rbSortDescending");
         Activity later = Browse.main();
         AppDriver.tap(AppDriver.view(later, "llImages"));
-        assertEquals(java.util.List.of("BBB", "AAA"), Browse.rowTexts(later, "packrvMainPhoto", R.id.packtvBucketname));
-        assertTrue(((android.widget.RadioButton) AppDriver.view(later, "rbSortDescending")).isChecked());
+        assertEquals(List.of("BBB", "AAA"), Browse.rowTexts(later, "packrvMainPhoto", R.id.packtvBucketname));
+        assertTrue(((RadioButton) AppDriver.view(later, "rbSortDescending")).isChecked());
     }
 
     @Test
