@@ -38,6 +38,9 @@ import gallery.albums.barely.androidgallery.findsimilar.ui.PackScanDisplayDuplic
 @RunWith(RobolectricTestRunner.class)
 public class DuplicatePreviewTest {
 
+    /** The preference that holds the granted card tree. */
+    private static final String ACCESS = "STORAGE_ACCESS_FRAMEWORK_PERMISSION_PATH";
+
     /** Per kind: the tab, the view that opens a file's preview, the second file, the open button and the type it opens as. */
     private static final String[][] KINDS = {
             {"Image", "img_duplicate_image", "DCIM/b.jpg", "zoomableImageView", "image/*"},
@@ -128,10 +131,11 @@ public class DuplicatePreviewTest {
         File card = ShadowEnvironment.addExternalDir("1A2B-3C4D");
         CardStorage.files = new File(card, "Android/data/" + AppDriver.context().getPackageName() + "/files");
         ShadowEnvironment.setExternalStorageRemovable(CardStorage.files, true);
-        Finder.pair("DCIM/a.jpg", "DCIM/b.jpg", Color.RED);
-        File onCard = new File(card, "DCIM/b.jpg");
-        onCard.getParentFile().mkdirs();
-        Files.move(Finder.file("DCIM/b.jpg").toPath(), onCard.toPath());
+        Finder.putDuplicates();
+        for (String[] kind : KINDS) {
+            new File(card, kind[2]).getParentFile().mkdirs();
+            Files.move(Finder.file(kind[2]).toPath(), new File(card, kind[2]).toPath());
+        }
         Activity results = Finder.results();
         assertTrue(Finder.texts(results).toString(), Finder.texts(results).contains(".jpg (2)"));
 
@@ -144,16 +148,29 @@ public class DuplicatePreviewTest {
         AppDriver.settle();
         assertEquals("Please select the top folder of the memory card", ShadowToast.getTextOfLatestToast());
         picker = shadowOf(results).getNextStartedActivityForResult();
-        assertTrue(onCard.exists());
+        assertTrue(new File(card, "DCIM/b.jpg").exists());
 
         shadowOf(results).receiveResult(picker.intent, Activity.RESULT_OK, tree("1A2B-3C4D:"));
         AppDriver.settle();
         assertTrue(Finder.dialogTexts().contains("Do you want to delete this photo?"));
         Finder.button(-1);
-        assertFalse(onCard.exists());
+        assertFalse(new File(card, "DCIM/b.jpg").exists());
         assertTrue(Finder.file("DCIM/a.jpg").exists());
-        assertEquals(tree("1A2B-3C4D:").getData().toString(), AppDriver.context().getSharedPreferences(Finder.PREFS, 0).getString("STORAGE_ACCESS_FRAMEWORK_PERMISSION_PATH", null));
+        assertEquals(tree("1A2B-3C4D:").getData().toString(), AppDriver.context().getSharedPreferences(Finder.PREFS, 0).getString(ACCESS, null));
         assertEquals(tree("1A2B-3C4D:").getData(), AppDriver.context().getContentResolver().getPersistedUriPermissions().get(0).getUri());
+
+        for (String[] kind : Arrays.copyOfRange(KINDS, 1, KINDS.length)) {
+            AppDriver.context().getSharedPreferences(Finder.PREFS, 0).edit().remove(ACCESS).commit();
+            Activity preview = preview(results, kind);
+            AppDriver.tap(AppDriver.view(preview, "previewDelete"));
+            Finder.button(-1);
+            picker = shadowOf(preview).getNextStartedActivityForResult();
+            assertEquals(kind[0], 432, picker.requestCode);
+            shadowOf(preview).receiveResult(picker.intent, Activity.RESULT_OK, tree("1A2B-3C4D:"));
+            AppDriver.settle();
+            Finder.button(-1);
+            assertFalse(kind[0], new File(card, kind[2]).exists());
+        }
     }
 
     @Test
