@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -134,6 +135,26 @@ public class DuplicateFinderTest {
         ShadowPausedAsyncTask.overrideExecutor(null);
         AppDriver.settle();
         assertNull(shadowOf(scanning).getNextStartedActivity());
+    }
+
+    @Test
+    public void aScanWhoseScreenGoesAwayStopsAndLetsTheDeviceSleep() {
+        Finder.putDuplicates();
+        PausedExecutorService worker = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(worker);
+        AppDriver.grantStorage();
+        AppDriver.reset();
+        ActivityController<PackScanScanningActivity> screen = Robolectric.buildActivity(PackScanScanningActivity.class).setup();
+        worker.runAll();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals("1", ((TextView) AppDriver.view(screen.get(), "tvCount")).getText().toString());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+
+        screen.pause().stop().destroy();
+        AppDriver.settle();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
     }
 
     @Test

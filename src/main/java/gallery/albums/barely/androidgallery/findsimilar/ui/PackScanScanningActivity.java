@@ -84,8 +84,8 @@ public class PackScanScanningActivity extends HostActivity implements ScanProgre
 
     @Override
     public void onProgress(final String... messages) {
-        // One lock for the whole scan, which onFinished releases.
-        if (wakeLock == null) {
+        // One lock for the whole scan, which onFinished or onDestroy releases; none once stopped.
+        if (wakeLock == null && !Prefs.getStopScanning(context)) {
             PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
             wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyWakelockTag");
             wakeLock.acquire();
@@ -267,6 +267,9 @@ public class PackScanScanningActivity extends HostActivity implements ScanProgre
     public void onDestroy() {
         super.onDestroy();
         cancelNotification();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
 
         // The connection is created only in onUserLeaveHint, so unbinding happens only after a
         // bind.
