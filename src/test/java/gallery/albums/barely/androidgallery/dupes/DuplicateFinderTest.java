@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
@@ -77,11 +76,7 @@ public class DuplicateFinderTest {
         Finder.pair("Documents/s3.txt", "Documents/s4.txt", 9);
         AppDriver.putMedia("Download/o3.abc", 6);
         PausedExecutorService worker = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(worker);
-        AppDriver.grantStorage();
-        Activity home = Finder.home();
-        AppDriver.tap(AppDriver.view(home, "btn_scan_for_duplicate_files"));
-        Activity scanning = AppDriver.next(home);
+        Activity scanning = Finder.scanning(worker);
         worker.runAll();
         ShadowPausedAsyncTask.overrideExecutor(null);
         List<String> counts = new ArrayList<>();
@@ -109,11 +104,7 @@ public class DuplicateFinderTest {
     public void leavingAScanNotifiesAWayBackAndBackStopsItAndGoesHome() {
         Finder.putDuplicates();
         PausedExecutorService worker = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(worker);
-        AppDriver.grantStorage();
-        Activity home = Finder.home();
-        AppDriver.tap(AppDriver.view(home, "btn_scan_for_duplicate_files"));
-        Activity scanning = AppDriver.next(home);
+        Activity scanning = Finder.scanning(worker);
         Intent service = new Intent(scanning, PackScanKillNotificationsService.class);
         shadowOf(scanning.getApplication()).setComponentNameAndServiceForBindService(service.getComponent(),
                 Robolectric.buildService(PackScanKillNotificationsService.class).create().get().onBind(service));

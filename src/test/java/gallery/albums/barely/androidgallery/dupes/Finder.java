@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,6 +66,15 @@ final class Finder {
         AppDriver.tap(AppDriver.view(home, "btn_scan_for_duplicate_files"));
         Activity scanning = AppDriver.next(home);
         return AppDriver.next(scanning);
+    }
+
+    /** Taps the scan button with the scan's work held back in the worker; the scanning screen. */
+    static Activity scanning(PausedExecutorService worker) {
+        ShadowPausedAsyncTask.overrideExecutor(worker);
+        AppDriver.grantStorage();
+        Activity home = home();
+        AppDriver.tap(AppDriver.view(home, "btn_scan_for_duplicate_files"));
+        return AppDriver.next(home);
     }
 
     /** Scans, opens the photo tab from the summary and taps the tutorial overlay away. */
