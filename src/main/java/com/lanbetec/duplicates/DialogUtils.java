@@ -13,6 +13,9 @@ import java.util.Locale;
 
 /** Dialog, keyboard and language helpers shared by the screens. */
 public class DialogUtils {
+    /** The totals of the background scan for duplicates that ExternalStorageScanTask runs. */
+    public static int scannedFiles, foundFiles, duplicateGroups, duplicateFiles;
+    public static long duplicateSize;
     public static final String LANGUAGE_KEY = "language_lotus";
 
     /** Dismisses the dialog if it shows; a dialog whose window is gone is passed over. */

@@ -34,8 +34,8 @@ public class ExternalStorageScanTask extends AsyncTask {
         boolean scanning = AppState.scanning;
         Prefs.setSortBy(context, "dateDown");
 
-        new DatabaseHelper(this.context);
-        SQLiteDatabase db = DatabaseHelper.getInstance().getWritableDatabase();
+        new DatabaseWriter(this.context);
+        SQLiteDatabase db = DatabaseWriter.getInstance().getWritableDatabase();
         try {
             // A delete with no where clause removes every row, so this run only sees files it
             // inserts. The returned status is the number of rows deleted.
@@ -49,11 +49,11 @@ public class ExternalStorageScanTask extends AsyncTask {
 
         // These counters and maps are static and outlive the task. Without this reset, totals and
         // hashes from the previous scan would carry into this one.
-        DuplicateDbHelper.notificationPhotoDuplicates = 0;
-        DuplicateDbHelper.notificationVideoDuplicates = 0;
-        DuplicateDbHelper.notificationAudioDuplicates = 0;
-        DuplicateDbHelper.notificationDocumentDuplicates = 0;
-        DuplicateDbHelper.notificationOtherDuplicates = 0;
+        DatabaseWriter.notificationPhotoDuplicates = 0;
+        DatabaseWriter.notificationVideoDuplicates = 0;
+        DatabaseWriter.notificationAudioDuplicates = 0;
+        DatabaseWriter.notificationDocumentDuplicates = 0;
+        DatabaseWriter.notificationOtherDuplicates = 0;
 
         DialogUtils.scannedFiles = 0;
         DialogUtils.foundFiles = 0;
@@ -61,9 +61,9 @@ public class ExternalStorageScanTask extends AsyncTask {
         DialogUtils.duplicateFiles = 0;
         DialogUtils.duplicateSize = 0;
 
-        AppState.otherExtensions.clear();
-        AppState.extensions.clear();
-        AppState.extensionsByMd5.clear();
+        AppState.otherHashExtensions.clear();
+        AppState.scannedExtensions.clear();
+        AppState.hashExtensions.clear();
     }
     
     public int fileCount = 1;
@@ -179,10 +179,10 @@ public class ExternalStorageScanTask extends AsyncTask {
 
                         // The locked lists are re-read for every file, so edits made during a scan
                         // apply to the remaining files.
-                        ArrayList<ExceptionEntryList> lockedPhotos = Prefs.getLockedImages(context);
-                        ArrayList<DuplicateItem> lockedVideos = Prefs.getLockedVideos(context);
-                        ArrayList<LabelRecord> lockedAudios = Prefs.getLockedAudios(context);
-                        ArrayList<ExceptionEntry> lockedDocuments = Prefs.getLockedDocuments(context);
+                        ArrayList<PhotoItem> lockedPhotos = Prefs.getLockedImages(context);
+                        ArrayList<VideoItem> lockedVideos = Prefs.getLockedVideos(context);
+                        ArrayList<AudioItem> lockedAudios = Prefs.getLockedAudios(context);
+                        ArrayList<DocumentItem> lockedDocuments = Prefs.getLockedDocuments(context);
                         ArrayList<FileRecord> lockedOthers = Prefs.getLockedOthers(context);
 
                         // Hidden files and .cer files are never hashed. A path that matches any
@@ -248,18 +248,18 @@ public class ExternalStorageScanTask extends AsyncTask {
                                                 ++fileCount;
                                                 publishProgress(progressValues = new String[]{"Scanning", String.valueOf(fileCount)});
 
-                                                String md5 = AppState.computeMd5(path, context);
-                                                // extensionsByMd5 holds one entry per hash, so a
+                                                String md5 = AppState.getMd5(path, context);
+                                                // hashExtensions holds one entry per hash, so a
                                                 // later file with the same contents overwrites the
                                                 // earlier extension. That is why each distinct hash
                                                 // is queried only once below. The map keeps the
                                                 // original case, while the database column is
                                                 // lowercase.
                                                 String extensionLowercase = "." + AppState.getExtension(path).toLowerCase();
-                                                AppState.extensionsByMd5.put(md5, "." + AppState.getExtension(path));
-                                                AppState.extensions.add("." + AppState.getExtension(path));
-                                                new DatabaseHelper(context);
-                                                SQLiteDatabase database = DatabaseHelper.getInstance().getWritableDatabase();
+                                                AppState.hashExtensions.put(md5, "." + AppState.getExtension(path));
+                                                AppState.scannedExtensions.add("." + AppState.getExtension(path));
+                                                new DatabaseWriter(context);
+                                                SQLiteDatabase database = DatabaseWriter.getInstance().getWritableDatabase();
                                                 ContentValues contentvalues = new ContentValues();
                                                 contentvalues.put("md5", md5);
                                                 contentvalues.put("path", path);
@@ -310,51 +310,51 @@ public class ExternalStorageScanTask extends AsyncTask {
 
         if (!Prefs.getStopScanning(context)) {
             super.onProgressUpdate(this.progressValues = new String[]{"Sorting", "Sorting duplicates..."});
-            Iterator iterator = AppState.extensionsByMd5.entrySet().iterator();
+            Iterator iterator = AppState.hashExtensions.entrySet().iterator();
 
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 if (!Prefs.getStopScanning(context)) {
 
                     String fullWhereClause;
-                    DuplicateDbHelper db;
+                    DatabaseWriter db;
                     // The lowercase extension is matched against photo, video, audio and document
                     // sets in that order, and the first match wins. Other hashes are queued in
                     // otherExtensions and queried after all categorised ones.
                     if (AppState.photoExtensions().contains(((String) entry.getValue()).toLowerCase())) {
-                        new DatabaseHelper(this.context);
-                        db = DatabaseHelper.getInstance();
+                        new DatabaseWriter(this.context);
+                        db = DatabaseWriter.getInstance();
                         Context context = this.context;
                         fullWhereClause = AppState.buildQuery((String) entry.getKey(), (String) entry.getValue(), "allFilesInfoTableNotificationLotus");
                         ((String) entry.getValue()).toLowerCase();
                         String key = (String) entry.getKey();
                         db.queryNotificationFiles(context, fullWhereClause, "photos");
                     } else if (AppState.videoExtensions().contains(((String) entry.getValue()).toLowerCase())) {
-                        new DatabaseHelper(this.context);
-                        db = DatabaseHelper.getInstance();
+                        new DatabaseWriter(this.context);
+                        db = DatabaseWriter.getInstance();
                         Context context = this.context;
                         fullWhereClause = AppState.buildQuery((String) entry.getKey(), (String) entry.getValue(), "allFilesInfoTableNotificationLotus");
                         ((String) entry.getValue()).toLowerCase();
                         String key = (String) entry.getKey();
                         db.queryNotificationFiles(context, fullWhereClause, "videos");
                     } else if (AppState.audioExtensions().contains(((String) entry.getValue()).toLowerCase())) {
-                        new DatabaseHelper(this.context);
-                        db = DatabaseHelper.getInstance();
+                        new DatabaseWriter(this.context);
+                        db = DatabaseWriter.getInstance();
                         Context context = this.context;
                         fullWhereClause = AppState.buildQuery((String) entry.getKey(), (String) entry.getValue(), "allFilesInfoTableNotificationLotus");
                         ((String) entry.getValue()).toLowerCase();
                         String key = (String) entry.getKey();
                         db.queryNotificationFiles(context, fullWhereClause, "audios");
                     } else if (AppState.documentExtensions().contains(((String) entry.getValue()).toLowerCase())) {
-                        new DatabaseHelper(this.context);
-                        db = DatabaseHelper.getInstance();
+                        new DatabaseWriter(this.context);
+                        db = DatabaseWriter.getInstance();
                         Context context = this.context;
                         fullWhereClause = AppState.buildQuery((String) entry.getKey(), (String) entry.getValue(), "allFilesInfoTableNotificationLotus");
                         ((String) entry.getValue()).toLowerCase();
                         String key = (String) entry.getKey();
                         db.queryNotificationFiles(context, fullWhereClause, "documents");
                     } else if (AppState.getFileName(((String) entry.getValue()).toLowerCase()).startsWith(".")) {
-                        AppState.otherExtensions.put((String) entry.getKey(), ((String) entry.getValue()).toLowerCase());
+                        AppState.otherHashExtensions.put((String) entry.getKey(), ((String) entry.getValue()).toLowerCase());
                     }
 
                     super.onProgressUpdate(progressValues);
@@ -363,7 +363,7 @@ public class ExternalStorageScanTask extends AsyncTask {
 
             super.onProgressUpdate(progressValues = new String[]{"Sorting", "Sorting duplicates..."});
 
-            iterator = AppState.otherExtensions.entrySet().iterator();
+            iterator = AppState.otherHashExtensions.entrySet().iterator();
 
 
             while (iterator.hasNext()) {
@@ -374,8 +374,8 @@ public class ExternalStorageScanTask extends AsyncTask {
                     // quote.
                     String fullWhereClause = "select path,extension from allFilesInfoTableLotus where md5 = " + DatabaseUtils.sqlEscapeString((String) entry.getKey()) + " and " + "extension" + " = " + DatabaseUtils.sqlEscapeString(((String) entry.getValue()).toLowerCase());
 
-                    new DatabaseHelper(this.context);
-                    DatabaseHelper.getInstance().queryNotificationFiles(context, fullWhereClause, "others");
+                    new DatabaseWriter(this.context);
+                    DatabaseWriter.getInstance().queryNotificationFiles(context, fullWhereClause, "others");
                 }
 
             }
