@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +21,8 @@ import java.util.stream.Stream;
 /**
  * The program's start under Robolectric (see the README): copies the media under -Dstart.media into
  * external storage, starts the launcher activity, taps the views named in -Dstart.clicks (view id
- * names, comma separated) and prints each screen it reaches with the texts it shows.
+ * names, comma separated; "id#n" taps the n-th item of that list or grid) and prints each screen it
+ * reaches with the texts it shows. Storage access is allowed, as by a user who grants it.
  * -Dstart.later=true starts as a later run, after the first-run screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,22 +38,34 @@ public class Start {
             AppDriver.context().getSharedPreferences("first_timeggg11", Context.MODE_PRIVATE)
                     .edit().putBoolean("firstTimeggg", false).commit();
         }
+        AppDriver.grantStorage();
         Activity activity = AppDriver.launch();
         print(activity);
         for (String name : System.getProperty("start.clicks", "").split(",")) {
             if (name.isEmpty()) {
                 continue;
             }
-            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-            View view = activity.findViewById(id);
-            System.out.println("> tap " + name + (view == null ? " (not on this screen)" : ""));
+            // "id#n" taps the n-th item of the list or grid with that id.
+            String[] parts = name.split("#");
+            View view = AppDriver.view(activity, parts[0]);
+            if (view != null && parts.length > 1) {
+                int position = Integer.parseInt(parts[1]);
+                View item = ((ViewGroup) view).getChildAt(position);
+                if (view instanceof AdapterView) {
+                    ((AdapterView<?>) view).performItemClick(item, position, position);
+                    view = null;
+                } else {
+                    view = item;
+                }
+            }
+            System.out.println("> tap " + name + (view == null && parts.length == 1 ? " (not on this screen)" : ""));
             if (view != null) {
                 view.performClick();
-                AppDriver.settle();
-                Activity next = AppDriver.next(activity);
-                activity = next == null ? activity : AppDriver.follow(next);
-                print(activity);
             }
+            AppDriver.settle();
+            Activity next = AppDriver.next(activity);
+            activity = next == null ? activity : AppDriver.follow(next);
+            print(activity);
         }
     }
 
