@@ -1,20 +1,8 @@
 package com.lanbetec.duplicates;
 
-import java.io.Serializable;
-
 /**
- * One file of a duplicate document group. It travels in Intent extras to the preview and is kept with
- * Gson in the list of files excluded from scans, so it is Serializable and holds plain fields only.
+ * One file of a duplicate document group: a FileRecord, with its fields. It travels in Intent extras to
+ * the preview and is kept with Gson in the list of files excluded from scans.
  */
-public class DocumentItem implements Serializable {
-    public String path;
-    /** Marked for delete or exclusion. */
-    public boolean selected;
-    /** 1-based row of the file inside its group at scan time. */
-    public int position;
-    /** 1-based number of the group, its index + 1 in the scan's full group list. */
-    public int groupTag;
-    public long size;
-    /** Last-modified time in epoch milliseconds. */
-    public long date;
+public class DocumentItem extends FileRecord {
 }

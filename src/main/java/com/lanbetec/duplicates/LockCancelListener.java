@@ -53,15 +53,6 @@ public class LockCancelListener implements View.OnClickListener {
     }
 
     public static String pathOf(Object item) {
-        if (item instanceof PhotoItem) {
-            return ((PhotoItem) item).path;
-        } else if (item instanceof VideoItem) {
-            return ((VideoItem) item).path;
-        } else if (item instanceof AudioItem) {
-            return ((AudioItem) item).path;
-        } else if (item instanceof DocumentItem) {
-            return ((DocumentItem) item).path;
-        }
         return ((FileRecord) item).path;
     }
 }
