@@ -8,33 +8,12 @@ import android.widget.ListAdapter;
 import java.util.List;
 
 /** The audio tab's groups, one row each with its files. */
-public class AudioGroupAdapter extends GroupRowAdapter {
+public class AudioGroupAdapter extends GroupRowAdapter<AudioItem, AudioGroup> {
     public AudioCallback audioCallback;
-    public PhotoCallback photoCallback;
-    public VideoCallback videoCallback;
-    public List<AudioGroup> groups;
 
     public AudioGroupAdapter(Context context, Activity activity, AudioCallback audioCallback, PhotoCallback photoCallback, VideoCallback videoCallback, List<AudioGroup> groups, PrefsStore prefsStore, FileHelper fileHelper) {
-        super(context, activity, prefsStore, fileHelper);
+        super(context, activity, groups, AppState.selectedAudios, prefsStore, fileHelper);
         this.audioCallback = audioCallback;
-        this.photoCallback = photoCallback;
-        this.videoCallback = videoCallback;
-        this.groups = groups;
-    }
-
-    @Override
-    public int getItemCount() {
-        return groups == null ? 0 : groups.size();
-    }
-
-    @Override
-    public String extensionOf(int position) {
-        return groups.get(position).extension;
-    }
-
-    @Override
-    public boolean isGroupSelected(int position) {
-        return groups.get(position).selected;
     }
 
     @Override
@@ -44,19 +23,12 @@ public class AudioGroupAdapter extends GroupRowAdapter {
     }
 
     @Override
-    public void markGroup(int position, boolean marked) {
-        AudioGroup group = groups.get(position);
-        group.selected = marked;
-        for (int i = 1; i < group.items.size(); i++) {
-            AudioItem item = group.items.get(i);
-            if (marked && !AppState.selectedAudios.contains(item)) {
-                AppState.selectedAudios.add(item);
-                AppState.addSelectedAudioSize(item.size);
-            } else if (!marked && AppState.selectedAudios.remove(item)) {
-                AppState.selectedAudiosSize -= item.size;
-            }
-            item.selected = marked;
-        }
+    public void addMarkedSize(long bytes) {
+        AppState.addSelectedAudioSize(bytes);
+    }
+
+    @Override
+    public void markedChanged() {
         audioCallback.updateMarkedCount();
     }
 }

@@ -8,29 +8,12 @@ import android.widget.ListAdapter;
 import java.util.List;
 
 /** The document tab's groups, one row each with its files. */
-public class DocumentAdapter extends GroupRowAdapter {
+public class DocumentAdapter extends GroupRowAdapter<DocumentItem, DocumentGroup> {
     public DocumentCallback documentCallback;
-    public List<DocumentGroup> groups;
 
     public DocumentAdapter(Context context, Activity activity, DocumentCallback documentCallback, List<DocumentGroup> groups, PrefsStore prefsStore, FileHelper fileHelper) {
-        super(context, activity, prefsStore, fileHelper);
+        super(context, activity, groups, AppState.selectedDocuments, prefsStore, fileHelper);
         this.documentCallback = documentCallback;
-        this.groups = groups;
-    }
-
-    @Override
-    public int getItemCount() {
-        return groups == null ? 0 : groups.size();
-    }
-
-    @Override
-    public String extensionOf(int position) {
-        return groups.get(position).extension;
-    }
-
-    @Override
-    public boolean isGroupSelected(int position) {
-        return groups.get(position).selected;
     }
 
     @Override
@@ -40,19 +23,12 @@ public class DocumentAdapter extends GroupRowAdapter {
     }
 
     @Override
-    public void markGroup(int position, boolean marked) {
-        DocumentGroup group = groups.get(position);
-        group.selected = marked;
-        for (int i = 1; i < group.items.size(); i++) {
-            DocumentItem item = group.items.get(i);
-            if (marked && !AppState.selectedDocuments.contains(item)) {
-                AppState.selectedDocuments.add(item);
-                AppState.addSelectedDocumentSize(item.size);
-            } else if (!marked && AppState.selectedDocuments.remove(item)) {
-                AppState.selectedDocumentsSize -= item.size;
-            }
-            item.selected = marked;
-        }
+    public void addMarkedSize(long bytes) {
+        AppState.addSelectedDocumentSize(bytes);
+    }
+
+    @Override
+    public void markedChanged() {
         documentCallback.updateMarkedLabel();
     }
 }

@@ -12,21 +12,30 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import gallery.albums.barely.androidgallery.R;
 
 /**
  * The list of a duplicate tab: one row per group with its extension, a "select all" box and the
  * group's files. The box marks or unmarks every file but the first, which is kept as the original.
+ * Each tab's adapter gives the kind of its files and groups, the marked list of that kind in
+ * AppState, and the rows of a group's files.
  */
-public abstract class GroupRowAdapter extends RecyclerView.Adapter<GroupRowAdapter.GroupHolder> {
+public abstract class GroupRowAdapter<T extends FileRecord, G extends DuplicateGroup<T>> extends RecyclerView.Adapter<GroupRowAdapter.GroupHolder> {
     public Context context;
     public Activity activity;
+    public List<G> groups;
+    /** The tab's marked files in AppState. */
+    public List<T> markedFiles;
     public PrefsStore prefsStore;
     public FileHelper fileHelper;
 
-    public GroupRowAdapter(Context context, Activity activity, PrefsStore prefsStore, FileHelper fileHelper) {
+    public GroupRowAdapter(Context context, Activity activity, List<G> groups, List<T> markedFiles, PrefsStore prefsStore, FileHelper fileHelper) {
         this.context = context;
         this.activity = activity;
+        this.groups = groups;
+        this.markedFiles = markedFiles;
         this.prefsStore = prefsStore;
         this.fileHelper = fileHelper;
     }
@@ -45,15 +54,36 @@ public abstract class GroupRowAdapter extends RecyclerView.Adapter<GroupRowAdapt
         }
     }
 
-    public abstract String extensionOf(int position);
-
-    public abstract boolean isGroupSelected(int position);
-
     /** The adapter of the group's files, bound to the row's "select all" box. */
     public abstract ListAdapter itemsAdapter(int position, CheckBox selectAll);
 
+    /** Adds the bytes (less than 0 to take off) to the tab's marked size in AppState. */
+    public abstract void addMarkedSize(long bytes);
+
+    /** Tells the tab that its marked files changed. */
+    public abstract void markedChanged();
+
+    @Override
+    public int getItemCount() {
+        return groups == null ? 0 : groups.size();
+    }
+
     /** Marks or unmarks every file of the group but the first, keeping the marked list and bytes. */
-    public abstract void markGroup(int position, boolean marked);
+    public void markGroup(int position, boolean mark) {
+        G group = groups.get(position);
+        group.selected = mark;
+        for (int i = 1; i < group.items.size(); i++) {
+            T item = group.items.get(i);
+            if (mark && !markedFiles.contains(item)) {
+                markedFiles.add(item);
+                addMarkedSize(item.size);
+            } else if (!mark && markedFiles.remove(item)) {
+                addMarkedSize(-item.size);
+            }
+            item.selected = mark;
+        }
+        markedChanged();
+    }
 
     @Override
     public GroupHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -63,8 +93,8 @@ public abstract class GroupRowAdapter extends RecyclerView.Adapter<GroupRowAdapt
     @Override
     public void onBindViewHolder(final GroupHolder holder, final int position) {
         ListAdapter files = itemsAdapter(position, holder.selectAll);
-        holder.extension.setText(extensionOf(position) + " (" + files.getCount() + ")");
-        holder.selectAll.setChecked(isGroupSelected(position));
+        holder.extension.setText(groups.get(position).extension + " (" + files.getCount() + ")");
+        holder.selectAll.setChecked(groups.get(position).selected);
         holder.items.removeAllViews();
         for (int i = 0; i < files.getCount(); i++) {
             holder.items.addView(files.getView(i, null, holder.items));

@@ -8,29 +8,12 @@ import android.widget.ListAdapter;
 import java.util.List;
 
 /** The other tab's groups, one row each with its files. */
-public class OtherAdapter extends GroupRowAdapter {
+public class OtherAdapter extends GroupRowAdapter<FileRecord, OtherGroup> {
     public OtherCallback otherCallback;
-    public List<OtherGroup> groups;
 
     public OtherAdapter(Context context, Activity activity, OtherCallback otherCallback, List<OtherGroup> groups, PrefsStore prefsStore, FileHelper fileHelper) {
-        super(context, activity, prefsStore, fileHelper);
+        super(context, activity, groups, AppState.selectedOthers, prefsStore, fileHelper);
         this.otherCallback = otherCallback;
-        this.groups = groups;
-    }
-
-    @Override
-    public int getItemCount() {
-        return groups == null ? 0 : groups.size();
-    }
-
-    @Override
-    public String extensionOf(int position) {
-        return groups.get(position).extension;
-    }
-
-    @Override
-    public boolean isGroupSelected(int position) {
-        return groups.get(position).selected;
     }
 
     @Override
@@ -40,19 +23,12 @@ public class OtherAdapter extends GroupRowAdapter {
     }
 
     @Override
-    public void markGroup(int position, boolean marked) {
-        OtherGroup group = groups.get(position);
-        group.selected = marked;
-        for (int i = 1; i < group.items.size(); i++) {
-            FileRecord item = group.items.get(i);
-            if (marked && !AppState.selectedOthers.contains(item)) {
-                AppState.selectedOthers.add(item);
-                AppState.addSelectedOtherSize(item.size);
-            } else if (!marked && AppState.selectedOthers.remove(item)) {
-                AppState.selectedOthersSize -= item.size;
-            }
-            item.selected = marked;
-        }
+    public void addMarkedSize(long bytes) {
+        AppState.addSelectedOtherSize(bytes);
+    }
+
+    @Override
+    public void markedChanged() {
         otherCallback.onClose();
     }
 }

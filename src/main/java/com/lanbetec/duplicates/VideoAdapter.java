@@ -8,33 +8,12 @@ import android.widget.ListAdapter;
 import java.util.List;
 
 /** The video tab's groups, one row each with its files. */
-public class VideoAdapter extends GroupRowAdapter {
+public class VideoAdapter extends GroupRowAdapter<VideoItem, VideoGroup> {
     public VideoCallback videoCallback;
-    public PhotoCallback photoCallback;
-    public AudioCallback audioCallback;
-    public List<VideoGroup> groups;
 
     public VideoAdapter(Context context, Activity activity, VideoCallback videoCallback, PhotoCallback photoCallback, AudioCallback audioCallback, List<VideoGroup> groups, PrefsStore prefsStore, FileHelper fileHelper) {
-        super(context, activity, prefsStore, fileHelper);
+        super(context, activity, groups, AppState.selectedVideos, prefsStore, fileHelper);
         this.videoCallback = videoCallback;
-        this.photoCallback = photoCallback;
-        this.audioCallback = audioCallback;
-        this.groups = groups;
-    }
-
-    @Override
-    public int getItemCount() {
-        return groups == null ? 0 : groups.size();
-    }
-
-    @Override
-    public String extensionOf(int position) {
-        return groups.get(position).extension;
-    }
-
-    @Override
-    public boolean isGroupSelected(int position) {
-        return groups.get(position).selected;
     }
 
     @Override
@@ -44,19 +23,12 @@ public class VideoAdapter extends GroupRowAdapter {
     }
 
     @Override
-    public void markGroup(int position, boolean marked) {
-        VideoGroup group = groups.get(position);
-        group.selected = marked;
-        for (int i = 1; i < group.items.size(); i++) {
-            VideoItem item = group.items.get(i);
-            if (marked && !AppState.selectedVideos.contains(item)) {
-                AppState.selectedVideos.add(item);
-                AppState.addSelectedVideoSize(item.size);
-            } else if (!marked && AppState.selectedVideos.remove(item)) {
-                AppState.selectedVideosSize -= item.size;
-            }
-            item.selected = marked;
-        }
+    public void addMarkedSize(long bytes) {
+        AppState.addSelectedVideoSize(bytes);
+    }
+
+    @Override
+    public void markedChanged() {
         videoCallback.updateMarkedLabel();
     }
 }
