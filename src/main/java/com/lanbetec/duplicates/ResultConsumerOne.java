@@ -2,37 +2,23 @@ package com.lanbetec.duplicates;
 
 import android.graphics.Bitmap;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import com.wang.avi.AVLoadingIndicatorView;
 
 /**
  * Shows the loaded photo in the saturation view, with the loading indicator up meanwhile.
  */
-public class ResultConsumerOne implements Observer<Bitmap> {
-    public final SaturationFragment fragment;
-
+public class ResultConsumerOne extends ToolBitmapObserver<SaturationFragment> {
     public ResultConsumerOne(SaturationFragment fragment) {
-        this.fragment = fragment;
+        super(fragment, null);
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
-        fragment.loadingView.show();
+    public AVLoadingIndicatorView loadingView() {
+        return fragment.loadingView;
     }
 
     @Override
     public void onNext(Bitmap bitmap) {
         fragment.saturationView.setImageBitmap(bitmap);
-    }
-
-    @Override
-    public void onError(Throwable e) {
-        e.printStackTrace();
-        fragment.loadingView.hide();
-    }
-
-    @Override
-    public void onComplete() {
-        fragment.loadingView.hide();
     }
 }
