@@ -1,7 +1,7 @@
 package com.lanbetec.duplicates;
 
 /** Stand-in for one of the ads SDK's generated protocol-buffer messages (not rebuilt here): no fields are rebuilt. */
-public class BuiltMessage extends ProtoLiteBase {
+public class BuiltMessage extends PlainProtoMessage {
     private static final BuiltMessage DEFAULT_INSTANCE = new BuiltMessage();
 
     static {
@@ -13,16 +13,7 @@ public class BuiltMessage extends ProtoLiteBase {
     }
 
     @Override
-    public Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new BuiltMessage();
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+    public ProtoLiteBase newMessage() {
+        return new BuiltMessage();
     }
 }

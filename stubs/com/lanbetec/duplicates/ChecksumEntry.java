@@ -1,7 +1,7 @@
 package com.lanbetec.duplicates;
 
 /** Stand-in for one of the ads SDK's generated protocol-buffer messages (not rebuilt here): no fields are rebuilt. */
-public class ChecksumEntry extends ProtoLiteBase {
+public class ChecksumEntry extends PlainProtoMessage {
     private static final ChecksumEntry DEFAULT_INSTANCE = new ChecksumEntry();
 
     static {
@@ -13,16 +13,7 @@ public class ChecksumEntry extends ProtoLiteBase {
     }
 
     @Override
-    public Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new ChecksumEntry();
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+    public ProtoLiteBase newMessage() {
+        return new ChecksumEntry();
     }
 }

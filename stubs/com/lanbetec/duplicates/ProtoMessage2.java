@@ -1,7 +1,7 @@
 package com.lanbetec.duplicates;
 
 /** Stand-in for one of the ads SDK's generated protocol-buffer messages: a value and data (not rebuilt here). */
-public class ProtoMessage2 extends ProtoLiteBase {
+public class ProtoMessage2 extends PlainProtoMessage {
     private static final ProtoMessage2 DEFAULT_INSTANCE = new ProtoMessage2();
 
     public int value;
@@ -24,16 +24,7 @@ public class ProtoMessage2 extends ProtoLiteBase {
     }
 
     @Override
-    public Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new ProtoMessage2();
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+    public ProtoLiteBase newMessage() {
+        return new ProtoMessage2();
     }
 }

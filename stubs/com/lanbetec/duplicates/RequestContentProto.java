@@ -1,7 +1,7 @@
 package com.lanbetec.duplicates;
 
 /** Stand-in for one of the ads SDK's generated protocol-buffer messages (not rebuilt here): it keeps its fields; serialising is not rebuilt. */
-public class RequestContentProto extends ProtoLiteBase {
+public class RequestContentProto extends PlainProtoMessage {
     private static final RequestContentProto DEFAULT_INSTANCE = new RequestContentProto();
 
     public String type = "";
@@ -9,10 +9,6 @@ public class RequestContentProto extends ProtoLiteBase {
 
     static {
         registerDefaultInstance(RequestContentProto.class, DEFAULT_INSTANCE);
-    }
-
-    public static RequestContentProto getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static ProtoBuilder newBuilder() {
@@ -28,18 +24,7 @@ public class RequestContentProto extends ProtoLiteBase {
     }
 
     @Override
-    public Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new RequestContentProto();
-            case NEW_BUILDER:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+    public ProtoLiteBase newMessage() {
+        return new RequestContentProto();
     }
 }

@@ -1,7 +1,7 @@
 package com.lanbetec.duplicates;
 
 /** Stand-in for one of the ads SDK's generated protocol-buffer messages (not rebuilt here): it keeps its fields; serialising is not rebuilt. */
-public class RequestProto extends ProtoLiteBase {
+public class RequestProto extends PlainProtoMessage {
     private static final RequestProto DEFAULT_INSTANCE = new RequestProto();
 
     public String packageName = "";
@@ -9,10 +9,6 @@ public class RequestProto extends ProtoLiteBase {
 
     static {
         registerDefaultInstance(RequestProto.class, DEFAULT_INSTANCE);
-    }
-
-    public static RequestProto getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static ProtoBuilder newBuilder() {
@@ -35,18 +31,7 @@ public class RequestProto extends ProtoLiteBase {
     }
 
     @Override
-    public Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new RequestProto();
-            case NEW_BUILDER:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+    public ProtoLiteBase newMessage() {
+        return new RequestProto();
     }
 }

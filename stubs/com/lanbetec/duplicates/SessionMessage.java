@@ -1,7 +1,7 @@
 package com.lanbetec.duplicates;
 
 /** Stand-in for one of the ads SDK's generated protocol-buffer messages (not rebuilt here): no fields are rebuilt. */
-public class SessionMessage extends ProtoLiteBase {
+public class SessionMessage extends PlainProtoMessage {
     private static final SessionMessage DEFAULT_INSTANCE = new SessionMessage();
 
     static {
@@ -17,16 +17,7 @@ public class SessionMessage extends ProtoLiteBase {
     }
 
     @Override
-    public Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new SessionMessage();
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+    public ProtoLiteBase newMessage() {
+        return new SessionMessage();
     }
 }

@@ -1,7 +1,7 @@
 package com.lanbetec.duplicates;
 
 /** Stand-in for one of the ads SDK's generated protocol-buffer messages (not rebuilt here): it keeps its fields; serialising is not rebuilt. */
-public class SignalMessage extends ProtoLiteBase {
+public class SignalMessage extends PlainProtoMessage {
     private static final SignalMessage DEFAULT_INSTANCE = new SignalMessage();
 
     public String token = "";
@@ -14,10 +14,6 @@ public class SignalMessage extends ProtoLiteBase {
 
     static {
         registerDefaultInstance(SignalMessage.class, DEFAULT_INSTANCE);
-    }
-
-    public static SignalMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static ProtoBuilder newBuilder() {
@@ -63,18 +59,7 @@ public class SignalMessage extends ProtoLiteBase {
     }
 
     @Override
-    public Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new SignalMessage();
-            case NEW_BUILDER:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+    public ProtoLiteBase newMessage() {
+        return new SignalMessage();
     }
 }

@@ -1,7 +1,7 @@
 package com.lanbetec.duplicates;
 
 /** Stand-in for one of the ads SDK's generated protocol-buffer messages (not rebuilt here): it keeps its fields; serialising is not rebuilt. */
-public class SignalProto extends ProtoLiteBase {
+public class SignalProto extends PlainProtoMessage {
     private static final SignalProto DEFAULT_INSTANCE = new SignalProto();
 
     public long startTime;
@@ -10,10 +10,6 @@ public class SignalProto extends ProtoLiteBase {
 
     static {
         registerDefaultInstance(SignalProto.class, DEFAULT_INSTANCE);
-    }
-
-    public static SignalProto getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static SignalSettings newBuilder() {
@@ -37,18 +33,7 @@ public class SignalProto extends ProtoLiteBase {
     }
 
     @Override
-    public Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new SignalProto();
-            case NEW_BUILDER:
-                return new SignalSettings(DEFAULT_INSTANCE);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+    public ProtoLiteBase newMessage() {
+        return new SignalProto();
     }
 }

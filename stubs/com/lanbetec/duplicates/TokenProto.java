@@ -1,7 +1,7 @@
 package com.lanbetec.duplicates;
 
 /** Stand-in for one of the ads SDK's generated protocol-buffer messages (not rebuilt here): it keeps its fields; serialising is not rebuilt. */
-public class TokenProto extends ProtoLiteBase {
+public class TokenProto extends PlainProtoMessage {
     private static final TokenProto DEFAULT_INSTANCE = new TokenProto();
 
     public ProtoBytes hash;
@@ -9,10 +9,6 @@ public class TokenProto extends ProtoLiteBase {
 
     static {
         registerDefaultInstance(TokenProto.class, DEFAULT_INSTANCE);
-    }
-
-    public static TokenProto getDefaultInstance() {
-        return DEFAULT_INSTANCE;
     }
 
     public static TokenBuilder newBuilder() {
@@ -34,18 +30,7 @@ public class TokenProto extends ProtoLiteBase {
     }
 
     @Override
-    public Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new TokenProto();
-            case NEW_BUILDER:
-                return new TokenBuilder(DEFAULT_INSTANCE);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+    public ProtoLiteBase newMessage() {
+        return new TokenProto();
     }
 }
