@@ -9,21 +9,5 @@ public interface AdEventListener {
 
     void onAdShown(AdInfo adInfo);
 
-    void onErrorCode(AdResponse adResponse);
-
-    void onMetadata(MetadataValue metadataValue);
-
-    void onMuteChanged(boolean a);
-
-    void onPause();
-
-    void onPlay();
-
-    void onPlayEnded();
-
-    void onRequestEvent(RequestEvent requestEvent);
-
-    void onResume();
-
     void onVisibilityChanged(boolean a);
 }
