@@ -1,35 +1,26 @@
 package com.lanbetec.duplicates;
 
 import android.app.Dialog;
-import android.view.View;
-import android.widget.AdapterView;
 
 import gallery.albums.barely.androidgallery.activity.PackVideoItemActivity;
-import gallery.albums.barely.androidgallery.model.PackBucket;
-
-import java.io.File;
 
 /**
- * A tap on an album in the "copy to" list of the video album: closes the list and copies the
+ * A tap on an album in the "copy to" list of the video album: copies the
  * selection into that album's folder (the folder of its first image) with CopyTask.
  */
-public class CopyFolderItemClickListener implements AdapterView.OnItemClickListener {
+public class CopyFolderItemClickListener extends AlbumPickListener {
 
     public final PackVideoItemActivity activity;
-    public final Dialog dialog;
 
     public CopyFolderItemClickListener(PackVideoItemActivity activity, Dialog dialog) {
+        super(dialog);
         this.activity = activity;
-        this.dialog = dialog;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        dialog.dismiss();
-        // The album is read back from the list's own adapter, so it is the one the tapped cell
-        // shows. destinationPath must be set before the task starts: the task reads it as it runs.
-        PackBucket bucket = (PackBucket) parent.getItemAtPosition(position);
-        activity.destinationPath = new File(bucket.getFirstImage()).getParent();
+    public void onAlbumPicked(String folder) {
+        // destinationPath must be set before the task starts: the task reads it as it runs.
+        activity.destinationPath = folder;
         activity.new CopyTask().execute();
     }
 }

@@ -1,35 +1,26 @@
 package com.lanbetec.duplicates;
 
 import android.app.Dialog;
-import android.view.View;
-import android.widget.AdapterView;
 
 import gallery.albums.barely.androidgallery.activity.PackAlbumItemActivity;
-import gallery.albums.barely.androidgallery.model.PackBucket;
-
-import java.io.File;
 
 /**
- * A tap on an album in the "move to" list of the photo album: closes the list and moves the
+ * A tap on an album in the "move to" list of the photo album: moves the
  * selection into that album's folder (the folder of its first image) with MoveFilesTask.
  */
-public class MoveFolderClickListener implements AdapterView.OnItemClickListener {
+public class MoveFolderClickListener extends AlbumPickListener {
 
     public final PackAlbumItemActivity activity;
-    public final Dialog dialog;
 
     public MoveFolderClickListener(PackAlbumItemActivity activity, Dialog dialog) {
+        super(dialog);
         this.activity = activity;
-        this.dialog = dialog;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        dialog.dismiss();
-        // The album is read back from the list's own adapter, so it is the one the tapped cell
-        // shows. targetPath must be set before the task starts: the task reads it as it runs.
-        PackBucket bucket = (PackBucket) parent.getItemAtPosition(position);
-        activity.targetPath = new File(bucket.getFirstImage()).getParent();
+    public void onAlbumPicked(String folder) {
+        // targetPath must be set before the task starts: the task reads it as it runs.
+        activity.targetPath = folder;
         activity.new MoveFilesTask().execute();
     }
 }
