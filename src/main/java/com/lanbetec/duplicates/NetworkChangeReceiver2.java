@@ -104,12 +104,11 @@ public class NetworkChangeReceiver2 extends BroadcastReceiver {
                         }
                     }
                     // Slots 2 and 3 fall back to lastThreePhotos when there are fewer than 2 or 3
-                    // latest photos. That list must then be long enough, or the exception is
-                    // caught below and nothing is posted.
+                    // latest photos, and stay as they are when that list is too short.
                     if (imagesHidden == 0) {
                         if (photos.size() > 1) {
                             service.loadImageInto(((PackCustomMedia) photos.get(1)).getMediaPath(), expandedViews, R.id.image_view_expanded2);
-                        } else {
+                        } else if (lastThreePhotos.size() > 1) {
                             service.loadImageInto(((PackCustomMedia) lastThreePhotos.get(1)).getMediaPath(), expandedViews,
                                     R.id.image_view_expanded2);
                         }
@@ -117,7 +116,7 @@ public class NetworkChangeReceiver2 extends BroadcastReceiver {
                     if (imagesHidden == 0) {
                         if (photos.size() > 2) {
                             service.loadImageInto(((PackCustomMedia) photos.get(2)).getMediaPath(), expandedViews, R.id.image_view_expanded3);
-                        } else {
+                        } else if (lastThreePhotos.size() > 2) {
                             service.loadImageInto(((PackCustomMedia) lastThreePhotos.get(2)).getMediaPath(), expandedViews,
                                     R.id.image_view_expanded3);
                         }

@@ -201,10 +201,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 if (!isNotificationOnePhoto) {
                     if (arrayListPhotos.size() > 1) {
                         setRotatedImage(arrayListPhotos.get(1).getMediaPath(), contentViewExpanded2, R.id.image_view_expanded2);
-                    } else {
-                        // This path needs at least two recent photos, and the one below needs
-                        // three. With fewer, get() throws, the outer catch takes it and nothing is
-                        // posted this round.
+                    } else if (arrayListLastThreePhotos.size() > 1) {
                         setRotatedImage(arrayListLastThreePhotos.get(1).getMediaPath(), contentViewExpanded2, R.id.image_view_expanded2);
                     }
                 }
@@ -212,7 +209,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 if (!isNotificationOnePhoto) {
                     if (arrayListPhotos.size() > 2) {
                         setRotatedImage(arrayListPhotos.get(2).getMediaPath(), contentViewExpanded2, R.id.image_view_expanded3);
-                    } else {
+                    } else if (arrayListLastThreePhotos.size() > 2) {
                         setRotatedImage(arrayListLastThreePhotos.get(2).getMediaPath(), contentViewExpanded2, R.id.image_view_expanded3);
                     }
                 }

@@ -63,11 +63,11 @@ public class NotifyTest {
         return alarm;
     }
 
-    /** Three photos taken just now, under the camera folder. */
-    private static void newPhotos() throws Exception {
+    /** Photos taken just now, under the camera folder. */
+    private static void newPhotos(int count) throws Exception {
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         camera.mkdirs();
-        for (int i = 1; i <= 3; i++) {
+        for (int i = 1; i <= count; i++) {
             ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", new File(camera, "IMG_" + i + ".jpg"));
         }
         AppDriver.registerMediaStore();
@@ -108,7 +108,7 @@ public class NotifyTest {
 
     @Test
     public void theAlarmPostsTheNewPhotosCountAndTheCancelActionRemovesIt() throws Exception {
-        newPhotos();
+        newPhotos(3);
         AppDriver.launch();
         armedAlarm().operation.send();
         ShadowLooper.idleMainLooper();
@@ -129,8 +129,19 @@ public class NotifyTest {
     }
 
     @Test
+    public void oneNewPhotoIsPostedToo() throws Exception {
+        newPhotos(1);
+        AppDriver.launch();
+        armedAlarm().operation.send();
+        ShadowLooper.idleMainLooper();
+        Notification notification = shadowOf(notifications).getNotification(150);
+        assertNotNull("nothing posted", notification);
+        assertEquals("Your latest 1 photos have been organized.", shown(notification, R.id.text_view_collapsed_2));
+    }
+
+    @Test
     public void anAlarmMissedOfflineIsPostedWhenTheNetworkComesBack() throws Exception {
-        newPhotos();
+        newPhotos(3);
         NetworkSchedulerService job = Robolectric.buildService(NetworkSchedulerService.class).create().get();
         job.onStopJob(null);
         new AlarmReceiver().onReceive(context, new Intent(context, AlarmReceiver.class));
