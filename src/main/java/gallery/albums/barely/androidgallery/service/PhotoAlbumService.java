@@ -385,7 +385,7 @@ public class PhotoAlbumService extends Service {
         }
 
         // "Size" sorts by item count, "Name" by case-insensitive name; any other stored value
-        // falls back to largest count first.
+        // ("Date") by the date of each bucket's newest item.
         if (prefSortType.equals("Size")) {
             Log.d("SortingCheck", "in size");
             if (prefSortOrder.equals("Ascending")) {
@@ -440,10 +440,12 @@ public class PhotoAlbumService extends Service {
                 public int compare(Object o1, Object o2) {
                     PackBucket item1 = (PackBucket) o1;
                     PackBucket item2 = (PackBucket) o2;
-                    return Integer.compare(item1.getCount(), item2.getCount());
+                    return Long.compare(item1.getDataArray().get(0).getMediaTakenMilli(), item2.getDataArray().get(0).getMediaTakenMilli());
                 }
             });
-            Collections.reverse(MediaCache.albumBuckets);
+            if (!prefSortOrder.equals("Ascending")) {
+                Collections.reverse(MediaCache.albumBuckets);
+            }
         }
 
 

@@ -238,8 +238,8 @@ public class VideoAlbumService extends Service {
             System.out.println(StringUtils.newBuilder("IMAGE COUNT : bucket size -----> ").append(AlbumStore.bucketList.size()).toString());
 
         }
-        // "Size" and "Name" honour the saved order; any other sort type falls back to largest
-        // album first.
+        // "Size" and "Name" honour the saved order; any other sort type ("Date") sorts by the
+        // date of each album's newest video.
         if (st.equals("Size")) {
             Log.d("SortingCheck", "in size");
             if (so.equals("Ascending")) {
@@ -296,10 +296,12 @@ public class VideoAlbumService extends Service {
                 public int compare(Object o1, Object o2) {
                     PackBucket artifactWrapper1 = (PackBucket) o1;
                     PackBucket artifactWrapper2 = (PackBucket) o2;
-                    return Integer.compare(artifactWrapper1.getCount(), artifactWrapper2.getCount());
+                    return Long.compare(artifactWrapper1.getDataArray().get(0).getMediaTakenMilli(), artifactWrapper2.getDataArray().get(0).getMediaTakenMilli());
                 }
             });
-            Collections.reverse(AlbumStore.bucketList);
+            if (!so.equals("Ascending")) {
+                Collections.reverse(AlbumStore.bucketList);
+            }
         }
         // Views may only be touched on the main thread; the adapter gets a copy so later changes
         // to the shared list do not reach it directly.

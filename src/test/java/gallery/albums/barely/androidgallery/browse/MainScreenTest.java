@@ -91,17 +91,18 @@ public class MainScreenTest {
     }
 
     @Test
-    public void albumsSortByNameAndSizeAsThePanelSays() {
+    public void albumsSortByNameSizeAndDateAsThePanelSays() {
         media("DCIM/Bbb/1.png", Color.RED, 1);
         media("DCIM/Bbb/2.png", Color.RED, 1);
-        media("DCIM/Aaa/1.png", Color.RED, 1);
-        media("DCIM/Ccc/1.png", Color.BLUE, 1);
-        media("DCIM/Ccc/2.png", Color.BLUE, 1);
-        media("DCIM/Ccc/3.png", Color.BLUE, 1);
+        media("DCIM/Aaa/1.png", Color.RED, 5);
+        media("DCIM/Ccc/1.png", Color.BLUE, 10);
+        media("DCIM/Ccc/2.png", Color.BLUE, 10);
+        media("DCIM/Ccc/3.png", Color.BLUE, 10);
         Activity main = Browse.main();
         AppDriver.tap(AppDriver.view(main, "llImages"));
-        assertEquals(List.of("CCC", "+3", "BBB", "+2", "AAA", "+1"), albumTexts(main));
-        assertEquals(Color.BLUE, coverColor(((ViewGroup) AppDriver.view(main, "packrvMainPhoto")).getChildAt(0), R.id.packivFirst));
+        // The default is Date, Descending: newest album first, whatever its count.
+        assertEquals(List.of("BBB", "+2", "AAA", "+1", "CCC", "+3"), albumTexts(main));
+        assertEquals(Color.RED, coverColor(((ViewGroup) AppDriver.view(main, "packrvMainPhoto")).getChildAt(0), R.id.packivFirst));
 
         sort(main, "rbSortName", "rbSortAscending");
         assertEquals(List.of("AAA", "+1", "BBB", "+2", "CCC", "+3"), albumTexts(main));
@@ -109,6 +110,10 @@ public class MainScreenTest {
         assertEquals(List.of("CCC", "+3", "BBB", "+2", "AAA", "+1"), albumTexts(main));
         sort(main, "rbSortSize", "rbSortAscending");
         assertEquals(List.of("AAA", "+1", "BBB", "+2", "CCC", "+3"), albumTexts(main));
+        sort(main, "rbSortDate", "rbSortAscending");
+        assertEquals(List.of("CCC", "+3", "AAA", "+1", "BBB", "+2"), albumTexts(main));
+        sort(main, "rbSortDate", "rbSortDescending");
+        assertEquals(List.of("BBB", "+2", "AAA", "+1", "CCC", "+3"), albumTexts(main));
     }
 
     static void sort(Activity main, String type, String order) {
