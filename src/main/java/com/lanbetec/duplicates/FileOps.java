@@ -591,19 +591,28 @@ public class FileOps {
 
 
     /**
-     * Returns the path newFileName would have beside the private media, or null if that name is
-     * taken. Nothing on disk is renamed here.
+     * Renames the hidden file of the private media to newFileName, and returns the path that name
+     * has beside its mediaPath, or null if that name is taken or the rename fails. The item's
+     * new path and a hide row that points at the file follow the rename.
      */
     public static String resolvePrivatePath(Context context, PackCustomMediaPrivate mediaPrivate, String newFileName) {
         File to = new File(new File(mediaPrivate.getMediaPath()).getParent() + File.separator + newFileName);
+        File hidden = new File(mediaPrivate.getMediaNewPath());
+        File hiddenTo = new File(hidden.getParent(), newFileName);
 
-        if (to.exists()) {
+        if (to.exists() || hiddenTo.exists()) {
             return null;
         } else {
             try {
                 SQLiteOpenHelper helper = new PrivateMediaDatabase(context);
-                mediaPrivate.getMediaId();
-                to.getAbsolutePath();
+                if (!hidden.renameTo(hiddenTo)) {
+                    helper.close();
+                    return null;
+                }
+                ContentValues values = new ContentValues();
+                values.put("new_data", hiddenTo.getAbsolutePath());
+                helper.getWritableDatabase().update("hide", values, "new_data=?", new String[]{hidden.getAbsolutePath()});
+                mediaPrivate.setMediaNewPath(hiddenTo.getAbsolutePath());
                 helper.close();
 
                 return to.getAbsolutePath();

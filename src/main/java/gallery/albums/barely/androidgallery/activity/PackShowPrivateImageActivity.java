@@ -177,6 +177,16 @@ public class PackShowPrivateImageActivity extends HostActivity implements View.O
                 }
                 break;
 
+            case R.id.packllEdit:
+                if (MediaCache.items.get(viewPager.getCurrentItem()).getMediaType() == 3) {
+                    Toast.makeText(context, "video can not edit", Toast.LENGTH_SHORT).show();
+                } else {
+                    Intent intent = new Intent(context, PackEditPhotoActivity.class);
+                    intent.putExtra("inputUrl", MediaCache.items.get(viewPager.getCurrentItem()).getMediaNewPath());
+                    startActivity(intent);
+                }
+                break;
+
             case R.id.packllDetail:
                 final Dialog dialog = new Dialog(context, R.style.CustomDialogStyle);
                 dialog.setContentView(R.layout.packdialog_imagedetail);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -36,6 +37,7 @@ import gallery.albums.barely.androidgallery.AppDriver;
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.activity.AllLanguageSelectActivity;
 import gallery.albums.barely.androidgallery.activity.PackChangePassActivity;
+import gallery.albums.barely.androidgallery.activity.PackEditPhotoActivity;
 import gallery.albums.barely.androidgallery.activity.PackChangeQuestionActivity;
 import gallery.albums.barely.androidgallery.activity.PackPinLockScreenActivity;
 import gallery.albums.barely.androidgallery.activity.PackPrivateActivity;
@@ -241,6 +243,38 @@ public class SettingsTest {
         viewer.findViewById(R.id.packllDelete).performClick();
         assertFalse(new File(hidden, "c.jpg").exists());
         assertTrue(new File(hidden, "b.jpg").exists());
+    }
+
+    @Test
+    public void privateViewerEditsTheHiddenPhotoAndARenameStays() throws IOException {
+        setPin("1234");
+        File hidden = hide("r3.png");
+        PackShowPrivateImageActivity viewer = privateViewer();
+        viewer.findViewById(R.id.packllEdit).performClick();
+        Activity editor = AppDriver.next(viewer);
+        assertEquals(PackEditPhotoActivity.class, editor.getClass());
+        assertEquals(new File(hidden, "r3.png").getAbsolutePath(), editor.getIntent().getStringExtra("inputUrl"));
+
+        shadowOf(viewer).clickMenuItem(R.id.menu_rename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.packtvRename)).setText("chimney");
+        rename.findViewById(R.id.packtvDialogConfirm).performClick();
+        assertEquals("chimney.png", viewer.titleView.getText().toString());
+        assertTrue(new File(hidden, "chimney.png").exists());
+        assertFalse(new File(hidden, "r3.png").exists());
+
+        viewer.onBackPressed();
+        assertEquals("chimney.png", privateViewer().titleView.getText().toString());
+    }
+
+    /** The vault, unlocked with "1234", and its first item in the private viewer. */
+    private static PackShowPrivateImageActivity privateViewer() {
+        PackPrivateActivity vault = (PackPrivateActivity) menu(AppDriver.launch(), R.id.menuprivate);
+        type(vault, "1234");
+        ((GridView) vault.findViewById(R.id.packgvPrivate)).performItemClick(null, 0, 0);
+        PackShowPrivateImageActivity viewer = (PackShowPrivateImageActivity) AppDriver.next(vault);
+        AppDriver.settle();
+        return viewer;
     }
 
     // --- The PIN gate's rules ---
