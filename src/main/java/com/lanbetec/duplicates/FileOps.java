@@ -604,19 +604,16 @@ public class FileOps {
             return null;
         } else {
             try {
-                SQLiteOpenHelper helper = new PrivateMediaDatabase(context);
-                if (!hidden.renameTo(hiddenTo)) {
+                if (hidden.renameTo(hiddenTo)) {
+                    SQLiteOpenHelper helper = new PrivateMediaDatabase(context);
+                    ContentValues values = new ContentValues();
+                    values.put("new_data", hiddenTo.getAbsolutePath());
+                    helper.getWritableDatabase().update("hide", values, "new_data=?", new String[]{hidden.getAbsolutePath()});
+                    mediaPrivate.setMediaNewPath(hiddenTo.getAbsolutePath());
                     helper.close();
-                    return null;
+
+                    return to.getAbsolutePath();
                 }
-                ContentValues values = new ContentValues();
-                values.put("new_data", hiddenTo.getAbsolutePath());
-                helper.getWritableDatabase().update("hide", values, "new_data=?", new String[]{hidden.getAbsolutePath()});
-                mediaPrivate.setMediaNewPath(hiddenTo.getAbsolutePath());
-                helper.close();
-
-                return to.getAbsolutePath();
-
             } catch (Exception e) {
                 e.printStackTrace();
             }

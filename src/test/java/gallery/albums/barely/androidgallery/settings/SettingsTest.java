@@ -37,8 +37,8 @@ import gallery.albums.barely.androidgallery.AppDriver;
 import gallery.albums.barely.androidgallery.R;
 import gallery.albums.barely.androidgallery.activity.AllLanguageSelectActivity;
 import gallery.albums.barely.androidgallery.activity.PackChangePassActivity;
-import gallery.albums.barely.androidgallery.activity.PackEditPhotoActivity;
 import gallery.albums.barely.androidgallery.activity.PackChangeQuestionActivity;
+import gallery.albums.barely.androidgallery.activity.PackEditPhotoActivity;
 import gallery.albums.barely.androidgallery.activity.PackPinLockScreenActivity;
 import gallery.albums.barely.androidgallery.activity.PackPrivateActivity;
 import gallery.albums.barely.androidgallery.activity.PackSetLockPinActivity;
@@ -216,12 +216,7 @@ public class SettingsTest {
     public void privateViewerPagesAndActsOnThePageShown() throws IOException {
         setPin("1234");
         File hidden = hide("a.jpg", "b.jpg", "c.jpg");
-        PackPrivateActivity vault = (PackPrivateActivity) menu(AppDriver.launch(), R.id.menuprivate);
-        type(vault, "1234");
-        GridView grid = vault.findViewById(R.id.packgvPrivate);
-        grid.performItemClick(null, 1, 0);
-        PackShowPrivateImageActivity viewer = (PackShowPrivateImageActivity) AppDriver.next(vault);
-        AppDriver.settle();
+        PackShowPrivateImageActivity viewer = privateViewer(1);
         ViewPager pager = viewer.findViewById(R.id.packviewpager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("b.jpg", viewer.titleView.getText().toString());
@@ -249,7 +244,7 @@ public class SettingsTest {
     public void privateViewerEditsTheHiddenPhotoAndARenameStays() throws IOException {
         setPin("1234");
         File hidden = hide("r3.png");
-        PackShowPrivateImageActivity viewer = privateViewer();
+        PackShowPrivateImageActivity viewer = privateViewer(0);
         viewer.findViewById(R.id.packllEdit).performClick();
         Activity editor = AppDriver.next(viewer);
         assertEquals(PackEditPhotoActivity.class, editor.getClass());
@@ -264,14 +259,14 @@ public class SettingsTest {
         assertFalse(new File(hidden, "r3.png").exists());
 
         viewer.onBackPressed();
-        assertEquals("chimney.png", privateViewer().titleView.getText().toString());
+        assertEquals("chimney.png", privateViewer(0).titleView.getText().toString());
     }
 
-    /** The vault, unlocked with "1234", and its first item in the private viewer. */
-    private static PackShowPrivateImageActivity privateViewer() {
+    /** The vault, unlocked with "1234", and its item at position in the private viewer. */
+    private static PackShowPrivateImageActivity privateViewer(int position) {
         PackPrivateActivity vault = (PackPrivateActivity) menu(AppDriver.launch(), R.id.menuprivate);
         type(vault, "1234");
-        ((GridView) vault.findViewById(R.id.packgvPrivate)).performItemClick(null, 0, 0);
+        ((GridView) vault.findViewById(R.id.packgvPrivate)).performItemClick(null, position, 0);
         PackShowPrivateImageActivity viewer = (PackShowPrivateImageActivity) AppDriver.next(vault);
         AppDriver.settle();
         return viewer;
