@@ -68,19 +68,23 @@ public abstract class GroupRowAdapter<T extends FileRecord, G extends DuplicateG
         return groups == null ? 0 : groups.size();
     }
 
-    /** Marks or unmarks every file of the group but the first, keeping the marked list and bytes. */
+    /**
+     * Marks or unmarks every file of the group but the first, which ends unmarked either way, keeping
+     * the marked list and bytes.
+     */
     public void markGroup(int position, boolean mark) {
         G group = groups.get(position);
         group.selected = mark;
-        for (int i = 1; i < group.items.size(); i++) {
+        for (int i = 0; i < group.items.size(); i++) {
             T item = group.items.get(i);
-            if (mark && !markedFiles.contains(item)) {
+            boolean marked = mark && i > 0;
+            if (marked && !markedFiles.contains(item)) {
                 markedFiles.add(item);
                 addMarkedSize(item.size);
-            } else if (!mark && markedFiles.remove(item)) {
+            } else if (!marked && markedFiles.remove(item)) {
                 addMarkedSize(-item.size);
             }
-            item.selected = mark;
+            item.selected = marked;
         }
         markedChanged();
     }

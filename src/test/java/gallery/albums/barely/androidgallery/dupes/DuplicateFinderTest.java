@@ -174,23 +174,33 @@ public class DuplicateFinderTest {
     public void markingOneFileOrTheGroupBoxUpdatesTheMarkedSizeButNeverMarksAWholeGroup() {
         Finder.putDuplicates();
         Activity results = Finder.results();
-        String[][] kinds = {{"Image", "individualcheckbox", "654 B"}, {"Video", "checkbox_video", "8 B"}, {"Audio", "fileItemCheckBox", "8 B"},
-                {"Document", "fileItemCheckBox", "8 B"}, {"Other", "fileItemCheckBox", "8 B"}};
+        String[][] kinds = {{"Image", "individualcheckbox", "654 B", "DCIM/a.jpg"}, {"Video", "checkbox_video", "8 B", "Movies/v1.mp4"},
+                {"Audio", "fileItemCheckBox", "8 B", "Music/s1.mp3"}, {"Document", "fileItemCheckBox", "8 B", "Documents/d1.txt"},
+                {"Other", "fileItemCheckBox", "8 B", "Download/o1.xyz"}};
         for (String[] kind : kinds) {
             if (!kind[0].equals("Image")) {
                 Finder.tab(results, kind[0]);
             }
             AppDriver.tap(Finder.all(results.getWindow().getDecorView(), kind[1]).get(1));
             assertTrue(kind[0], Finder.texts(results).contains("Marked: 0 (0)"));
+            AppDriver.tap(Finder.all(results.getWindow().getDecorView(), kind[1]).get(0));
+            assertTrue(kind[0], Finder.texts(results).contains("Marked: 1 (" + kind[2] + ")"));
 
+            // The box off and on again leaves the first file unmarked, whoever marked it.
+            AppDriver.tap(Finder.shown(results, "groupCheckBox"));
             AppDriver.tap(Finder.shown(results, "groupCheckBox"));
             assertTrue(kind[0], Finder.texts(results).contains("Marked: 1 (" + kind[2] + ")"));
-            assertEquals(Arrays.asList(false, true), checked(results, kind[1]));
+            assertEquals(kind[0], Arrays.asList(false, true), checked(results, kind[1]));
 
             AppDriver.tap(Finder.all(results.getWindow().getDecorView(), kind[1]).get(0));
             assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith(" of the same group cannot be selected."));
             assertEquals(kind[0], Arrays.asList(false, true), checked(results, kind[1]));
             assertTrue(kind[0], Finder.texts(results).contains("Marked: 1 (" + kind[2] + ")"));
+
+            AppDriver.tap(Finder.shown(results, "delete"));
+            Finder.button(-1);
+            AppDriver.tap(Finder.dialogView("dialogButtonok"));
+            assertTrue(kind[0], Finder.file(kind[3]).exists());
         }
     }
 
