@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import gallery.albums.barely.androidgallery.R;
+import gallery.albums.barely.androidgallery.activity.ActivitySelectedLocation;
 import gallery.albums.barely.androidgallery.model.HeaderModel;
 import gallery.albums.barely.androidgallery.model.ModelListItems;
 
@@ -19,8 +20,9 @@ import java.util.ArrayList;
 
 /**
  * The grid of one city: a date header (view type 0, a whole row) over the photos and videos of
- * that day. A tile's frmAlbum and llSelected views carry the item's position as tag and report
- * taps to the screen; llSelected shows while the item is checked.
+ * that day. A tile's frmAlbum and llSelected views carry the item's index in the screen's full list
+ * as tag (the shown list may be a search result) and report taps to the screen; llSelected shows
+ * while the item is checked.
  */
 public class LocationMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -75,10 +77,11 @@ public class LocationMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
         tile.videoIcon.setVisibility(MediaTypes.isVideo(path) ? View.VISIBLE : View.GONE);
         tile.selectedOverlay.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
         Glide.with(activity).load(path).placeholder(R.drawable.placeholder).centerCrop().into(tile.thumbnail);
-        tile.albumFrame.setTag(position);
+        int index = ActivitySelectedLocation.locationItems.indexOf(item);
+        tile.albumFrame.setTag(index);
         tile.albumFrame.setOnClickListener(clickListener);
         tile.albumFrame.setOnLongClickListener(longClickListener);
-        tile.selectedOverlay.setTag(position);
+        tile.selectedOverlay.setTag(index);
         tile.selectedOverlay.setOnClickListener(clickListener);
     }
 

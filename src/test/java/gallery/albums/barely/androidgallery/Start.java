@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,14 +19,18 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
+import gallery.albums.barely.androidgallery.location.PlaceGeocoder;
+
 /**
  * The program's start under Robolectric (see the README): copies the media under -Dstart.media into
  * external storage, starts the launcher activity, taps the views named in -Dstart.clicks (view id
  * names, comma separated; "id#n" taps the n-th item of that list or grid) and prints each screen it
  * reaches with the texts it shows. Storage access is allowed, as by a user who grants it.
- * -Dstart.later=true starts as a later run, after the first-run screens.
+ * -Dstart.later=true starts as a later run, after the first-run screens. -Dstart.places=FILE gives the
+ * device's geocoder its places, one a line: latitude,longitude,city,state,country.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlaceGeocoder.class)
 public class Start {
 
     @Test
@@ -33,6 +38,15 @@ public class Start {
         String media = System.getProperty("start.media", "");
         if (!media.isEmpty()) {
             copyTree(new File(media).toPath(), Environment.getExternalStorageDirectory().toPath());
+        }
+        String places = System.getProperty("start.places", "");
+        if (!places.isEmpty()) {
+            for (String line : Files.readAllLines(new File(places).toPath())) {
+                String[] place = line.split(",");
+                if (place.length == 5) {
+                    PlaceGeocoder.put(Double.parseDouble(place[0]), Double.parseDouble(place[1]), place[2], place[3], place[4]);
+                }
+            }
         }
         if (Boolean.getBoolean("start.later")) {
             AppDriver.context().getSharedPreferences("first_timeggg11", Context.MODE_PRIVATE)

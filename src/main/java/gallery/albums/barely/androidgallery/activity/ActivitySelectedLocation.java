@@ -980,8 +980,7 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
         view.startAnimation(animation);
         switch (view.getId()) {
             case R.id.frmAlbum:
-                // The view tag holds an index into locationItems, so the adapter's order must
-                // match locationItems for the tapped item to be the one acted on.
+                // The view tag holds the item's index into locationItems, also for a search result.
                 int pos = (int) view.getTag();
                 if (selectionMode) {
                     // No duplicate check is made here. Removing a selection goes through the

@@ -146,6 +146,8 @@ public class LocationTest {
         search.setQuery("p2", false);
         AppDriver.settle();
         assertEquals(2, ((ViewGroup) grid).getChildCount());
+        ((ViewGroup) grid).getChildAt(1).performClick();
+        assertEquals("p2.jpg", shadowOf(city).getNextStartedActivity().getStringExtra("image_name"));
         search.setQuery("", false);
         AppDriver.settle();
         assertEquals(3, ((ViewGroup) grid).getChildCount());
