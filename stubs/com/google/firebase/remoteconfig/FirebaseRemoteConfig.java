@@ -2,13 +2,27 @@ package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * Stand-in for the remote config SDK (not rebuilt here): no server is asked; a fetch completes at
- * once and the values are the defaults the app set (none: empty strings and zeros).
+ * Stand-in for the remote config SDK (not rebuilt here): no server is asked. It holds a plain value
+ * for the keys the app reads (a unit id for each interstitial slot; every time is 0) and answers
+ * them once a fetch has been activated; before that, and for other keys, empty strings and zeros.
  */
 public class FirebaseRemoteConfig {
 
+    private static final Map<String, String> VALUES = new HashMap<>();
+
+    static {
+        VALUES.put("admob_intestitial_id_1", "interstitial_1");
+        VALUES.put("admob_intestitial_id_2", "interstitial_2");
+        VALUES.put("admob_intestitial_id_3", "interstitial_3");
+    }
+
     private static FirebaseRemoteConfig instance;
+
+    private boolean activated;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -26,11 +40,13 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
-        return new Task<>(true, false);
+        boolean changed = !activated;
+        activated = true;
+        return new Task<>(true, changed);
     }
 
     public String getString(String key) {
-        return "";
+        return activated && VALUES.containsKey(key) ? VALUES.get(key) : "";
     }
 
     public long getLong(String key) {

@@ -17,10 +17,12 @@ import android.widget.TextView;
 import com.android.providers.media.MediaProvider;
 import com.lanbetec.duplicates.AlbumStore;
 import com.lanbetec.duplicates.AppState;
+import com.lanbetec.duplicates.InterstitialAds;
 import com.lanbetec.duplicates.MediaCache;
 import com.lanbetec.duplicates.PermissionUtils;
 
 import gallery.albums.barely.androidgallery.activity.PackTabActivity;
+import gallery.albums.barely.androidgallery.app.PackApplication;
 import gallery.albums.barely.androidgallery.service.LoadDataMomentService;
 import gallery.albums.barely.androidgallery.service.LoadDataServiceNewtag;
 import gallery.albums.barely.androidgallery.service.PhotoAlbumService;
@@ -85,6 +87,11 @@ public final class AppDriver {
         PhotoAlbumService.loading = false;
         VideoAlbumService.isLoading = false;
         PackTabActivity.sequence = 0;
+        // The interstitial slots start empty, as in a new process.
+        InterstitialAds.firstAd = InterstitialAds.secondAd = InterstitialAds.thirdAd = null;
+        InterstitialAds.firstAdUnitId = InterstitialAds.secondAdUnitId = InterstitialAds.thirdAdUnitId = null;
+        PackApplication.firstAdLoaded = PackApplication.secondAdLoaded = PackApplication.thirdAdLoaded = false;
+        InterstitialAds.showCounter = 3;
     }
 
     /** Marks the first-run screens as done, so a launch goes straight to the main screen. */

@@ -15,7 +15,6 @@ import com.lanbetec.duplicates.InterstitialAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import gallery.albums.barely.androidgallery.AppDriver;
@@ -24,27 +23,19 @@ import gallery.albums.barely.androidgallery.activity.LanguageSelectActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    /** Loads all three interstitial slots, as the remote config's unit ids would let them. */
-    private static void loadSlots(Context context) {
-        InterstitialAds.firstAdUnitId = "first";
-        InterstitialAds.secondAdUnitId = "second";
-        InterstitialAds.thirdAdUnitId = "third";
-        InterstitialAds.loadFirst(context);
-        InterstitialAds.loadSecond(context);
-        InterstitialAds.loadThird(context);
-    }
-
     @Test
-    public void interstitialShowsOnEveryFourthCallAndFallsBackThroughItsSlots() {
-        AppDriver.reset();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        loadSlots(activity);
-        InterstitialAds.showCounter = 3;
+    public void theStartLoadsTheInterstitialSlotsAndEveryFourthShowCallShowsOne() {
+        AppDriver.laterRun();
+        Activity activity = AppDriver.launch();
+        assertNotNull(InterstitialAds.firstAd);
+        assertNotNull(InterstitialAds.secondAd);
+        assertNotNull(InterstitialAds.thirdAd);
 
         // A shown ad is dismissed at once by the stand-in, and its slot loads a fresh one.
         InterstitialAd first = InterstitialAds.firstAd;
         InterstitialAds.showAds(activity);
         assertNotSame(first, InterstitialAds.firstAd);
+        assertNotNull(InterstitialAds.firstAd);
         assertEquals(0, InterstitialAds.showCounter);
 
         InterstitialAd shown = InterstitialAds.firstAd;

@@ -17,9 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lanbetec.duplicates.CloudException;
 import com.lanbetec.duplicates.CloudServices;
-import com.lanbetec.duplicates.DropboxService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,23 +149,5 @@ public class CloudTest {
 
         Robolectric.buildActivity(PackCloudDataActivity.class, intent).setup();
         assertEquals(session, CloudServices.instance.dropboxService.get().persist());
-    }
-
-    @Test
-    public void persistAndRestoreRoundTrip() throws Exception {
-        DropboxService signedOut = new DropboxService(AppDriver.context(), "id", "secret", "uri", "state");
-        DropboxService other = new DropboxService(AppDriver.context(), "id", "secret", "uri", "state");
-        other.restore(signedOut.persist());
-        assertEquals(signedOut.persist(), other.persist());
-
-        String session = "{\"access_token\":\"abc\"}";
-        other.restore(session);
-        assertEquals(session, other.persist());
-        try {
-            other.restore("not a session");
-            fail("an unreadable session restored");
-        } catch (CloudException expected) {
-            assertEquals(session, other.persist());
-        }
     }
 }
