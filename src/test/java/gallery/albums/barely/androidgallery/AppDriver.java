@@ -31,6 +31,7 @@ import gallery.albums.barely.androidgallery.service.VideoAlbumService;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -50,6 +51,9 @@ public final class AppDriver {
     /** The services the app has started and not stopped, as the system would keep them. */
     private static final Map<String, Service> services = new HashMap<>();
 
+    /** The screens the app has opened, so one the user goes back to can be resumed. */
+    private static final Map<Activity, ActivityController<? extends Activity>> screens = new HashMap<>();
+
     private AppDriver() {
     }
 
@@ -65,6 +69,7 @@ public final class AppDriver {
         // The public folders (Documents, Pictures, ...) lie under external storage, as on a device.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         services.clear();
+        screens.clear();
         MediaCache.newMediaList = new ArrayList<>();
         MediaCache.momentItems.clear();
         MediaCache.mediaList.clear();
@@ -146,9 +151,10 @@ public final class AppDriver {
         registerMediaStore();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            screens.put(screen.get(), screen);
             settle();
-            return activity;
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -223,6 +229,15 @@ public final class AppDriver {
             activity = next;
         }
         return activity;
+    }
+
+    /**
+     * Comes back to a screen the user had left for others, as Back to it does: it is stopped as
+     * the others covered it, then restarted and resumed, and what that starts is let finish.
+     */
+    public static void returnTo(Activity activity) {
+        screens.get(activity).pause().stop().restart().resume();
+        settle();
     }
 
     /** Starts the next activity of the app that this one started; intents for other apps are passed over. */

@@ -134,6 +134,7 @@ public class EditorTest {
         assertEquals(750, saved.getWidth());
         assertEquals(1000, saved.getHeight());
         AppDriver.settle();
+        AppDriver.returnTo(main);
         List<String> albums = AppDriver.texts(AppDriver.view(main, "packrvMainPhoto"));
         assertTrue(albums.toString(), albums.containsAll(List.of("CAMERA", "New", "+2")));
     }
