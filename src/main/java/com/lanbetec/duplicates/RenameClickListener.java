@@ -90,6 +90,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 Toast.makeText(activity, activity.getString(R.string.toastrename), Toast.LENGTH_SHORT).show();
                 activity.optionsBar.setVisibility(View.GONE);
                 activity.toolbar.setVisibility(View.VISIBLE);
+                activity.clearSelection();
                 dialog.dismiss();
                 popupMenu.dismiss();
                 activity.loadData();

@@ -157,6 +157,8 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
         public Button backgroundButton;
         /** Whether the last copyItem copied its file. */
         public boolean lastCopied;
+        /** The file that the last copyFile wrote, numbered when the plain name was taken. */
+        public File copiedFile;
 
         public FileTransferTask(ArrayList<ModelListItems> items, String destination, boolean move) {
             this.items = items;
@@ -384,6 +386,7 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
                     boolean isCopied = copyFile(source, destFile);
                     lastCopied = isCopied;
                     if (isCopied) {
+                        destFile = copiedFile;
                         Log.d("Copied", "Successfully");
                         ChangedDirectoryLoc dir = new ChangedDirectoryLoc();
                         // Each successful copy appends one entry for the destination folder name
@@ -514,6 +517,7 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
                         }
                         outFile = new File(finalDestinationFolder, fileName);
                     }
+                    copiedFile = outFile;
                     if (outFile.createNewFile()) {
                         long total = 0;
                         long totSize = 0L;

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.content.Intent;
 import android.media.ExifInterface;
 import android.os.Environment;
@@ -215,6 +216,18 @@ public class LocationTest {
         assertFalse(p1.exists());
         assertTrue(new File(root, "DCIM/Trip/Eiffel.jpg").exists());
         assertNotNull(tileOf(grid, new File(root, "DCIM/Trip/Eiffel.jpg")));
+        tileOf(grid, new File(root, "Pictures/p2.jpg")).performClick();
+        assertTrue(AppDriver.next(city) instanceof LocationPreviewActivity);
+
+        tileOf(grid, new File(root, "Pictures/p2.jpg")).performLongClick();
+        more(city, R.id.copyTo);
+        pickFolder("Pictures");
+        File copy = new File(root, "Pictures/p2 (1).jpg");
+        assertTrue(copy.exists());
+        assertNotNull(tileOf(grid, copy));
+        Cursor row = city.dbHelper.findByPath(copy.getPath());
+        assertEquals(1, row.getCount());
+        row.close();
     }
 
     /** Taps the more button and the menu item. */
