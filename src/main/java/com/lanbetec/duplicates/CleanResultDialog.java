@@ -143,10 +143,9 @@ public class CleanResultDialog{
                 // rescan button.
                 InterstitialAds.show(activity);
                 if (photoCallback!=null){
-                    // The remaining count is the fragment's current group count minus the marked
-                    // items. For example, 10 groups with 3 marked gives 7. This can go negative if
-                    // more items than groups were marked.
-                    int remaining = DuplicateImagesFragment.duplicateGroups.size()-markedCount;
+                    // The remaining count is the global duplicate count minus the marked items.
+                    // For example, a count of 10 with 3 marked gives 7.
+                    int remaining = DialogUtils.photoCount-markedCount;
                     // The global count is decremented by the marked amount and the size text is
                     // cleared. A later dialog must rebuild the size string instead of reusing a
                     // stale one.
@@ -158,7 +157,7 @@ public class CleanResultDialog{
                     photoCallback.updateMarkedCount();
                 }
                 else if (videoCallback!=null){
-                    int remaining = VideoDuplicatesFragment.groups.size()-markedCount;
+                    int remaining = DialogUtils.videoCount-markedCount;
                     DialogUtils.videoCount = DialogUtils.videoCount-markedCount;
                     DialogUtils.videoMemory = "";
                     videoCallback.showDuplicateCount(remaining);
@@ -167,7 +166,7 @@ public class CleanResultDialog{
                     videoCallback.updateMarkedLabel();
                 }
                 else if (audioCallback!=null){
-                    int remaining = AudioScreen.duplicateGroups.size()-markedCount;
+                    int remaining = DialogUtils.audioCount-markedCount;
                     DialogUtils.audioMemory = "";
                     DialogUtils.audioCount = DialogUtils.audioCount-markedCount;
                     audioCallback.showDuplicatesFound(remaining);
@@ -176,7 +175,7 @@ public class CleanResultDialog{
                     audioCallback.updateMarkedCount();
                 }
                 else if (documentCallback != null){
-                    int remaining = DocumentsFragment.duplicateGroups.size()-markedCount;
+                    int remaining = DialogUtils.documentCount-markedCount;
                     DialogUtils.documentMemory = "";
                     DialogUtils.documentCount = DialogUtils.documentCount-markedCount;
                     documentCallback.showDupesFound(remaining);
@@ -185,7 +184,7 @@ public class CleanResultDialog{
                     documentCallback.updateMarkedLabel();
                 }
                 else if (otherCallback != null){
-                    int remaining = OthersFragment.groups.size()-markedCount;
+                    int remaining = DialogUtils.otherCount-markedCount;
                     DialogUtils.otherMemory = "";
                     DialogUtils.otherCount = DialogUtils.otherCount-markedCount;
                     otherCallback.onItemRemoved(remaining);
