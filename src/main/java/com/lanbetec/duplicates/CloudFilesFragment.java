@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.SearchManager;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
@@ -207,9 +208,10 @@ public class CloudFilesFragment extends Fragment {
         ExecutorProvider.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                try (InputStream in = resolver.openInputStream(uri)) {
+                try (AssetFileDescriptor afd = resolver.openAssetFileDescriptor(uri, "r");
+                     InputStream in = afd.createInputStream()) {
                     String path = currentPath.endsWith("/") ? currentPath + name : currentPath + "/" + name;
-                    service.upload(path, in, in.available(), true);
+                    service.upload(path, in, afd.getLength(), true);
                     show(res.getString(R.string.cloud_uploaded, name), null);
                 } catch (Exception e) {
                     show(res.getString(R.string.cloud_upload_failed, e.getMessage()), null);
