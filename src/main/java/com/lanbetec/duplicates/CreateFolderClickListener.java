@@ -49,13 +49,15 @@ public class CreateFolderClickListener implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 String folderName = text.getText().toString();
-                // Only an empty name is refused. The dialog then stays open, showing the error on
+                // An empty name is refused. The dialog then stays open, showing the error on
                 // the field.
                 if (!folderName.isEmpty()) {
                     File file = new File(FileOps.getAppFolder(), folderName);
                     // An existing folder with this name is reused as the destination.
-                    if (!file.exists()) {
-                        file.mkdir();
+                    if (!file.exists() && !file.mkdirs()) {
+                        text.requestFocus();
+                        text.setError("Album could not be created!");
+                        return;
                     }
 
                     DialogUtils.dismissDialog(folderDialog);
