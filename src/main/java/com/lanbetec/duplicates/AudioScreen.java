@@ -53,7 +53,8 @@ public class AudioScreen extends Fragment implements AudioCallback {
     public final void setupAdapter(boolean isSelectAll) {
         adapter = new AudioGroupAdapter(appContext, activity, this, new DuplicateImagesFragment(), new VideoDuplicatesFragment(), buildGroups(isSelectAll), imageCache, settingsStore);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view_audios);
-        recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
+        layoutManager = new LinearLayoutManager(appContext);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         updateDuplicateCount(null, null, 0, null);

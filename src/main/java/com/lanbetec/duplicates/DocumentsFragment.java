@@ -395,7 +395,8 @@ public class DocumentsFragment extends Fragment implements DocumentCallback {
     public final void selectAll(boolean isSelect) {
         adapter = new DocumentAdapter(this.context, this.activity, this, buildSelectionList(isSelect), this.prefs, this.storage);
         recyclerView = documentsView.findViewById(R.id.recycler_view_document);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
+        layoutManager = new LinearLayoutManager(this.context);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         refreshCounts(null, null, 0, null);
