@@ -346,7 +346,8 @@ public class DuplicateImagesFragment extends Fragment implements PhotoCallback {
     public final void setAllSelected(boolean mark) {
             adapter = new PhotoAdapter(appContext,activity,this,new VideoDuplicatesFragment(),new AudioScreen(),buildGroups(mark),prefsStore,fileHelper);
             recyclerView = (RecyclerView) fragmentView.findViewById(R.id.recycler_view_images);
-            recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
+            layoutManager = new LinearLayoutManager(appContext);
+            recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             // Replaces the group-count header set in buildGroups with the true duplicate count.
