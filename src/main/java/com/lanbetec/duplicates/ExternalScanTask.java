@@ -70,12 +70,13 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
         if (list.isEmpty()) {
             String abc = "";
             try {
-                Process process = new ProcessBuilder().command("mount | grep /dev/block/vold").redirectErrorStream(true).start();
+                Process process = new ProcessBuilder().command("sh", "-c", "mount | grep /dev/block/vold").redirectErrorStream(true).start();
                 process.waitFor();
                 InputStream is = process.getInputStream();
                 byte[] buffer = new byte[1024];
-                while (is.read(buffer) != -1) {
-                    abc += new String(buffer);
+                int count;
+                while ((count = is.read(buffer)) != -1) {
+                    abc += new String(buffer, 0, count);
                 }
                 is.close();
             } catch (final Exception e) {
