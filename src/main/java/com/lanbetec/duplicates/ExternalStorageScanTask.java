@@ -66,7 +66,7 @@ public class ExternalStorageScanTask extends AsyncTask {
         AppState.hashExtensions.clear();
     }
     
-    public int fileCount = 1;
+    public int fileCount = 0;
     public Context context;
     /**
      * Fixed mount points, used only when no mount-derived path exists. They are tried in this
@@ -372,7 +372,7 @@ public class ExternalStorageScanTask extends AsyncTask {
                     Log.e("RDFR", "In others: " + (String) entry.getKey() + "ext: " + (String) entry.getValue());
                     // sqlEscapeString wraps each value in single quotes and doubles any embedded
                     // quote.
-                    String fullWhereClause = "select path,extension from allFilesInfoTableLotus where md5 = " + DatabaseUtils.sqlEscapeString((String) entry.getKey()) + " and " + "extension" + " = " + DatabaseUtils.sqlEscapeString(((String) entry.getValue()).toLowerCase());
+                    String fullWhereClause = "select path,extension from allFilesInfoTableNotificationLotus where md5 = " + DatabaseUtils.sqlEscapeString((String) entry.getKey()) + " and " + "extension" + " = " + DatabaseUtils.sqlEscapeString(((String) entry.getValue()).toLowerCase());
 
                     new DatabaseWriter(this.context);
                     DatabaseWriter.getInstance().queryNotificationFiles(context, fullWhereClause, "others");
