@@ -130,8 +130,8 @@ public class FileOps {
                 }
 
                 // Longitude goes first, matching the order read back when the row is inserted.
-                latLon[0] = longi;
-                latLon[1] = latti;
+                latLon[0] = longi == null ? "" : longi;
+                latLon[1] = latti == null ? "" : latti;
             }
             cur.close();
         } catch (Exception e) {
@@ -178,24 +178,33 @@ public class FileOps {
                 return false;
             }
 
+            sourceStream = null;
             DataOutputStream outputStream = new DataOutputStream(new FileOutputStream(f2));
-            sourceStream = new FileInputStream(f1);
+            try {
+                sourceStream = new FileInputStream(f1);
 
-            bytesAvailable = sourceStream.available();
-            // The cap is 1,048,576 bytes. A 3,000,000-byte file is read as 1,048,576 + 1,048,576 +
-            // 902,848.
-            bufferLength = Math.min(bytesAvailable, 1024 * 1024);
-            pixelBuffer = new byte[bufferLength];
-
-            bytesRead = sourceStream.read(pixelBuffer, 0, bufferLength);
-            while (bytesRead > 0) {
-                outputStream.write(pixelBuffer, 0, bytesRead);
                 bytesAvailable = sourceStream.available();
+                // The cap is 1,048,576 bytes. A 3,000,000-byte file is read as 1,048,576 + 1,048,576 +
+                // 902,848.
                 bufferLength = Math.min(bytesAvailable, 1024 * 1024);
+                pixelBuffer = new byte[bufferLength];
+
                 bytesRead = sourceStream.read(pixelBuffer, 0, bufferLength);
+                while (bytesRead > 0) {
+                    outputStream.write(pixelBuffer, 0, bytesRead);
+                    bytesAvailable = sourceStream.available();
+                    bufferLength = Math.min(bytesAvailable, 1024 * 1024);
+                    bytesRead = sourceStream.read(pixelBuffer, 0, bufferLength);
+                }
+            } finally {
+                try {
+                    if (sourceStream != null) {
+                        sourceStream.close();
+                    }
+                } finally {
+                    outputStream.close();
+                }
             }
-            sourceStream.close();
-            outputStream.close();
 
             Log.d("11delete", "copy done--");
             return true;
