@@ -149,6 +149,9 @@ public class GradientFill extends BaseGradient {
                 layer.animations.remove(valueCallback);
             }
 
+            // Cached shaders hold the old callback's colors, so they are dropped here.
+            linearGradientCache.clear();
+            radialGradientCache.clear();
             if (callback == null) {
                 valueCallback = null;
             } else {

@@ -136,6 +136,7 @@ public class GradientFillContent implements DrawingContent, KeyframeAnimation.Li
 		if (hidden) {
 			return;
 		}
+		Tracing.beginSection("GradientFillContent#draw");
 		path.reset();
 		for (int i = 0; i < pathContents.size(); i++) {
 			path.addPath(pathContents.get(i).getPath(), parentMatrix);
@@ -286,6 +287,7 @@ public class GradientFillContent implements DrawingContent, KeyframeAnimation.Li
 
 			if (callback == null) {
 				colorFilterAnimation = null;
+				paint.setColorFilter(null);
 			} else {
 				colorFilterAnimation = new ConstantKeyframeAnimation<>((ValueCallback2<ColorFilter>) callback, null);
 				colorFilterAnimation.listeners.add(this);
@@ -296,13 +298,13 @@ public class GradientFillContent implements DrawingContent, KeyframeAnimation.Li
 				baseLayer.animations.remove(colorCallbackAnimation);
 			}
 
+			// Cache keys depend only on progress, not on callback colors, so stale shaders are
+			// dropped here.
+			linearGradientCache.clear();
+			radialGradientCache.clear();
 			if (callback == null) {
 				colorCallbackAnimation = null;
 			} else {
-				// Cache keys depend only on progress, not on callback colors, so stale shaders are
-				// dropped here.
-				linearGradientCache.clear();
-				radialGradientCache.clear();
 				colorCallbackAnimation = new ConstantKeyframeAnimation<>((ValueCallback2<Integer[]>) callback, null);
 				colorCallbackAnimation.listeners.add(this);
 				baseLayer.addAnimation(colorCallbackAnimation);
