@@ -46,6 +46,7 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
     public ArrayList<ModelLocationsAlbums> locations;
     public View.OnClickListener clickListener;
     public int headerViewType = 1;
+    private RequestQueue requestQueue;
 
     public LocationAlbumAdapter(List<ModelLocationsAlbums> arrayListLocations,
             Activity activity,
@@ -175,7 +176,7 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         item.setIcon(jsonObject.getString("icon"));
                                         item.setPackageName(jsonObject.getString("packege"));
 
-                                        if (item.getIcon() != null) {
+                                        if (item.getIcon() != null && holder.getAdapterPosition() == position) {
                                             if (item.getIcon().contains(".gif")) {
 
                                                 RequestManager requestManager = Glide.with(activity);
@@ -203,7 +204,9 @@ public class LocationAlbumAdapter extends RecyclerView.Adapter<RecyclerView.View
                             }
                         });
 
-                RequestQueue requestQueue = Volley.newRequestQueue(activity);
+                if (requestQueue == null) {
+                    requestQueue = Volley.newRequestQueue(activity);
+                }
                 requestQueue.add(stringRequest);
 
             }
