@@ -109,8 +109,9 @@ public class LocationMediaDao {
   public ArrayList<ModelLocationImages> getImagesByCity(String city) {
     ArrayList<ModelLocationImages> arrayList = new ArrayList<>();
 
+    Cursor rawQuery = null;
     try {
-      Cursor rawQuery = database.rawQuery("select * from location_medialotus where citylotus = ? order by datelotus desc", new String[]{String.valueOf(city)});
+      rawQuery = database.rawQuery("select * from location_medialotus where citylotus = ? order by datelotus desc", new String[]{String.valueOf(city)});
       while (rawQuery.moveToNext()) {
         // This check skips any type that contains "hidden" anywhere, which is wider than the
         // prefix filter in getCityFolders.
@@ -140,6 +141,10 @@ public class LocationMediaDao {
     } catch (Exception e) {
       // Any exception ends the loop and returns the rows collected so far.
       e.getMessage();
+    } finally {
+      if (rawQuery != null) {
+        rawQuery.close();
+      }
     }
     return arrayList;
   }
