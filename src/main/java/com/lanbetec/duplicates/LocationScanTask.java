@@ -57,6 +57,14 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
      * Every media path visited in this run, used after both scans to delete stale store rows.
      */
     public ArrayList<String> scannedPaths = new ArrayList<>();
+    /**
+     * Set when the last Geocoder lookup threw, so the caller does not store that row.
+     */
+    private boolean geocodeFailed;
+    /**
+     * Set when a media query fails, so the cleanup does not delete rows that were not visited.
+     */
+    private boolean scanFailed;
 
     /**
      * The store is opened here, so it is ready before onPreExecute reads from it.
@@ -69,12 +77,13 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
 
     /**
      * Results go into the city, subLocality, state and country fields, not a return value. If no
-     * address comes back or the Geocoder throws, the fields keep the previous call's values, and
-     * the next insert uses them.
+     * address comes back, the fields keep the previous call's values, and the next insert uses
+     * them. If the Geocoder throws, geocodeFailed is set and the caller skips the row.
      */
     public void reverseGeocode(double latitude, double longitude) {
         Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
         try {
+            geocodeFailed = false;
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
             if (addresses != null && addresses.size() > 0) {
                 Address address = addresses.get(0);
@@ -102,6 +111,7 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
             }
         } catch (IOException e) {
             Log.e("Geocoder", "Unable connect to Geocoder", e);
+            geocodeFailed = true;
         }
     }
 
@@ -169,8 +179,13 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
                     Log.e("LOCATIONLAN ", "IOException--" + e.getMessage());
                 }
 
-                // A row is processed only when EXIF has a location, the store holds no entry for
-                // this path, and the path is outside ".gaVaultLotus". Rows already stored are
+                if (co_letitude == null && cur.getDouble(columnIndex_latitude) != 0.0 && cur.getDouble(columnIndex_longitude) != 0.0) {
+                    co_letitude = cur.getString(columnIndex_latitude);
+                    co_longtitude = cur.getString(columnIndex_longitude);
+                }
+
+                // A row is processed only when EXIF or the media store has a location, the store
+                // holds no entry for this path, and the path is outside ".gaVaultLotus". Rows already stored are
                 // skipped, so a rescan adds only new media.
                 if (co_letitude != null && co_longtitude != null && modelHide.isEmpty() && !videoPath.contains(".gaVaultLotus")) {
                     LocationActivity.isTaskRunningSP = true;
@@ -192,8 +207,10 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
 
                     // A coordinate of exactly 0.0 on either axis skips geocoding. The row is then
                     // filed under whatever city the previous successful lookup left.
-                    if (latitude != 0.0 && longitude != 0.0)
+                    if (latitude != 0.0 && longitude != 0.0) {
                         reverseGeocode(longitude, latitude);
+                        if (geocodeFailed) continue;
+                    }
 
                     File f = new File(videoPath);
                     cur.getString(columnIndexOrThrow_BUCKET_ID);
@@ -281,6 +298,7 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
             }
             cur.close();
         } catch (Exception e) {
+            scanFailed = true;
             e.printStackTrace();
             Log.e("LOCATIONIMAGE ", "Exception--" + e.getMessage());
         }
@@ -320,6 +338,7 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
         LocationActivity.isTaskRunningSP = false;
         if (LocationMediaDao.changed)
             LocationMediaDao.changed = false;
+        locationStore.database.close();
     }
 
     @Override
@@ -352,8 +371,8 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
             // index of the last matched city folder, kept across rows
             int lastMatchIndex = 0;
 
-            // Cancellation ends this loop early, but the video scan and the cleanup below still
-            // run. scanVideos returns at its first row once cancelled.
+            // Cancellation ends this loop early, but the video scan still runs and the cleanup
+            // below is skipped. scanVideos returns at its first row once cancelled.
             while (cur.moveToNext() && !isCancelled()) {
                 int imgid = cur.getInt(columnIndexOrThrow_ID);
                 String imagePath = cur.getString(columnIndexOrThrow_DATA);
@@ -411,8 +430,10 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
                         }
                     }
                     Log.d("PLACE_GETADDRESS", "latitude--" + latitude + "--latitude--" + longitude);
-                    if (longitude != 0.0 && latitude != 0.0)
+                    if (longitude != 0.0 && latitude != 0.0) {
                         reverseGeocode(latitude, longitude);
+                        if (geocodeFailed) continue;
+                    }
 
                     File f = new File(imagePath);
                     for (int i = 0; i < LocationActivity.locationAlbums.size(); i++) {
@@ -487,12 +508,14 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
             }
             cur.close();
         } catch (Exception e) {
+            scanFailed = true;
             e.printStackTrace();
             Log.e("LOCATIONIMAGE ", "Exception--" + e.getMessage());
         }
         // The cleanup must run after both scans, because scannedPaths must hold every image and
         // video path visited, with or without a location.
         scanVideos();
+        if (isCancelled() || scanFailed) return null;
         ArrayList<String> al = new ArrayList<>();
         SQLiteDatabase database = locationStore.database;
         int constant = LocationConstants.version;
