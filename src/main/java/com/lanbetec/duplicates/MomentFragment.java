@@ -428,11 +428,9 @@ public class MomentFragment extends Fragment implements MediaClickListener{
                             Log.d("MomentMove","from--"+pasteFile.getAbsolutePath());
                             if (FileOps.copyFile(moveFile.getAbsolutePath(), pasteFile.getAbsolutePath())) {
                                 if (pasteFile.exists()) {
-                                    // The extension test is case-sensitive and covers four video
-                                    // types. "clip.mp4" is recorded as "vid", while "clip.MP4" or
-                                    // any other name is recorded as "img".
-                                    if (pasteFile.getAbsolutePath().endsWith(".mp4") || pasteFile.getAbsolutePath().endsWith(".mkv")
-                                            || pasteFile.getAbsolutePath().endsWith(".wmv") || pasteFile.getAbsolutePath().endsWith(".3gp")) {
+                                    // The extension test ignores case, so "clip.mp4" and
+                                    // "clip.MP4" are recorded as "vid" and any other name as "img".
+                                    if (MediaTypes.isVideo(pasteFile.getName())) {
                                         FileOps.insertMediaRecord(getActivity(), pasteFile, "vid");
                                     } else {
                                         FileOps.insertMediaRecord(getActivity(), pasteFile, "img");
@@ -473,6 +471,7 @@ public class MomentFragment extends Fragment implements MediaClickListener{
                 e.printStackTrace();
             }
             DialogUtils.dismissDialog(progressDialog);
+            adapter.updateData(MediaCache.momentItems, MediaCache.newMediaList);
             Toast.makeText(getActivity(), getString(R.string.toastmove), Toast.LENGTH_SHORT).show();
         }
     }
@@ -720,7 +719,7 @@ public class MomentFragment extends Fragment implements MediaClickListener{
                 FileOps.restartBackgroundServices(getActivity());
 
                 Toast.makeText(getActivity(), getString(R.string.toastprivate), Toast.LENGTH_SHORT).show();
-                adapter.notifyDataSetChanged();
+                adapter.updateData(MediaCache.momentItems, MediaCache.newMediaList);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -761,8 +760,6 @@ public class MomentFragment extends Fragment implements MediaClickListener{
                             database.removeFavorite(((PackCustomMedia) MediaCache.momentItems.get(i)).getMediaId());
                             MediaCache.momentItems.remove(i);
                             deleteSucceeded = true;
-                        } else {
-                            deleteSucceeded = false;
                         }
 
                     }
@@ -771,7 +768,6 @@ public class MomentFragment extends Fragment implements MediaClickListener{
 
             } catch (Exception e) {
                 e.printStackTrace();
-                deleteSucceeded = false;
                 StringUtils.logException(e, StringUtils.newBuilder("ex--"), "MOMENTPROCESS");
             }
             return null;
@@ -785,16 +781,14 @@ public class MomentFragment extends Fragment implements MediaClickListener{
             progressDialog.dismiss();
             if (actionMode != null)
                 actionMode.finish();
-            // deleteSucceeded holds only the result of the last index processed, which is the
-            // lowest selected one. Example: with positions 7 and 2 selected, 7 deleted and 2
-            // failing, it ends false, so no toast and no service restart.
+            // deleteSucceeded stays true once any selected item was deleted.
             if (deleteSucceeded) {
                 Toast.makeText(getActivity(), getString(R.string.toastdelete), Toast.LENGTH_SHORT).show();
                 FileOps.restartBackgroundServices(getActivity());
                 adapter.notifyDataSetChanged();
             }
             // Refreshes the grid whatever deleteSucceeded ended as.
-            adapter.notifyDataSetChanged();
+            adapter.updateData(MediaCache.momentItems, MediaCache.newMediaList);
 
         }
     }
@@ -1081,7 +1075,7 @@ public class MomentFragment extends Fragment implements MediaClickListener{
                     } else {
                         // Indexed by adapter position, the same index the tasks use on
                         // MediaCache.momentItems.
-                        if (selectedFlags[position]) {
+                        if (position < selectedFlags.length && selectedFlags[position]) {
                             vHolder.selectedOverlay.setVisibility(View.VISIBLE);
                         } else {
                             vHolder.selectedOverlay.setVisibility(View.GONE);
