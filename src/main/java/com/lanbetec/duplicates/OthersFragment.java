@@ -286,7 +286,8 @@ public class OthersFragment extends Fragment implements OtherCallback {
   public final void applySelection(boolean isSelectAll) {
   adapter = new OtherAdapter(context,activity, this, buildGroupItems(isSelectAll), prefs, helper);
   recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view_others);
-  recyclerView.setLayoutManager(new LinearLayoutManager(context));
+  layoutManager = new LinearLayoutManager(context);
+  recyclerView.setLayoutManager(layoutManager);
   recyclerView.setAdapter(adapter);
   adapter.notifyDataSetChanged();
   onError(null,null,0,null);
