@@ -94,6 +94,7 @@ public class PrivateMediaDatabase extends SQLiteOpenHelper {
                     // Newest rows first, by _id descending.
                     Cursor cursor3 = db.rawQuery("SELECT * FROM hide ORDER BY _id DESC", null);
 
+                    try {
                     if (cursor3.moveToFirst()) {
                         while (!cursor3.isAfterLast()) {
                             // Rows whose new_data file no longer exists are passed over and
@@ -146,7 +147,9 @@ public class PrivateMediaDatabase extends SQLiteOpenHelper {
                             cursor3.moveToNext();
                         }
                     }
-                    cursor3.close();
+                    } finally {
+                        cursor3.close();
+                    }
                 } else {
                     Log.d("PrivateData", "not find db");
                 }
