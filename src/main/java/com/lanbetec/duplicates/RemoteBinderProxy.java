@@ -52,8 +52,8 @@ public class RemoteBinderProxy implements IInterface {
     }
 
     /**
-     * The caller owns the returned reply and must recycle it; on a RuntimeException it is recycled
-     * here. The request parcel is always recycled.
+     * The caller owns the returned reply and must recycle it; on a RemoteException or
+     * RuntimeException it is recycled here. The request parcel is always recycled.
      */
     public final Parcel transactForReply(int methodId, Parcel parcel) {
         try {
@@ -61,7 +61,7 @@ public class RemoteBinderProxy implements IInterface {
             try {
                 binder.transact(methodId, parcel, reply, 0);
                 reply.readException();
-            } catch (RuntimeException e) {
+            } catch (RemoteException | RuntimeException e) {
                 reply.recycle();
                 throw e;
             } finally {
