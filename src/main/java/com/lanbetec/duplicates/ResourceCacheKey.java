@@ -54,7 +54,7 @@ public final class ResourceCacheKey implements FileRequest {
         // Changing the order changes every key, and existing disk entries are no longer found.
         signature.updateDiskCacheKey(messageDigest);
         sourceKey.updateDiskCacheKey(messageDigest);
-        messageDigest.update(data);
+        messageDigest.update(data, 0, 8);
 
         if (transformation != null) {
             transformation.updateDiskCacheKey(messageDigest);
