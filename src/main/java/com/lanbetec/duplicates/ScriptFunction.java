@@ -56,7 +56,7 @@ public final class ScriptFunction extends BaseFunction implements Invocable {
         for (ScriptValue statement : (List<ScriptValue>) this.bodyStatements) {
             ScriptValue result = closureContext.evaluate(statement);
             if (result instanceof ControlValue) {
-                value = closureContext.evaluate(statement);
+                value = result;
             } else {
                 value = result;
             }
