@@ -21,7 +21,7 @@ public final class SessionEventListener
     public final void onError(Throwable throwable)
     {
         ConfigFlag flag = AdsFlags.SESSION_LIMITS;
-        if ((Boolean) AdsClientConfig.instance.flags.get(flag))
+        if ((Boolean) AdsClientConfig.instance.flags.get(flag) && throwable.getMessage() != null)
         {
             // The error message must match ERROR_PATTERN in full. Group 1 must be a decimal int,
             // or parseInt throws.
