@@ -71,7 +71,8 @@ public class VideoDuplicatesFragment extends Fragment implements VideoCallback {
     public final void rebuildAdapter(final boolean selectList) {
         adapter = new VideoAdapter(appContext, activity, this, new DuplicateImagesFragment(), new AudioScreen(), buildSelectionList(selectList), settingsStore, filterStore);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view_videos);
-        recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
+        layoutManager = new LinearLayoutManager(appContext);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // The arguments are null and zero because onDuplicatesChanged ignores them and only
