@@ -189,7 +189,7 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
                         ActivitySelectedLocation.this,
                         0,
                         notificationIntent,
-                        PendingIntent.FLAG_MUTABLE);
+                        PendingIntent.FLAG_IMMUTABLE);
             }else{
                 pendingIntent = PendingIntent.getActivity(
                         ActivitySelectedLocation.this,
@@ -559,14 +559,18 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
-                // streams are closed in finally
+                // streams are closed in finally; a partly written output file is removed
+                e.printStackTrace();
+                if (out != null) copiedFile.delete();
             }
             finally {
                 try {
-                    out.flush();
-                    in.close();
-                    out.close();
+                    if (in != null) in.close();
                     if (sourceIn != null) sourceIn.close();
+                    if (out != null) {
+                        out.flush();
+                        out.close();
+                    }
                 }
                 catch (IOException e) {
                     e.printStackTrace();
@@ -843,7 +847,7 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
             Type collectionType = new TypeToken<ArrayList<ModelLocationImages>>() {
             }.getType();
             locationImages = new Gson().fromJson(LocationActivity.lastJson, collectionType);
-            buildLocationList(locationImages);
+            loadData();
         }
     }
 
@@ -961,11 +965,11 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (selectedItems.size()>0){
             clearSelection();
         }
         else {
+            super.onBackPressed();
             // Without a selection, leaving starts a new LocationScanTask kept in
             // LocationActivity.locationTask.
             LocationActivity.locationTask=new LocationScanTask(ActivitySelectedLocation.this);
@@ -1179,6 +1183,7 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
                                 prefsEditor.putBoolean("isFolderChangedlotus", true);
                                 prefsEditor.apply();
                                 selectedItems.clear();
+                                selectionMode = false;
                                 clearSelection();
                             }
                         });

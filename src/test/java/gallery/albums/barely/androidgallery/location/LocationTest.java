@@ -177,7 +177,13 @@ public class LocationTest {
         assertFalse(p1.exists());
         assertTrue(p2.exists());
         assertEquals(2, grid.getChildCount());
+        tileOf(grid, p2).performClick();
+        assertTrue(AppDriver.next(city) instanceof LocationPreviewActivity);
 
+        tileOf(grid, p2).performLongClick();
+        city.onBackPressed();
+        assertFalse(city.isFinishing());
+        assertEquals(View.GONE, city.findViewById(R.id.llOptions).getVisibility());
         tileOf(grid, p2).performLongClick();
         city.findViewById(R.id.ivPrivate).performClick();
         AppDriver.settle();
