@@ -526,6 +526,7 @@ public class AllLanguageSelectActivity extends HostActivity implements View.OnCl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(showAdReceiver);
 
         // Dismissing a dialog that is still showing when the activity goes away avoids a
         // leaked-window error.
