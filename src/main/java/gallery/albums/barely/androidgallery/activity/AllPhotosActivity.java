@@ -64,6 +64,7 @@ import gallery.albums.barely.androidgallery.widget.PackSquareImageView;
 import java.io.File;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 
 /**
@@ -317,7 +318,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                         if (actionMode == null) {
                             myViewHolder.selectedOverlay.setVisibility(View.GONE);
                         } else {
-                            if (selectedItems[position]) {
+                            if (position < selectedItems.length && selectedItems[position]) {
                                 myViewHolder.selectedOverlay.setVisibility(View.VISIBLE);
                             } else {
                                 myViewHolder.selectedOverlay.setVisibility(View.GONE);
@@ -463,10 +464,9 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
             setItemSelected(position,!adapter.selectedMap.get(position));
         } else {
             try{
-                // Positions index MediaCache.mediaItems directly. onCreate fills the adapter with a
-                // copy of this list in the same order, headers included, so a grid position and a
-                // list index name the same entry.
-                PackCustomMedia mediaCustom=(PackCustomMedia)MediaCache.mediaItems.get(position);
+                // Positions index the adapter's own list, which is what the grid shows, so a grid
+                // position and a list index name the same entry.
+                PackCustomMedia mediaCustom=(PackCustomMedia)adapter.items.get(position);
                 markAsViewed(mediaCustom.getMediaId());
                 // media type 1 is an image
                 if (mediaCustom.getMediaType() == 1) {
@@ -489,7 +489,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                 } else if(mediaCustom.getMediaType() == 3) {
                     // media type 3 is a video
                     markAsViewed(mediaCustom.getMediaId());
-                    FileOps.playVideo(activity, ((PackCustomMedia) MediaCache.mediaItems.get(position)).getMediaPath());
+                    FileOps.playVideo(activity, mediaCustom.getMediaPath());
                     // Rebinding after playback hides the new badge that markAsViewed cleared.
                     if (adapter != null) adapter.updateData(MediaCache.mediaItems,MediaCache.newMediaList);
                 }
@@ -500,11 +500,12 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
     }
 
     public final void setItemSelected(int position,boolean val) {
-        // The constructor sizes the array from an empty list, so a zero-length array is resized
-        // here to the current item count. A write past its end is dropped by the catch below.
-        if (TimelineAdapter.selectedItems.length == 0) {
-            int size = adapter.items.size();
-            TimelineAdapter.selectedItems = new boolean[size];
+        // The constructor sizes the array from an empty list, and the list may grow later, so an
+        // array too short for the position is grown here to the current item count, keeping the
+        // selections it holds.
+        if (TimelineAdapter.selectedItems.length <= position) {
+            int size = Math.max(adapter.items.size(), position + 1);
+            TimelineAdapter.selectedItems = Arrays.copyOf(TimelineAdapter.selectedItems, size);
         }
         try {
             TimelineAdapter.selectedItems[position] = val;
@@ -753,6 +754,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                 FileOps.restartBackgroundServices(activity);
             }catch (Exception e){e.printStackTrace();}
             DialogUtils.dismissDialog(dialog);
+            adapter.updateData(MediaCache.mediaItems, MediaCache.newMediaList);
             Toast.makeText(activity, getString(R.string.toastmove), Toast.LENGTH_SHORT).show();
         }
 
@@ -833,7 +835,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                 }
                 FileOps.restartBackgroundServices(activity);
                 Toast.makeText(activity, getString(R.string.toastprivate), Toast.LENGTH_SHORT).show();
-                adapter.notifyDataSetChanged();
+                adapter.updateData(MediaCache.mediaItems, MediaCache.newMediaList);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -985,7 +987,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                 FileOps.restartBackgroundServices(activity);
                 adapter.notifyDataSetChanged();
             }
-            adapter.notifyDataSetChanged();
+            adapter.updateData(MediaCache.mediaItems, MediaCache.newMediaList);
 
         }
 
