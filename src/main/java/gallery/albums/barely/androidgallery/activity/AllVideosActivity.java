@@ -42,6 +42,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.lanbetec.duplicates.AlbumStore;
 import com.lanbetec.duplicates.MediaCache;
+import com.lanbetec.duplicates.MediaTypes;
 import com.lanbetec.duplicates.AppState;
 import com.lanbetec.duplicates.DialogUtils;
 import com.lanbetec.duplicates.FolderListAdapter;
@@ -88,8 +89,8 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
     public String destFolder;
 
     /**
-     * Adds a MediaStore images row that holds only the DATA path. Any failure is logged and
-     * swallowed, so the caller's loop carries on.
+     * Adds a MediaStore row (the videos table for video files, images otherwise) that holds only
+     * the DATA path. Any failure is logged and swallowed, so the caller's loop carries on.
      */
     public static void insertMediaUri(AllVideosActivity activity, String Path) {
 
@@ -99,7 +100,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
             values.put(MediaStore.Images.Media.DATA, Path);
 
             activity.activity.getContentResolver().insert(
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    MediaTypes.isVideo(Path) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         } catch (Exception ex) {
             StringUtils.logException(ex, StringUtils.newBuilder("broadcastUri: "), "insert");
@@ -908,6 +909,9 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                 ex.printStackTrace();
             }
             DialogUtils.dismissDialog(progressDialog);
+            if (adapter != null) {
+                adapter.updateList(AlbumStore.mediaList, MediaCache.newMediaList);
+            }
             Toast.makeText(activity, AllVideosActivity.this.getString(R.string.toastmove), Toast.LENGTH_SHORT).show();
         }
 
@@ -1034,11 +1038,8 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                         if (FileOps.deleteMedia(activity, (PackCustomMedia) AlbumStore.mediaList.get(i))) {
                             dbHelper.removeFavorite(((PackCustomMedia) AlbumStore.mediaList.get(i)).getMediaId());
                             AlbumStore.mediaList.remove(i);
-                            // anyDeleted is overwritten for each selected item, so after the loop
-                            // it holds the result for the lowest selected index.
+                            // anyDeleted stays true once any selected item has been deleted.
                             anyDeleted = true;
-                        } else {
-                            anyDeleted = false;
                         }
 
                     }
@@ -1067,7 +1068,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                 FileOps.restartBackgroundServices(activity);
                 AllVideosActivity.adapter.notifyDataSetChanged();
             }
-            AllVideosActivity.adapter.notifyDataSetChanged();
+            AllVideosActivity.adapter.updateList(AlbumStore.mediaList, MediaCache.newMediaList);
         }
 
         @Override
