@@ -146,6 +146,7 @@ public class CreateAlbumPhotosActivity extends HostActivity {
     public class MovePhotosTask extends AsyncTask<Void, Void, Void> {
         public Dialog progressDialog;
         public PrivateMediaDatabase dbHelper;
+        private final ArrayList<Integer> movedIndices = new ArrayList<>();
 
         public MovePhotosTask() {
         }
@@ -170,6 +171,7 @@ public class CreateAlbumPhotosActivity extends HostActivity {
                 // Walk backwards so removing an item keeps the remaining indices valid
                 for (int i = adapter.checkedStates.length - 1; i >= 0; i--) {
                     if (adapter.checkedStates[i]) {
+                        try {
                         File mfile = new File(MediaCache.mediaList.get(i).getMediaPath());
                         destinationDir = new File(MediaCache.mediaList.get(i).getMediaPath()).getParent();
                         destinationDir = folderPath;
@@ -198,14 +200,19 @@ public class CreateAlbumPhotosActivity extends HostActivity {
                                     dbHelper.removeFavorite(MediaCache.mediaList.get(i).getMediaId());
                                     FileOps.scanMediaFile(activity, mDestinationDir);
                                 }
-                                // Removing by index is safe because the loop runs from the end.
-                                MediaCache.mediaList.remove(i);
+                                // Indices are collected from the end, so removing them in this order
+                                // on the UI thread stays safe.
+                                movedIndices.add(i);
                             }
+                        }
+                        } catch (Exception e) {
+                            // An exception skips only this item; the loop goes on with the rest.
+                            e.printStackTrace();
                         }
                     }
                 }
             } catch (Exception e) {
-                // An exception stops the loop at that item. Items handled before it stay moved and
+                // An exception here stops the loop. Items handled before it stay moved and
                 // out of the list.
                 e.printStackTrace();
             }
@@ -218,6 +225,9 @@ public class CreateAlbumPhotosActivity extends HostActivity {
             // The database is closed on the UI thread, after the background loop that used it has
             // returned.
             dbHelper.close();
+            for (int index : movedIndices) {
+                MediaCache.mediaList.remove(index);
+            }
             new Handler().postDelayed(new PostDelayRunnable(this), 2000);
             // Finishing the action mode runs onDestroyActionMode, which clears checkedStates
             // before the grid refresh.
