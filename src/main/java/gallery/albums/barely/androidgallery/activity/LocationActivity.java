@@ -412,6 +412,7 @@ public class LocationActivity extends HostActivity implements View.OnClickListen
                                                 if (!rowpath.isEmpty()) {
                                                     dbHelper.deleteByPath(rowpath);
                                                 }
+                                                cursor.close();
 
                                                 ChangedDirectoryLoc cdLoc = new ChangedDirectoryLoc();
                                                 cdLoc.setFolder(dir.getName());
@@ -474,8 +475,8 @@ public class LocationActivity extends HostActivity implements View.OnClickListen
                                                     // Only the first entry whose path equals path2 is
                                                     // removed, because the loop breaks right after.
                                                     if (ItemStore.items.get(pos) instanceof ModelContentItem && ItemStore.items.get(pos).getAl_imagepath().equals(path2)) {
-                                                        if (ItemStore.items.get(pos - 1) instanceof HeaderModel &&
-                                                                ItemStore.items.get(pos + 1) instanceof HeaderModel) {
+                                                        if (pos > 0 && ItemStore.items.get(pos - 1) instanceof HeaderModel &&
+                                                                pos + 1 < ItemStore.items.size() && ItemStore.items.get(pos + 1) instanceof HeaderModel) {
                                                             ArrayList<ModelListItems> modelListItems = new ArrayList<>();
                                                             modelListItems.add(ItemStore.items.get(pos - 1));
                                                             modelListItems.add(ItemStore.items.get(pos));
@@ -497,6 +498,7 @@ public class LocationActivity extends HostActivity implements View.OnClickListen
                                                 if (!rowpath.isEmpty()) {
                                                     dbHelper.deleteByPath(rowpath);
                                                 }
+                                                cursor.close();
                                             }
                                         }
                                         if (deleteCount == locationAlbums.get(selectedIndices.get(index)).getImages().size()) {
@@ -540,6 +542,7 @@ public class LocationActivity extends HostActivity implements View.OnClickListen
                                             if (!rowpath.isEmpty()) {
                                                 dbHelper.deleteByPath(rowpath);
                                             }
+                                            cursor.close();
 
                                             ChangedDirectoryLoc cdLoc = new ChangedDirectoryLoc();
                                             cdLoc.setFolder(dir.getName());
@@ -596,8 +599,8 @@ public class LocationActivity extends HostActivity implements View.OnClickListen
                                                     // A header followed by this item and then an ad is
                                                     // taken out as a group of three. The ad is kept so
                                                     // it can be put back below.
-                                                    if (ItemStore.items.get(pos - 1) instanceof HeaderModel &&
-                                                            ItemStore.items.get(pos + 1) instanceof AdItem) {
+                                                    if (pos > 0 && ItemStore.items.get(pos - 1) instanceof HeaderModel &&
+                                                            pos + 1 < ItemStore.items.size() && ItemStore.items.get(pos + 1) instanceof AdItem) {
                                                         ad =  (AdItem)ItemStore.items.get(pos+1);
                                                         ArrayList<ModelListItems> modelListItems = new ArrayList<>();
                                                         modelListItems.add(ItemStore.items.get(pos - 1));
@@ -613,9 +616,9 @@ public class LocationActivity extends HostActivity implements View.OnClickListen
                                             }
                                             // put the removed ad back just before the second header
                                             if (ad != null) {
-                                                // adPos ends one less than the second header's
-                                                // index, so with items [H1, X, Y, H2] the ad goes in
-                                                // at index 2, between X and Y, not right before H2.
+                                                // adPos ends at the second header's index, so with
+                                                // items [H1, X, Y, H2] the ad goes in at index 3,
+                                                // right before H2.
                                                 // With fewer than two headers adPos stays 0 and the
                                                 // ad goes to the very top.
                                                 int adPos = 0;
@@ -624,7 +627,7 @@ public class LocationActivity extends HostActivity implements View.OnClickListen
                                                     if (ItemStore.items.get(pos) instanceof  HeaderModel){
                                                         headerCount++;
                                                         if (headerCount == 2){
-                                                            adPos = pos-1;
+                                                            adPos = pos;
                                                             break;
                                                         }
                                                     }
@@ -643,6 +646,7 @@ public class LocationActivity extends HostActivity implements View.OnClickListen
                                             if (!rowpath.isEmpty()) {
                                                 dbHelper.deleteByPath(rowpath);
                                             }
+                                            cursor.close();
                                         }
                                     }
                                     // The album leaves the list, and the toast shows, only when
