@@ -670,8 +670,10 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         }
                         else {
                             Toast.makeText(LocationPreviewActivity.this, getString(R.string.toastnodelete), Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         LocationPreviewActivity.this.albums.remove(viewPager.getCurrentItem());
+                        currentBitmap = null;
                         editor.putBoolean("isFolderChangedlotus", true);
                         editor.apply();
 
@@ -832,7 +834,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                             if (ItemStore.items.get(j) instanceof ModelContentItem) {
                                 if (ItemStore.items.get(j).getAl_imagepath().equals(fromPath)) {
                                     if (ItemStore.items.get(j - 1) instanceof HeaderModel) {
-                                        if (ItemStore.items.get(j + 1) instanceof AdItem) {
+                                        if ((j + 1) < ItemStore.items.size() && ItemStore.items.get(j + 1) instanceof AdItem) {
                                             ArrayList<ModelListItems> ar = new ArrayList<>();
                                             ai = ((AdItem) ItemStore.items.get(j + 1));
                                             ar.add(ItemStore.items.get(j - 1));
@@ -851,14 +853,14 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                             // the ad goes before the second header, or to the top if there is none
                             int countHm = 0;
                             int index = 0;
-                            // index is one before the second header. For [H0, A, B, H1, C] the
-                            // second header is at 3, so the ad goes in at 2, giving [H0, A, ad, B,
-                            // H1, C]. With fewer than two headers it goes in at 0.
+                            // index is the second header's. For [H0, A, B, H1, C] the second header
+                            // is at 3, so the ad goes in at 3, giving [H0, A, B, ad, H1, C]. With
+                            // fewer than two headers it goes in at 0.
                             for (int j = 0; j < ItemStore.items.size(); j++) {
                                 if (ItemStore.items.get(j) instanceof HeaderModel) {
                                     countHm++;
                                     if (countHm == 2) {
-                                        index = j - 1;
+                                        index = j;
                                         break;
                                     }
                                 }
@@ -902,6 +904,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                     }
                     else {
                         Log.d("Moved", "failed");
+                        return true;
                     }
                 }
                 // Removes the current page and returns to the first page.
@@ -918,10 +921,10 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
 
 
                 String filename = albums.get(viewPager.getCurrentItem()).getTitle();
-                String[] parts = filename.split("\\.");
                 // Inserts the suffix before the extension: "IMG_1.jpg" with "_rotated90" becomes
                 // "IMG_1_rotated90.jpg".
-                filename = parts[0] + saveSuffix + "." + parts[1];
+                int dot = filename.lastIndexOf('.');
+                filename = dot < 0 ? filename + saveSuffix : filename.substring(0, dot) + saveSuffix + filename.substring(dot);
 
                 String path = albums.get(viewPager.getCurrentItem()).getPathOfBucket() + "/" +
                         filename;
@@ -934,18 +937,33 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 // name is overwritten.
                 File outFile = new File(path);
                 path = outFile.getAbsolutePath();
+                FileOutputStream fOut = null;
                 try {
-                    FileOutputStream fOut = new FileOutputStream(outFile);
-                    // Always encodes JPEG at quality 99, whatever extension the name keeps.
-                    currentBitmap.compress(Bitmap.CompressFormat.JPEG, 99, fOut);
-                    Toast.makeText(getApplicationContext(), "saved " + path,
-                            Toast.LENGTH_LONG).show();
+                    fOut = new FileOutputStream(outFile);
+                    // Encodes PNG or WebP when the name keeps that extension, and JPEG at quality 99 otherwise.
+                    String lowerName = filename.toLowerCase();
+                    Bitmap.CompressFormat format = lowerName.endsWith(".png") ? Bitmap.CompressFormat.PNG
+                            : lowerName.endsWith(".webp") ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG;
+                    if (!currentBitmap.compress(format, 99, fOut)) {
+                        throw new IOException("compress failed");
+                    }
                     fOut.flush();
                     fOut.close();
+                    Toast.makeText(getApplicationContext(), "saved " + path,
+                            Toast.LENGTH_LONG).show();
 
                     // Hidden again only when compress and close did not throw.
                     main_menu.getItem(0).setVisible(false);
                 } catch (Exception ignored) {
+                    if (fOut != null) {
+                        try {
+                            fOut.close();
+                        } catch (IOException e) {
+                        }
+                    }
+                    Toast.makeText(getApplicationContext(), "not saved " + path,
+                            Toast.LENGTH_LONG).show();
+                    return true;
                 }
                 sh.addMedia(new File(path), "img");
                 AllImageAlbum albums = new AllImageAlbum();
@@ -1032,7 +1050,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                     String result = df.format(n);
                     tvResoluton.setText(w + "x" + h + " (" + result + "mp)");
                 }
-                tvModified.setText(ItemStore.formatDate(Long.parseLong(albums.get(viewPager.getCurrentItem()).getLast_modified()), "dd/MM/yyyyy hh:mm:ss a"));
+                tvModified.setText(ItemStore.formatDate(Long.parseLong(albums.get(viewPager.getCurrentItem()).getLast_modified()), "dd/MM/yyyy hh:mm:ss a"));
                 btnOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1296,6 +1314,9 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                             }
                             localCursor.close();
 
+                        } else {
+                            Toast.makeText(LocationPreviewActivity.this, getString(R.string.toastnodelete), Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         AdItem nai = null;
                         for (int i = 0; i < ItemStore.items.size(); i++) {
@@ -1305,7 +1326,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                                         // A header followed by an AdItem means the item was alone
                                         // in its group with an ad after it. All three are removed,
                                         // and the ad is reinserted below.
-                                        if (ItemStore.items.get(i + 1) instanceof AdItem) {
+                                        if ((i + 1) < ItemStore.items.size() && ItemStore.items.get(i + 1) instanceof AdItem) {
                                             ArrayList<ModelListItems> ar = new ArrayList<>();
                                             nai = (AdItem) ItemStore.items.get(i + 1);
                                             ar.add(ItemStore.items.get(i - 1));
@@ -1328,7 +1349,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                                 if (ItemStore.items.get(i) instanceof HeaderModel) {
                                     countHm++;
                                     if (countHm == 2) {
-                                        index = i - 1;
+                                        index = i;
                                         break;
                                     }
                                 }
@@ -1366,6 +1387,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         }
                         // Returns to the first page after a delete.
                         LocationPreviewActivity.this.position = DEFAULT_VALUE;
+                        currentBitmap = null;
                         editor.putBoolean("isFolderChangedlotus", true);
                         editor.apply();
                         changedDirectories.add(currentDirectory);
@@ -1403,11 +1425,16 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
     public class PrivateMoveTask extends AsyncTask<Void, Void, Void> {
         public Dialog progressDialog;
         public PrivateMediaDatabase privateDb;
+        private AllImageAlbum album;
+        private int index;
+        private boolean moved = false;
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
             privateDb = new PrivateMediaDatabase(LocationPreviewActivity.this);
+            index = viewPager.getCurrentItem();
+            album = LocationPreviewActivity.this.albums.get(index);
             progressDialog = new Dialog(LocationPreviewActivity.this, R.style.CustomDialogStyle);
             progressDialog.setContentView(R.layout.packdialog_progress);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -1419,8 +1446,8 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
         @Override
         public Void doInBackground(Void... params) {
             try {
-                PrivateMediaDatabase db = new PrivateMediaDatabase(LocationPreviewActivity.this);
-                String uri = LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem()).getPath();
+                PrivateMediaDatabase db = privateDb;
+                String uri = album.getPath();
                 File dir = new File(MediaCache.hiddenDirectory);
                 if (!dir.exists()) {
                     dir.mkdir();
@@ -1435,10 +1462,9 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 if (FileOps.copyFile(uri, path)) {
                     File file = new File(path);
                     if (file.exists()) {
-                        FileOps.deleteAlbum(LocationPreviewActivity.this, LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem()));
-                        LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem());
-                        db.removeFavorite(LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem()).getId());
-                        LocationPreviewActivity.this.albums.remove(viewPager.getCurrentItem());
+                        FileOps.deleteAlbum(LocationPreviewActivity.this, album);
+                        db.removeFavorite(album.getId());
+                        moved = true;
 
                         Cursor localCursor = dbHelper.findByPath(uri);
                         if (localCursor.getCount()>0){
@@ -1483,9 +1509,12 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
             super.onPostExecute(aVoid);
             // Closes the database opened in onPreExecute.
             privateDb.close();
+            if (moved) {
+                LocationPreviewActivity.this.albums.remove(index);
+            }
             pagerAdapter.notifyDataSetChanged();
             getSupportActionBar().setTitle(position + 1 + "/" + LocationPreviewActivity.this.albums.size());
-            viewPager.setCurrentItem(position+1);
+            viewPager.setCurrentItem(position);
             progressDialog.dismiss();
         }
     }

@@ -265,6 +265,22 @@ public class LocationTest {
     }
 
     @Test
+    public void j29PreviewShowsTheNextPhotoAfterAPrivateMove() {
+        ActivitySelectedLocation city = openCity(openLocations(), "Paris");
+        tileOf((ViewGroup) city.findViewById(R.id.rvGallery), new File(root, "DCIM/Trip/p1.jpg")).performClick();
+        LocationPreviewActivity preview = (LocationPreviewActivity) AppDriver.next(city);
+        shadowOf(preview).clickMenuItem(R.id.clock90);
+        shadowOf(preview).clickMenuItem(R.id.save);
+        preview.viewPager.setCurrentItem(0);
+        String next = preview.albums.get(1).getPath();
+
+        preview.findViewById(R.id.ivPrivate).performClick();
+        AppDriver.settle();
+        assertEquals(next, preview.albums.get(preview.viewPager.getCurrentItem()).getPath());
+        assertEquals("1/2", preview.getActionBar().getTitle().toString());
+    }
+
+    @Test
     public void j29PreviewSwipesRotatesSavesHidesRenamesAndShowsTheEditedCopy() throws Exception {
         ActivitySelectedLocation city = openCity(openLocations(), "Paris");
         tileOf((ViewGroup) city.findViewById(R.id.rvGallery), new File(root, "DCIM/Trip/p1.jpg")).performClick();
