@@ -343,6 +343,8 @@ public class PackAlbumItemActivity extends HostActivity {
         public PrivateMediaDatabase dbHelper;
 
         public Dialog progressDialog;
+        public boolean failed;
+        public ArrayList<Integer> removedPositions = new ArrayList<Integer>();
 
         public MoveFilesTask() {
         }
@@ -374,14 +376,15 @@ public class PackAlbumItemActivity extends HostActivity {
                             // Arguments are (new path, old path): the MediaStore row whose data
                             // column holds the old path is pointed at the new one.
                             updateImagePath(file2.getAbsolutePath(), file.getAbsolutePath());
-                            // Removed last because every step above reads currentMedia.get(i).
-                            MediaCache.currentMedia.remove(i);
+                            // Removed in onPostExecute, on the UI thread that the grid reads on.
+                            removedPositions.add(i);
                         }
                     }
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
             return null;
         }
@@ -407,13 +410,17 @@ public class PackAlbumItemActivity extends HostActivity {
             if (actionMode != null) {
                 actionMode.finish();
             }
+            // Positions were collected in descending order, so each removal leaves the rest valid.
+            for (int index : removedPositions) {
+                MediaCache.currentMedia.remove(index);
+            }
             FileOps.restartBackgroundServices(PackAlbumItemActivity.this);
 
             PackAlbumItemActivity.adapter.notifyDataSetChanged();
 
             progressDialog.dismiss();
 
-            Toast.makeText(context, getString( R.string.toastmove), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, getString(failed ? R.string.toastwrong : R.string.toastmove), Toast.LENGTH_SHORT).show();
             // Leaves the screen once the album has no items left.
             if(MediaCache.currentMedia.size()<=0){
                 PackAlbumItemActivity.this.finish();
@@ -483,6 +490,7 @@ public class PackAlbumItemActivity extends HostActivity {
      */
     public class HideFilesTask extends AsyncTask<Void, Void, Void> {
 
+        public ArrayList<Integer> removedPositions = new ArrayList<Integer>();
         public PrivateMediaDatabase dbHelper;
         public Dialog progressDialog;
 
@@ -520,7 +528,7 @@ public class PackAlbumItemActivity extends HostActivity {
 
                                 FileOps.deleteMedia(context, MediaCache.currentMedia.get(i));
                                 dbHelper.removeFavorite(MediaCache.currentMedia.get(i).getMediaId());
-                                MediaCache.currentMedia.remove(i);
+                                removedPositions.add(i);
                             }
 
 
@@ -549,6 +557,9 @@ public class PackAlbumItemActivity extends HostActivity {
             dbHelper.close();
             if (actionMode != null) {
                 actionMode.finish();
+            }
+            for (int index : removedPositions) {
+                MediaCache.currentMedia.remove(index);
             }
             FileOps.restartBackgroundServices( PackAlbumItemActivity.this);
 
@@ -634,6 +645,7 @@ public class PackAlbumItemActivity extends HostActivity {
      */
     public class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
         public static final int STATUS_DONE = 0;
+        public ArrayList<Integer> removedPositions = new ArrayList<Integer>();
         public PrivateMediaDatabase dbHelper;
         public Dialog progressDialog;
 
@@ -684,7 +696,7 @@ public class PackAlbumItemActivity extends HostActivity {
                               }
                         }
 
-                        MediaCache.currentMedia.remove(i);
+                        removedPositions.add(i);
                     }
 
                 }
@@ -713,6 +725,10 @@ public class PackAlbumItemActivity extends HostActivity {
             dbHelper.close();
             if (actionMode != null) {
                 actionMode.finish();
+            }
+            // Positions were collected in descending order, so each removal leaves the rest valid.
+            for (int index : removedPositions) {
+                MediaCache.currentMedia.remove(index);
             }
             FileOps.restartBackgroundServices(PackAlbumItemActivity.this);
             RecyclerView recyclerView = PhotoFolderFragment.photoRecyclerView;
