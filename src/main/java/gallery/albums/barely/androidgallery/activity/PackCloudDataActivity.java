@@ -70,28 +70,42 @@ public class PackCloudDataActivity extends HostActivity {
         CloudServices.instance.egnyteService.set(new EgnyteService(CloudServices.instance.activity, "[Domain]", "[Client ID]", "[Client Secret]"));
         SharedPreferences misc = getPreferences(0);
         // Restoring runs only after all six services exist. A CloudException from one restore
-        // skips every later one, so, for example, a failing box entry leaves both OneDrive
-        // services and Egnyte signed out.
+        // leaves only that provider signed out; the later restores still run.
         try {
             String persistent = misc.getString("dropboxPersistent", null);
             if (persistent != null) {
-                CloudServices.instance.dropboxService.get().restore(persistent);
+                try {
+                    CloudServices.instance.dropboxService.get().restore(persistent);
+                } catch (CloudException e) {
+                }
             }
             persistent = misc.getString("boxPersistent", null);
             if (persistent != null) {
-                CloudServices.instance.boxService.get().restore(persistent);
+                try {
+                    CloudServices.instance.boxService.get().restore(persistent);
+                } catch (CloudException e) {
+                }
             }
             persistent = misc.getString("googledrivePersistent", null);
             if (persistent != null) {
-                CloudServices.instance.googleDriveService.get().restore(persistent);
+                try {
+                    CloudServices.instance.googleDriveService.get().restore(persistent);
+                } catch (CloudException e) {
+                }
             }
             persistent = misc.getString("onedrivePersistent", null);
             if (persistent != null) {
-                CloudServices.instance.oneDriveService.get().restore(persistent);
+                try {
+                    CloudServices.instance.oneDriveService.get().restore(persistent);
+                } catch (CloudException e) {
+                }
             }
             persistent = misc.getString("onedrivebusinessPersistent", null);
             if (persistent != null) {
-                CloudServices.instance.oneDriveBusinessService.get().restore(persistent);
+                try {
+                    CloudServices.instance.oneDriveBusinessService.get().restore(persistent);
+                } catch (CloudException e) {
+                }
             }
             persistent = misc.getString("egnytePersistent", null);
             if (persistent != null) {
