@@ -263,6 +263,7 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
 
     public class LoadMediaTask extends AsyncTask<Void, Void, Void> {
         public final PackPrivateActivity activity = PackPrivateActivity.this;
+        private ArrayList<PackCustomMediaPrivate> loadedList;
 
         @Override
         public void onPreExecute() {
@@ -272,6 +273,9 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
             if (mediaList != null) {
                 mediaList.clear();
             }
+            if (mediaAdapter != null) {
+                mediaAdapter.notifyDataSetChanged();
+            }
         }
 
         @Override
@@ -279,11 +283,11 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
 
             try {
                 PrivateMediaDatabase dbHelper = new PrivateMediaDatabase(PackPrivateActivity.this);
-                // Replaces the list reference instead of filling the one cleared in onPreExecute.
+                // Loads into a separate list, which onPostExecute puts in place on the UI thread.
                 // On an exception the cleared list stays in place.
-                mediaList = dbHelper.loadHiddenMedia(PackPrivateActivity.this);
+                loadedList = dbHelper.loadHiddenMedia(PackPrivateActivity.this);
                 dbHelper.close();
-                Log.d("PrivateData","doInBackground--size--"+ mediaList.size());
+                Log.d("PrivateData","doInBackground--size--"+ loadedList.size());
             } catch (Exception e) {
                 e.printStackTrace();
                 StringUtils.logException(e, new StringBuilder().append("doInBackground--Exception--"), "PrivateData");
@@ -295,6 +299,9 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
         @Override
         public void onPostExecute(Void arg0) {
             super.onPostExecute(arg0);
+            if (loadedList != null) {
+                mediaList = loadedList;
+            }
             if (mediaList != null && mediaList.size() > 0) {
                 Log.d("PrivateData","Adapterset----" );
                 // A new adapter is built on every load, which drops any earlier selection state.
@@ -415,6 +422,7 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
     public class DeleteMediaTask extends AsyncTask<Void, Void, String> {
 
         public PrivateMediaDatabase dbHelper;
+        private final List<Integer> removedPositions = new ArrayList<>();
         public Dialog progressDialog;
 
         @Override
@@ -449,7 +457,7 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
                             FileOps.deletePrivateMedia(hiddenObj);
                             hiddenObj.getMediaId();
                             Objects.requireNonNull(dbHelper);
-                            mediaList.remove(i);
+                            removedPositions.add(i);
                         } catch (SQLiteConstraintException e) {
                             e.printStackTrace();
                         }
@@ -467,6 +475,9 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
         public void onPostExecute(String result) {
             super.onPostExecute(result);
             dbHelper.close();
+            for (int position : removedPositions) {
+                mediaList.remove(position);
+            }
             if (actionMode!=null) {
                 actionMode.finish();
             }
@@ -486,6 +497,13 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                if (mediaList.size() <= 0) {
+                    noMediaLayout.setVisibility(View.VISIBLE);
+                } else if (mediaAdapter != null) {
+                    mediaAdapter.notifyDataSetChanged();
+                }
+                Toast.makeText(PackPrivateActivity.this, "Some items could not be deleted", Toast.LENGTH_SHORT).show();
             }
         }
     }//end of delete async task class
@@ -495,6 +513,7 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
     public class RestoreMediaTask extends AsyncTask<Void, Void, String> {
 
         public PrivateMediaDatabase dbHelper;
+        private final List<Integer> removedPositions = new ArrayList<>();
         public Dialog progressDialog;
 
         @Override
@@ -540,7 +559,7 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
                                 if (mediaOriginal.exists()) {
                                     FileOps.deletePrivateMedia(hiddenObj);
                                     FileOps.scanMediaFile(PackPrivateActivity.this,mediaOriginal);
-                                    mediaList.remove(i);
+                                    removedPositions.add(i);
                                 }
                             }
                         } catch (SQLiteConstraintException e) {
@@ -560,6 +579,9 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
         public void onPostExecute(String result) {
             super.onPostExecute(result);
             dbHelper.close();
+            for (int position : removedPositions) {
+                mediaList.remove(position);
+            }
             if (actionMode!=null) {
                 actionMode.finish();
             }
@@ -584,6 +606,13 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
                     e.printStackTrace();
                 }
 
+            } else {
+                if (mediaList.size() <= 0) {
+                    noMediaLayout.setVisibility(View.VISIBLE);
+                } else if (mediaAdapter != null) {
+                    mediaAdapter.notifyDataSetChanged();
+                }
+                Toast.makeText(PackPrivateActivity.this, "Some items could not be restored", Toast.LENGTH_SHORT).show();
             }
 
         }
