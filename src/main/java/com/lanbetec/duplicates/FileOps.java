@@ -169,6 +169,21 @@ public class FileOps {
      * Copies srcFile to dstFile in chunks of at most 1 MiB, sized from available(). Returns false
      * if any step throws. The loop ends once read reports no bytes.
      */
+    /**
+     * The file named name in dir, or, when that name is taken, the first free name with a number
+     * added before the extension: "a.png", then "a_1.png", "a_2.png" and so on.
+     */
+    public static File uniqueTarget(File dir, String name) {
+        File target = new File(dir, name);
+        int dot = name.lastIndexOf('.');
+        String base = dot > 0 ? name.substring(0, dot) : name;
+        String ext = dot > 0 ? name.substring(dot) : "";
+        for (int n = 1; target.exists(); n++) {
+            target = new File(dir, base + "_" + n + ext);
+        }
+        return target;
+    }
+
     public static boolean copyFile(String srcFile, String dstFile) {
         try {
             File f1 = new File(srcFile);

@@ -678,7 +678,7 @@ public class MomentFragment extends Fragment implements MediaClickListener{
                         }
 
 
-                        File pasteFile = new File(privateFolder + File.separator + moveFile.getName());
+                        File pasteFile = FileOps.uniqueTarget(privateFolder, moveFile.getName());
 
                         Log.d("PrivateData","addPrivate---from--"+moveFile+"--to--"+pasteFile.getAbsolutePath());
                         if (FileOps.copyFile(moveFile.getAbsolutePath(), pasteFile.getAbsolutePath())) {

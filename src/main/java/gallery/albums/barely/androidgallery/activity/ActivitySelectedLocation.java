@@ -1236,7 +1236,7 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
                             target.mkdir();
                             target.mkdirs();
                         }
-                        target=new File(target+ File.separator+photo.getName());
+                        target=FileOps.uniqueTarget(target, photo.getName());
                         Log.d("PrivateData", "from--" + photo.getAbsolutePath() + "--to--" + target.getAbsolutePath());
                         boolean result = FileOps.copyFile(photo.getAbsolutePath(), target.getAbsolutePath());
                         if (result&&target.exists()){

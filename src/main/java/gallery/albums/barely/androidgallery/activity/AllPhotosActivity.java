@@ -799,7 +799,7 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                             dir.mkdir();
                             dir.mkdirs();
                         }
-                        File to = new File(dir + File.separator + from.getName());
+                        File to = FileOps.uniqueTarget(dir, from.getName());
                         Log.d("PrivateData", "addPrivate---from--" + from.toString() + "--to--" + to.getAbsolutePath());
                         if (FileOps.copyFile(from.getAbsolutePath(), to.getAbsolutePath())) {
                             if (to.exists()) {

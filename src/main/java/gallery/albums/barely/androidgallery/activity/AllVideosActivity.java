@@ -961,7 +961,7 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                             dir.mkdir();
                             dir.mkdirs();
                         }
-                        File to = new File(dir + File.separator + from.getName());
+                        File to = FileOps.uniqueTarget(dir, from.getName());
                         android.util.Log.d("PrivateData", "addPrivate---from--" + from + "--to--" + to.getAbsolutePath());
                         // After a successful copy the entry is removed from the list whatever
                         // deleteMedia returns.

@@ -517,7 +517,7 @@ public class PackAlbumItemActivity extends HostActivity {
                                 file1.mkdirs();
                             }
 
-                            File file2 = new File(file1 + File.separator + file.getName());
+                            File file2 = FileOps.uniqueTarget(file1, file.getName());
 
 
                             // The original is deleted only after the copy succeeds and exists. A

@@ -212,9 +212,9 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                                 file2.mkdir();
                                 file2.mkdirs();
                             }
-                            // The target keeps only the file name, so two sources with the same
-                            // name map to the same private path.
-                            File file3 = new File(file2 + File.separator + file.getName());
+                            // The target keeps the file name, with a number added when that name
+                            // is already taken in the private folder.
+                            File file3 = FileOps.uniqueTarget(file2, file.getName());
 
                             // The original is deleted only once the copy reports success and the
                             // target exists; otherwise it stays in place and in the list.
@@ -292,7 +292,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                                 file2.mkdir();
                                 file2.mkdirs();
                             }
-                            File file3 = new File(file2 + File.separator + file.getName());
+                            File file3 = FileOps.uniqueTarget(file2, file.getName());
                             // Delete, drop the favorite, then remove from the list, all only after
                             // a confirmed copy.
                             if (FileOps.copyFile(file.getAbsolutePath(), file3.getAbsolutePath()) && file3.exists()) {
@@ -369,7 +369,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                                 file2.mkdir();
                                 file2.mkdirs();
                             }
-                            File file3 = new File(file2 + File.separator + file.getName());
+                            File file3 = FileOps.uniqueTarget(file2, file.getName());
                             Log.d("PrivateData", "addPrivate---from--" + file + "--to--" + file3.getAbsolutePath());
                             // Unlike the album and video item tasks, no favorite is removed here.
                             if (FileOps.copyFile(file.getAbsolutePath(), file3.getAbsolutePath()) && file3.exists()) {
@@ -449,7 +449,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                                 file2.mkdir();
                                 file2.mkdirs();
                             }
-                            File file3 = new File(file2 + File.separator + file.getName());
+                            File file3 = FileOps.uniqueTarget(file2, file.getName());
                             Log.d("PrivateData", "addPrivate---from--" + file + "--to--" + file3.getAbsolutePath());
                             // The photo stays in place and in the list if the copy fails or the
                             // target is missing.
@@ -529,7 +529,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                                 file2.mkdir();
                                 file2.mkdirs();
                             }
-                            File file3 = new File(file2 + File.separator + file.getName());
+                            File file3 = FileOps.uniqueTarget(file2, file.getName());
                             Log.d("PrivateData", "addPrivate---from--" + file + "--to--" + file3.getAbsolutePath());
 
                             if (FileOps.copyFile(file.getAbsolutePath(), file3.getAbsolutePath()) && file3.exists()) {
@@ -590,7 +590,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
 
         @Override
         public String doInBackground(gallery.albums.barely.androidgallery.model.PackCustomMedia... customMediaArr) {
-            // Stays "fail" unless the item was copied into the private folder.
+            // Stays "fail" unless the item was moved into the private folder.
             String str = "fail";
             try {
                 List<gallery.albums.barely.androidgallery.model.PackCustomMedia> arrayList = new ArrayList();
@@ -610,19 +610,22 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                         // is deleted.
                         loader.moveFavoriteToPrivate(customMediaArr[0], file3.getAbsolutePath());
 
-                        // Deletion errors are caught here and only logged, so the task still
-                        // reports success.
+                        // On a deletion error the copy is removed while the original remains, and
+                        // the task reports fail.
                         try {
                             // Deletes the entry at currentPosition in mediaList, not necessarily
                             // the argument, so both must refer to the same item.
                             FileOps.deleteMedia(PackSetLockPinActivity.this.context, PackShowImageActivityPack.mediaList.get(PackShowImageActivityPack.currentPosition));
                             PackShowImageActivityPack.mediaList.remove(PackShowImageActivityPack.currentPosition);
+                            str = "success";
                         }
                         catch (Exception e)
                         {
                             e.printStackTrace();
+                            if (file.exists()) {
+                                file3.delete();
+                            }
                         }
-                        str = "success";
                     }
                 }
                 Log.d("Setpinlockmove", "success--");

@@ -719,7 +719,7 @@ public class PackVideoItemActivity extends HostActivity {
                             dir.mkdir();
                             dir.mkdirs();
                         }
-                        File newFile = new File(dir + File.separator + file.getName());
+                        File newFile = FileOps.uniqueTarget(dir, file.getName());
                         // The original is deleted, and its favorite removed, only after the copy
                         // is confirmed. Otherwise the item stays in the list.
                         if (FileOps.copyFile(file.getAbsolutePath(), newFile.getAbsolutePath()) && newFile.exists()) {

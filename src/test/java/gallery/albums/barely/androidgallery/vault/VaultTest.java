@@ -92,6 +92,19 @@ public class VaultTest {
     }
 
     @Test
+    public void twoFilesOfTheSameNameFromTwoFoldersBothReachTheVault() {
+        AppDriver.putMedia("DCIM/Camera/a.png", Color.RED);
+        AppDriver.putMedia("Pictures/Camera/a.png", Color.BLUE);
+        pinSet();
+        Activity album = selectInAlbum(launch(), "CAMERA", "a.png");
+        ((AbsListView) AppDriver.view(album, "gvAlbumItem")).setItemChecked(1, true);
+        AppDriver.settle();
+        makePrivate(album);
+        assertTrue(new File(storage(), VAULT + "/a.png").exists());
+        assertTrue(new File(storage(), VAULT + "/a_1.png").exists());
+    }
+
+    @Test
     public void theVaultOpensOnlyForTheRightPin() {
         AppDriver.putMedia(VAULT + "/x.png", Color.RED);
         AppDriver.putMedia(VAULT + "/y.mp4", 7);
