@@ -348,7 +348,8 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
           this.currentFile = new File(PackShowImageActivityPack.mediaList.get(PackShowImageActivityPack.currentPosition).getMediaPath());
           Intent intent2 = new Intent("android.intent.action.ATTACH_DATA");
           intent2.addCategory("android.intent.category.DEFAULT");
-          intent2.setDataAndType(Uri.fromFile(this.currentFile), "image/*");
+          intent2.setDataAndType(FileProvider.getUriForFile(this.hostActivity, "gallery.albums.barely.androidgallery.fileprovider", this.currentFile), "image/*");
+          intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           intent2.putExtra("mimeType", "image/*");
           this.hostActivity.startActivity(Intent.createChooser(intent2, "Set as"));
         } catch (Exception e) {
@@ -588,6 +589,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
   public class CopyTask extends AsyncTask<Void, Void, Void> {
     public Dialog dialog;
     public File file;
+    public boolean copied;
 
     @Override
     protected Void doInBackground(Void... voids) {
@@ -601,6 +603,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
           if (this.file.exists()) {
             FileOps.scanMediaFile(PackShowImageActivityPack.this.hostActivity, this.file);
             insertMedia(PackShowImageActivityPack.this, this.file.getAbsolutePath());
+            copied = true;
           }
         }
       } catch (Exception e) {
@@ -613,7 +616,9 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
     protected void onPostExecute(Void voids) {
       super.onPostExecute(voids);
       pagerAdapter.notifyDataSetChanged();
-      Toast.makeText(hostActivity, PackShowImageActivityPack.this.getString(R.string.toastcopy), Toast.LENGTH_SHORT).show();
+      if (copied) {
+        Toast.makeText(hostActivity, PackShowImageActivityPack.this.getString(R.string.toastcopy), Toast.LENGTH_SHORT).show();
+      }
       FileOps.restartBackgroundServices(PackShowImageActivityPack.this);
       dialog.dismiss();
       if (currentPosition == mediaList.size()) {
@@ -637,6 +642,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
    */
   public class DeleteTask extends AsyncTask<Void, Void, Void> {
     public PrivateMediaDatabase database;
+    public int removeIndex = -1;
     public Dialog dialog;
 
     @Override
@@ -650,7 +656,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
         // The id is read here, before the item is removed from the list.
         database.removeFavorite(mediaList.get(currentPosition).getMediaId());
         Log.d("POSITIONCHECK", "pos-" + currentPosition + "--" + mediaList.size());
-        mediaList.remove(currentPosition);
+        removeIndex = currentPosition;
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -662,6 +668,10 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
       super.onPostExecute(voids);
       // Closes the database opened in onPreExecute.
       database.close();
+      int mediaId = 0;
+      if (removeIndex >= 0) {
+        mediaId = mediaList.remove(removeIndex).getMediaId();
+      }
       Toast.makeText(hostActivity, PackShowImageActivityPack.this.getString(R.string.toastdelete), Toast.LENGTH_SHORT).show();
       FileOps.restartBackgroundServices(PackShowImageActivityPack.this);
       dialog.dismiss();
@@ -673,15 +683,21 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
       // The next count request from the pager clears this flag and refreshes once more.
       PackShowImageActivityPack.this.dataChanged = true;
       try {
-        if (MediaCache.currentMedia.size() > 0) {
-          MediaCache.currentMedia.remove(currentPosition);
+        for (int i = 0; removeIndex >= 0 && i < MediaCache.currentMedia.size(); i++) {
+          if (mediaId == MediaCache.currentMedia.get(i).getMediaId()) {
+            MediaCache.currentMedia.remove(i);
+            break;
+          }
         }
         PackAlbumItemActivity.MediaGridAdapter albumAdapter = PackAlbumItemActivity.adapter;
         if (albumAdapter != null) {
           albumAdapter.setData(MediaCache.currentMedia, MediaCache.newMediaList);
         }
-        if (MediaCache.recentList.size() > 0) {
-          MediaCache.recentList.remove(currentPosition);
+        for (int i = 0; removeIndex >= 0 && i < MediaCache.recentList.size(); i++) {
+          if (mediaId == MediaCache.recentList.get(i).getMediaId()) {
+            MediaCache.recentList.remove(i);
+            break;
+          }
         }
         pagerAdapter.notifyDataSetChanged();
         showCurrentTitle();
@@ -789,6 +805,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
    */
   public class MoveTask extends AsyncTask<Void, Void, Void> {
     public PrivateMediaDatabase database;
+    public boolean moved;
     public Dialog dialog;
 
     @Override
@@ -806,7 +823,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
               FileOps.scanMediaFile(PackShowImageActivityPack.this.hostActivity, file3);
               FileOps.deleteMedia(PackShowImageActivityPack.this.hostActivity, PackShowImageActivityPack.mediaList.get(PackShowImageActivityPack.currentPosition));
               PackShowImageActivityPack.this.dataChanged = true;
-              // The id is read before the item is removed from mediaList below.
+              // The id is read here; the item leaves mediaList in onPostExecute.
               int mediaId = PackShowImageActivityPack.mediaList.get(PackShowImageActivityPack.currentPosition).getMediaId();
               for (int i = 0; i < MediaCache.recentList.size(); i++) {
                 if (mediaId == MediaCache.recentList.get(i).getMediaId()) {
@@ -822,7 +839,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
 
               // The MediaStore row is repointed from the old path to the new one.
               PackShowImageActivityPack.this.updateMediaPath(file3.getAbsolutePath(), file2.getAbsolutePath());
-              PackShowImageActivityPack.mediaList.remove(PackShowImageActivityPack.currentPosition);
+              moved = true;
             }
           }
         }
@@ -835,6 +852,9 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
     @Override
     public void onPostExecute(Void result) {
       super.onPostExecute(result);
+      if (moved) {
+        PackShowImageActivityPack.mediaList.remove(PackShowImageActivityPack.currentPosition);
+      }
       database.close();
       FileOps.restartBackgroundServices(PackShowImageActivityPack.this);
       PackAlbumItemActivity.MediaGridAdapter albumAdapter = PackAlbumItemActivity.adapter;
@@ -848,7 +868,9 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
       if (PackShowImageActivityPack.currentPosition == PackShowImageActivityPack.mediaList.size()) {
         PackShowImageActivityPack.this.finish();
       }
-      Toast.makeText(PackShowImageActivityPack.this.hostActivity, PackShowImageActivityPack.this.getString(R.string.toastmove), Toast.LENGTH_SHORT).show();
+      if (moved) {
+        Toast.makeText(PackShowImageActivityPack.this.hostActivity, PackShowImageActivityPack.this.getString(R.string.toastmove), Toast.LENGTH_SHORT).show();
+      }
       // The viewer also closes when no items remain.
       if (PackShowImageActivityPack.mediaList.size() <= 0) {
         PackShowImageActivityPack.this.finish();
@@ -872,6 +894,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
    */
   public class PrivateTask extends AsyncTask<PackCustomMedia, Void, String> {
     public PrivateMediaDatabase database;
+    public int privateId = -1;
     public Dialog dialog;
 
     @Override
@@ -897,7 +920,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
             } else {
               dataChanged = false;
             }
-            mediaList.remove(PackShowImageActivityPack.currentPosition);
+            privateId = mediaList.get(PackShowImageActivityPack.currentPosition).getMediaId();
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -921,6 +944,9 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
       // Refreshing, trimming allMedia and closing on an empty list happen only on success. The
       // progress dialog is dismissed either way.
       if (str.equalsIgnoreCase("success")) {
+        if (privateId != -1) {
+          mediaList.remove(PackShowImageActivityPack.currentPosition);
+        }
         pagerAdapter.notifyDataSetChanged();
         showCurrentTitle();
         Toast.makeText(hostActivity, PackShowImageActivityPack.this.getString(R.string.toastprivate), Toast.LENGTH_SHORT)
@@ -928,9 +954,12 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
         FileOps.restartBackgroundServices(PackShowImageActivityPack.this);
         Log.d("lplplpl","post call----"+MediaCache.currentMedia.size());
         Log.d("lplplpl", "post position----" + PackShowImageActivityPack.currentPosition);
-        // Only removes from allMedia when the position is a valid index in it.
-        if (MediaCache.currentMedia.size() > 0 && MediaCache.currentMedia.size() > PackShowImageActivityPack.currentPosition) {
-          MediaCache.currentMedia.remove(PackShowImageActivityPack.currentPosition);
+        // Removes from allMedia the entry with the same id as the item made private.
+        for (int i = 0; privateId != -1 && i < MediaCache.currentMedia.size(); i++) {
+          if (privateId == MediaCache.currentMedia.get(i).getMediaId()) {
+            MediaCache.currentMedia.remove(i);
+            break;
+          }
         }
         if (mediaList == null || mediaList.size() <= 0) {
           finish();

@@ -19,6 +19,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -244,7 +245,7 @@ public class ViewerTest {
         menu(viewer, R.id.menu_setas);
         Intent setAs = nextIntent(viewer).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
-        assertEquals(Uri.fromFile(b), setAs.getData());
+        assertEquals(FileProvider.getUriForFile(viewer, "gallery.albums.barely.androidgallery.fileprovider", b), setAs.getData());
 
     }
 
