@@ -533,9 +533,9 @@ public class PackShowPrivateImageActivity extends HostActivity implements View.O
         @Override
         public void onPostExecute(Void _no) {
             super.onPostExecute(_no);
+            database.close();
             // With a null or empty list nothing is bound and the pager stays without an adapter.
             if (MediaCache.items != null && MediaCache.items.size() > 0) {
-                database.close();
                 pagerAdapter = new ImagePagerAdapter();
                 viewPager.setAdapter(pagerAdapter);
                 // Set after setAdapter so the starting page from the intent takes effect.
@@ -583,17 +583,15 @@ public class PackShowPrivateImageActivity extends HostActivity implements View.O
                 }
 
                 if (FileOps.copyFile(sourceFile.getAbsolutePath(), targetFile.getAbsolutePath()) && targetFile.exists()) {
-                    // The item removed is the one on the pager's current page.
-                    currentPosition = viewPager.getCurrentItem();
-
                     FileOps.deletePrivateMedia(
-                            MediaCache.items.get(currentPosition)
+                            params[0]
                     );
                     FileOps.scanMediaFile(context, targetFile);
-                    MediaCache.items.remove(currentPosition);
+                    // Success only when the copy reached the public path.
+                    status = "success";
+                } else {
+                    status = "fail";
                 }
-                // Any run that throws no exception reports success.
-                status = "success";
             } catch (Exception e) {
                 e.printStackTrace();
                 status = "fail";
@@ -609,6 +607,9 @@ public class PackShowPrivateImageActivity extends HostActivity implements View.O
             // Refresh and toast only on success; on failure the progress dialog is just dismissed.
             if (status.equalsIgnoreCase("success")) {
                 try {
+                    // The item removed is the one on the pager's current page.
+                    currentPosition = viewPager.getCurrentItem();
+                    MediaCache.items.remove(currentPosition);
                     pagerAdapter.notifyDataSetChanged();
                     Toast.makeText(context, getString(R.string.toastremveprivate), Toast.LENGTH_SHORT).show();
 
