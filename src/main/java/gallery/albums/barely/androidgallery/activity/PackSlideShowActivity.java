@@ -46,7 +46,7 @@ public class PackSlideShowActivity extends HostActivity {
         // Removing the tick and nulling the handler stops a pending tick from advancing or calling
         // onBackPressed again; run() checks handler for null.
         if(handler != null){
-            handler.removeCallbacks(slideRunnable);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
         super.onBackPressed();
@@ -76,9 +76,9 @@ public class PackSlideShowActivity extends HostActivity {
                 // The runnable stores itself so it can reschedule and be removed in onBackPressed.
                 // Until the first tick, slideRunnable is null.
                 slideRunnable = this;
-                // Keeps advancing while currentIndex + 1 <= size; past that the show ends by going
+                // Keeps advancing while currentIndex + 1 < size; past that the show ends by going
                 // back.
-                if (currentIndex + 1 <= slideImages.size()) {
+                if (currentIndex + 1 < slideImages.size()) {
                     viewPager.setCurrentItem(++currentIndex, true);
                     if (handler != null && slideRunnable != null) {
                         handler.postDelayed(slideRunnable, 2000);
@@ -106,6 +106,10 @@ public class PackSlideShowActivity extends HostActivity {
 
     @Override
     public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
         super.onDestroy();
     }
 
