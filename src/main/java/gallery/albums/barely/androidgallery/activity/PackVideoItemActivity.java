@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -98,15 +99,23 @@ public class PackVideoItemActivity extends HostActivity {
     public Activity activity;
 
     /**
-     * Adds a MediaStore images row whose _data column is the given path. Failures are logged and
-     * never thrown to the caller.
+     * Adds a MediaStore video row whose _data column is the given path, unless one already exists.
+     * Failures are logged and never thrown to the caller.
      */
     public static void addToMediaStore(PackVideoItemActivity context, String fileName) {
 
         try {
             ContentValues values = new ContentValues();
             values.put("_data", fileName);
-            context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            Uri videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            Cursor cursor = context.getContentResolver().query(videoUri, new String[]{"_id"}, "_data=?", new String[]{fileName}, null);
+            boolean exists = cursor != null && cursor.getCount() > 0;
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (!exists) {
+                context.getContentResolver().insert(videoUri, values);
+            }
         } catch (Exception e) {
             StringUtils.logException(e, StringUtils.newBuilder("broadcastUri: "), "insert");
         }
@@ -437,6 +446,7 @@ public class PackVideoItemActivity extends HostActivity {
     public class DeleteTask extends AsyncTask<Void, Void, Void> {
         public Dialog progressDialog;
         public PrivateMediaDatabase database;
+        public ArrayList<Integer> removedIndexes = new ArrayList<>();
 
         public DeleteTask() {
         }
@@ -483,7 +493,7 @@ public class PackVideoItemActivity extends HostActivity {
                         }
 
 
-                        AlbumStore.currentMedia.remove(i);
+                        removedIndexes.add(i);
                     }
                 }
             } catch (Exception e) {
@@ -504,6 +514,9 @@ public class PackVideoItemActivity extends HostActivity {
             }
             FileOps.restartBackgroundServices(PackVideoItemActivity.this);
             RecyclerView finalRecyclerView = PhotoFolderFragment.photoRecyclerView;
+            for (int index : removedIndexes) {
+                AlbumStore.currentMedia.remove(index);
+            }
             adapter.notifyDataSetChanged();
             // The progress dialog stays up until the action mode is closed and the grid is
             // redrawn.
@@ -635,6 +648,7 @@ public class PackVideoItemActivity extends HostActivity {
     public class MoveTask extends AsyncTask<Void, Void, Void> {
         public PrivateMediaDatabase database;
         public Dialog progressDialog;
+        public ArrayList<Integer> removedIndexes = new ArrayList<>();
 
         public MoveTask() {
         }
@@ -661,7 +675,7 @@ public class PackVideoItemActivity extends HostActivity {
                             // The store row is repointed from the old path to the new one, so
                             // favorites and lookups by path follow the file.
                             PackVideoItemActivity.this.updateMediaPath(newFile.getAbsolutePath(), file.getAbsolutePath());
-                            AlbumStore.currentMedia.remove(i);
+                            removedIndexes.add(i);
                         }
                     }
                 }
@@ -679,6 +693,9 @@ public class PackVideoItemActivity extends HostActivity {
                 actionMode.finish();
             }
             FileOps.restartBackgroundServices(PackVideoItemActivity.this);
+            for (int index : removedIndexes) {
+                AlbumStore.currentMedia.remove(index);
+            }
             adapter.notifyDataSetChanged();
             progressDialog.dismiss();
             Toast.makeText(PackVideoItemActivity.this.context, getString(R.string.toastmove), Toast.LENGTH_SHORT).show();
@@ -702,6 +719,7 @@ public class PackVideoItemActivity extends HostActivity {
     public class PrivateTask extends AsyncTask<Void, Void, Void> {
         public PrivateMediaDatabase database;
         public Dialog progressDialog;
+        public ArrayList<Integer> removedIndexes = new ArrayList<>();
 
         public PrivateTask() {
         }
@@ -727,7 +745,7 @@ public class PackVideoItemActivity extends HostActivity {
 
                             //deleting favourite
                             database.removeFavorite(AlbumStore.currentMedia.get(i).getMediaId());
-                            AlbumStore.currentMedia.remove(i);
+                            removedIndexes.add(i);
                         }
                     }
                 }
@@ -745,6 +763,9 @@ public class PackVideoItemActivity extends HostActivity {
                 actionMode.finish();
             }
             FileOps.restartBackgroundServices(PackVideoItemActivity.this);
+            for (int index : removedIndexes) {
+                AlbumStore.currentMedia.remove(index);
+            }
             adapter.notifyDataSetChanged();
             progressDialog.dismiss();
             Toast.makeText(PackVideoItemActivity.this.context, getString(R.string.toastprivate), Toast.LENGTH_SHORT).show();
