@@ -52,6 +52,7 @@ public class PackScanDisplayDuplicateMediaActivity extends HostActivity
      */
     public static TabLayout tabLayout;
     public static LinearLayout overlayScreen;
+    private AlertDialog infoDialog;
 
     /**
      * Builds the five duplicate tabs and opens the page named by the "tS" extra. It then calls
@@ -172,6 +173,7 @@ public class PackScanDisplayDuplicateMediaActivity extends HostActivity
             View dialogView = LayoutInflater.from(this).inflate(R.layout.packscan_dialog_duplicate_information, null);
             dialogBuilder.setView(dialogView);
             final AlertDialog dialogSelectionInfo = dialogBuilder.create();
+            infoDialog = dialogSelectionInfo;
 
             dialogSelectionInfo.show();
 
@@ -478,6 +480,23 @@ public class PackScanDisplayDuplicateMediaActivity extends HostActivity
         AlertDialog alert = builder.create();
         alert.setTitle("Alert");
         alert.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (infoDialog != null && infoDialog.isShowing()) {
+            infoDialog.dismiss();
+        }
+        infoDialog = null;
+        View tabs = findViewById(R.id._tabs);
+        if (tabLayout == tabs) {
+            tabLayout = null;
+        }
+        View overlay = findViewById(R.id.ll_overlay_screen);
+        if (overlayScreen == overlay) {
+            overlayScreen = null;
+        }
+        super.onDestroy();
     }
 
 }
