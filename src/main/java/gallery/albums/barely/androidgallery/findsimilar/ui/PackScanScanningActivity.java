@@ -286,6 +286,9 @@ public class PackScanScanningActivity extends HostActivity implements ScanProgre
 
             Log.e("RDFR", "App is minimized!!!!!!!!!");
             notificationManager.notify(0, notificationBuilder.build());
+            if (serviceConnection != null) {
+                unbindService(serviceConnection);
+            }
             serviceConnection = new ServiceConnection() {
                 public void onServiceConnected(ComponentName className, IBinder binder) {
                     // Starting the bound service keeps it running after unbinding. The
