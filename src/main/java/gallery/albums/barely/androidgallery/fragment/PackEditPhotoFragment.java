@@ -223,6 +223,7 @@ public class PackEditPhotoFragment extends Fragment implements PackEditAdapter.I
                 } catch (FileNotFoundException e2) {
                     e2.printStackTrace();
                     if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Could not save the image.", Toast.LENGTH_LONG).show();
                         getActivity().finish();
                         return;
                     }
@@ -326,8 +327,13 @@ public class PackEditPhotoFragment extends Fragment implements PackEditAdapter.I
                     }
                 }
 
-                // Errors are dropped, and nothing is shown to the user.
+                // Errors are logged, the loading indicator is hidden and the user is told.
                 public void onError(Throwable th) {
+                    th.printStackTrace();
+                    if (ivLoading != null) {
+                        ivLoading.hide();
+                        Toast.makeText(getActivity(), "Please try again.", Toast.LENGTH_LONG).show();
+                    }
                 }
 
                 public void onSubscribe(Disposable filterDisposable) {
