@@ -44,6 +44,8 @@ public class LoadDataMomentService extends Service {
      * True from onPreExecute until onPostExecute. Both run on the main thread.
      */
     public static boolean loading = false;
+    /** Set by a start that comes while a scan runs; that scan then starts one more. */
+    public static boolean reloadRequested = false;
 
     // SERVICE
     @Override
@@ -70,6 +72,11 @@ public class LoadDataMomentService extends Service {
         });
 
 
+        if (loading) {
+            // A scan is running; one more scan starts once it finishes.
+            reloadRequested = true;
+            return super.onStartCommand(intent, flags, startId);
+        }
         // Reset before each start so a restart does not append to the previous grouping.
         // loadAllMedia resets it again on the worker thread.
         momentsByDate = new LinkedHashMap<>();
@@ -122,6 +129,11 @@ public class LoadDataMomentService extends Service {
                 e.printStackTrace();
                 System.out.println("IMAGE COUNT : task ERROR -----> " + e.getMessage());
 
+            }
+            if (reloadRequested) {
+                reloadRequested = false;
+                momentsByDate = new LinkedHashMap<>();
+                new LoadMomentsTask().executeOnExecutor(ExecutorProvider.getExecutor(), new String[0]);
             }
 
         }
@@ -199,6 +211,7 @@ public class LoadDataMomentService extends Service {
                 e.getMessage();
             }
 
+            try {
             while (cursor.moveToNext()) {
                 cursor.getString(cursor.getColumnIndexOrThrow(projection[1]));
                 String id = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
@@ -261,7 +274,9 @@ public class LoadDataMomentService extends Service {
                     }
                 }
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
 
 
