@@ -91,6 +91,8 @@ public final class AppDriver {
         LoadDataServiceNewtag.loading = false;
         PhotoAlbumService.loading = false;
         VideoAlbumService.isLoading = false;
+        LoadDataMomentService.reloadRequested = LoadDataServiceNewtag.reloadRequested = false;
+        PhotoAlbumService.reloadRequested = VideoAlbumService.reloadRequested = false;
         PackTabActivity.sequence = 0;
         // The interstitial slots start empty, as in a new process.
         InterstitialAds.firstAd = InterstitialAds.secondAd = InterstitialAds.thirdAd = null;

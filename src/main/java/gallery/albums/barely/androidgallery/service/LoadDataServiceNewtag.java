@@ -42,11 +42,16 @@ public class LoadDataServiceNewtag extends Service {
      * no broadcast is sent.
      */
     public static boolean loading = false;
+    /** Set by a start that comes while a load runs; that load then starts one more. */
+    public static boolean reloadRequested = false;
 
     // SERVICE
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-
+        if (loading) {
+            reloadRequested = true;
+            return super.onStartCommand(intent, flags, startId);
+        }
         new LoadNewTagTask().executeOnExecutor(ExecutorProvider.getExecutor(), new String[0]);
 
         return super.onStartCommand(intent, flags, startId);
@@ -77,6 +82,10 @@ public class LoadDataServiceNewtag extends Service {
         @Override
         public void onPostExecute(String s) {
             loading = false;
+            if (reloadRequested) {
+                reloadRequested = false;
+                new LoadNewTagTask().executeOnExecutor(ExecutorProvider.getExecutor(), new String[0]);
+            }
         }
 
         @Override
@@ -158,6 +167,7 @@ public class LoadDataServiceNewtag extends Service {
             );
             if (cursor != null) {
                 cursor.getCount();
+                try {
                 while (cursor.moveToNext()) {
                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
 
@@ -204,7 +214,9 @@ public class LoadDataServiceNewtag extends Service {
                         }
                     }
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
             }
 
 

@@ -82,6 +82,13 @@ public class PhotoAlbumService extends Service {
                 ex.printStackTrace();
                 System.out.println(StringUtils.newBuilder("IMAGE COUNT : task ERROR -----> ").append(ex.getMessage()).toString());
             }
+            if (reloadRequested) {
+                reloadRequested = false;
+                albumsByDate = new LinkedHashMap<>();
+                albumsByBucket = new LinkedHashMap<>();
+                dataLoaded = false;
+                new LoadAlbumTask().executeOnExecutor(ExecutorProvider.getExecutor(), new String[0]);
+            }
         }
 
         @Override
@@ -114,6 +121,8 @@ public class PhotoAlbumService extends Service {
     }
 
     public static boolean loading=false;
+    /** Set by a start that comes while a load runs; that load then starts one more. */
+    public static boolean reloadRequested = false;
 
     /**
      * Rebuilds both maps from scratch, then derives MediaCache.albumBuckets and
@@ -182,14 +191,16 @@ public class PhotoAlbumService extends Service {
                 ex.getMessage();
             }
 
+            try {
             while (cursor.moveToNext()) {
                 String path;
                 String taken;
 
                 path = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
 
-                // The check is case-sensitive, so a path ending in ".JPG" is skipped.
-                if (path.endsWith(".jpg") || path.endsWith(".jpeg") || path.endsWith(".png")) {
+                // The check ignores case, so a path ending in ".JPG" is kept.
+                String lowerPath = path.toLowerCase(Locale.US);
+                if (lowerPath.endsWith(".jpg") || lowerPath.endsWith(".jpeg") || lowerPath.endsWith(".png")) {
 
 
                     String title = cursor.getString(cursor.getColumnIndexOrThrow(projection[1]));
@@ -284,7 +295,9 @@ public class PhotoAlbumService extends Service {
                 }
 
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
 
         String prefSortType = PrefsUtil.getSortType(getApplicationContext(), "PrefSortTypeLotus");
@@ -450,6 +463,8 @@ public class PhotoAlbumService extends Service {
 
 
         // Views and the adapter may only be touched on the main thread.
+        final ArrayList<PackBucket> temp = new ArrayList<>();
+        temp.addAll(MediaCache.albumBuckets);
         Handler h = new Handler(Looper.getMainLooper());
         h.post(new Runnable() {
             @Override
@@ -458,8 +473,6 @@ public class PhotoAlbumService extends Service {
                 if (PhotoFolderFragment.photoAdapter != null) {
                     // The adapter gets its own list, so a later clear() of MediaCache.albumBuckets
                     // does not empty what it shows.
-                    ArrayList<PackBucket> temp = new ArrayList<>();
-                    temp.addAll(MediaCache.albumBuckets);
                     PhotoFolderFragment.photoAdapter.updateData(temp, MediaCache.newMediaList);
                     PhotoFolderFragment.photoRecyclerView.setLayoutFrozen(false);
                 } else {
@@ -524,6 +537,11 @@ public class PhotoAlbumService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (loading) {
+            // A load is running; one more load starts once it finishes.
+            reloadRequested = true;
+            return super.onStartCommand(intent, flags, startId);
+        }
         // Each start discards earlier results before a new load begins.
         albumsByDate = new LinkedHashMap<>();
         albumsByBucket = new LinkedHashMap<>();

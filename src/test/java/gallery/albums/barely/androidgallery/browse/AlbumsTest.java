@@ -75,6 +75,13 @@ public class AlbumsTest {
     }
 
     @Test
+    public void aPhotoWhoseExtensionIsUpperCaseIsInItsAlbum() {
+        media("DCIM/Camera/a.png", Color.RED, 1);
+        media("DCIM/Camera/B.JPG", Color.GREEN, 2);
+        assertEquals(2, grid(photoAlbum("CAMERA")).getCount());
+    }
+
+    @Test
     public void videoAlbumOpensItsVideoInTheViewer() {
         media("Movies/x.mp4", 1, 1);
         media("Movies/y.mp4", 2, 2);
