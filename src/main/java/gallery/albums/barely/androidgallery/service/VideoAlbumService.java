@@ -52,6 +52,8 @@ public class VideoAlbumService extends Service {
      * of the load task.
      */
     public static boolean isLoading = false;
+    /** Set by a start that comes while a load runs; that load then starts one more. */
+    public static boolean reloadRequested = false;
 
     /**
      * Day label to videos of that day, in first-seen order; rebuilt on every load.
@@ -106,11 +108,13 @@ public class VideoAlbumService extends Service {
             }
 
 
+            try {
             while (cur.moveToNext()) {
                 String imageLocation = cur.getString(cur.getColumnIndexOrThrow(IMAGE_FILE_PROJECTION[0]));
                 // Only these four extensions are kept; any other file is skipped before it reaches
                 // any list.
-                if (!imageLocation.endsWith(".mp4") && !imageLocation.endsWith(".mkv") && !imageLocation.endsWith(".wmv") && !imageLocation.endsWith(".3gp")) {
+                String lowerLocation = imageLocation.toLowerCase(Locale.ROOT);
+                if (!lowerLocation.endsWith(".mp4") && !lowerLocation.endsWith(".mkv") && !lowerLocation.endsWith(".wmv") && !lowerLocation.endsWith(".3gp")) {
                     continue;
                 }
                 ArrayList<PackCustomMedia> imageList;
@@ -192,7 +196,9 @@ public class VideoAlbumService extends Service {
                     }
                 }
             }
-            cur.close();
+            } finally {
+                cur.close();
+            }
         }
 
         String st = PrefsUtil.getSortType(getApplicationContext(), "PrefSortTypeLotus");
@@ -404,6 +410,14 @@ public class VideoAlbumService extends Service {
                 e.printStackTrace();
                 System.out.println(StringUtils.newBuilder("IMAGE COUNT : task ERROR -----> ").append(e.getMessage()).toString());
             }
+            if (reloadRequested) {
+                reloadRequested = false;
+                mediaByDate = new LinkedHashMap<>();
+                mediaByBucket = new LinkedHashMap<>();
+                allMedia = new ArrayList<>();
+                dataLoaded = false;
+                new VideoAlbumService.LoadVideosTask().executeOnExecutor(ExecutorProvider.getExecutor());
+            }
         }
 
         @Override
@@ -434,11 +448,15 @@ public class VideoAlbumService extends Service {
 
 
     /**
-     * Every start clears the data and launches a new load task without checking isLoading, so
-     * overlapping starts can run loads at the same time.
+     * Every start clears the data and launches a new load task. A start while a load runs only
+     * asks that load to run once more, so loads never overlap.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (isLoading) {
+            reloadRequested = true;
+            return super.onStartCommand(intent, flags, startId);
+        }
         mediaByDate = new LinkedHashMap<>();
         mediaByBucket = new LinkedHashMap<>();
         allMedia = new ArrayList<>();
