@@ -62,7 +62,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // notification itself carries.
             mChannel.setSound(null, null);
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-            mChannel.setVibrationPattern(new long[]{2000});
+            mChannel.setVibrationPattern(new long[]{0, 2000});
             mChannel.enableVibration(true);
             NotificationManager notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(mChannel);
@@ -99,9 +99,15 @@ public class AlarmReceiver extends BroadcastReceiver {
                 // At 4 bytes per pixel, a 4000×3000 photo decodes to 48,000,000 bytes, and the
                 // rotated copy is about as large again.
                 bmpFactoryOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                // An undecodable file yields a null bmp. The next line then throws, and the outer
-                // catch leaves the view unset.
-                Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(image), null, bmpFactoryOptions);
+                // An undecodable file yields a null bmp. The createBitmap call then throws, and the
+                // outer catch leaves the view unset.
+                FileInputStream stream = new FileInputStream(image);
+                Bitmap bmp;
+                try {
+                    bmp = BitmapFactory.decodeStream(stream, null, bmpFactoryOptions);
+                } finally {
+                    stream.close();
+                }
                 Bitmap rotatedBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), rotMatrix, true);
 
                 remoteViewsSmall.setImageViewBitmap(id, rotatedBitmap);

@@ -90,7 +90,7 @@ public class NetworkSchedulerService extends JobService implements
             NotificationChannel mChannel = new NotificationChannel(channelId, "Example Channel", importance);
             mChannel.setSound(null, null);
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-            mChannel.setVibrationPattern(new long[]{2000});
+            mChannel.setVibrationPattern(new long[]{0, 2000});
             mChannel.enableVibration(true);
             NotificationManager notificationManager = (NotificationManager) activity.getSystemService(NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(mChannel);
