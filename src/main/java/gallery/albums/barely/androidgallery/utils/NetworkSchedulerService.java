@@ -121,9 +121,9 @@ public class NetworkSchedulerService extends JobService implements
             Matrix rotMatrix = new Matrix();
             rotMatrix.postRotate(angle);
             File image = new File(imageViewPath);
-            try {
+            try (FileInputStream imageStream = new FileInputStream(image)) {
                 BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
-                Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(image), null, bmpFactoryOptions);
+                Bitmap bmp = BitmapFactory.decodeStream(imageStream, null, bmpFactoryOptions);
                 Bitmap rotatedBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), rotMatrix, true);
 
                 remoteViewsSmall.setImageViewBitmap(id, rotatedBitmap);
