@@ -869,9 +869,8 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                             android.util.Log.d("MomentMove", "to--" + file.getAbsolutePath());
                             android.util.Log.d("MomentMove", "from--" + dest.getAbsolutePath());
                             if (FileOps.copyFile(file.getAbsolutePath(), dest.getAbsolutePath()) && dest.exists()) {
-                                // The extension check is case-sensitive. Only .mp4, .mkv, .wmv and
-                                // .3gp are recorded as "vid", so ".MP4" is recorded as "img".
-                                if (dest.getAbsolutePath().endsWith(".mp4") || dest.getAbsolutePath().endsWith(".mkv") || dest.getAbsolutePath().endsWith(".wmv") || dest.getAbsolutePath().endsWith(".3gp")) {
+                                // The extension check ignores case, so ".MP4" is recorded as "vid".
+                                if (MediaTypes.isVideo(dest.getName())) {
                                     FileOps.insertMediaRecord(activity, dest, "vid");
                                 } else {
                                     FileOps.insertMediaRecord(activity, dest, "img");

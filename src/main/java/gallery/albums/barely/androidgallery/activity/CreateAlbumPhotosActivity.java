@@ -34,6 +34,7 @@ import com.lanbetec.duplicates.FileOps;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.lanbetec.duplicates.MediaCache;
+import com.lanbetec.duplicates.MediaTypes;
 import com.lanbetec.duplicates.PrivateMediaDatabase;
 import com.lanbetec.duplicates.NativeAdManager;
 import com.lanbetec.duplicates.PostDelayRunnable;
@@ -186,10 +187,9 @@ public class CreateAlbumPhotosActivity extends HostActivity {
                             // stay.
                             if (mfileMoved && mDestinationDir.exists()) {
                                 Log.d("ADDPHOTOALBUM", "--" + mDestinationDir.getAbsolutePath());
-                                // The extension picks the record type: .mp4, .mkv, .wmv and .3gp
-                                // become "vid", anything else "img". endsWith is case-sensitive,
-                                // so ".MP4" is recorded as "img".
-                                if (mDestinationDir.getAbsolutePath().endsWith(".mp4") || mDestinationDir.getAbsolutePath().endsWith(".mkv") || mDestinationDir.getAbsolutePath().endsWith(".wmv") || mDestinationDir.getAbsolutePath().endsWith(".3gp")) {
+                                // The extension picks the record type: a video, whatever the case
+                                // of its extension, becomes "vid", anything else "img".
+                                if (MediaTypes.isVideo(mDestinationDir.getName())) {
                                     FileOps.insertMediaRecord(activity, mDestinationDir, "vid");
                                 } else {
                                     FileOps.insertMediaRecord(activity, mDestinationDir, "img");
