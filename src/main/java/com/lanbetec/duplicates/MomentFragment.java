@@ -55,6 +55,7 @@ import gallery.albums.barely.androidgallery.widget.PackSquareImageView;
 import java.io.File;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Iterator;
 
@@ -482,15 +483,14 @@ public class MomentFragment extends Fragment implements MediaClickListener{
      * mode must already be active.
      */
     public final void toggleSelection2(int position,boolean value) {
-        // A zero-length array has never been sized for the current items, for example straight
-        // after the constructor. One slot per adapter item is allocated before writing.
-        if (adapter.selectedFlags.length == 0) {
-            adapter.selectedFlags = new boolean[adapter.items.size()];
+        // An array too short for the position, for example straight after the constructor or
+        // after the list grew, is grown to the current item count, keeping the selections it holds.
+        if (adapter.selectedFlags.length <= position) {
+            int size = Math.max(adapter.items.size(), position + 1);
+            adapter.selectedFlags = Arrays.copyOf(adapter.selectedFlags, size);
         }
         try {
 
-        // An out-of-range position is swallowed here, while selectedPositions below is still
-        // updated.
         adapter.selectedFlags[position]=value;
         }catch (Exception e){
 

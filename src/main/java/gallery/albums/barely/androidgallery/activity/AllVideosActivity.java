@@ -69,6 +69,7 @@ import gallery.albums.barely.androidgallery.widget.PackSquareImageView;
 import java.io.File;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 
 /**
@@ -261,13 +262,13 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
      * position and is read by binding and by the tasks. selectedItems gives the count.
      */
     public final void toggleSelection3(int position, boolean checked) {
-        // The constructor leaves checkedItems at length 0 because items is still empty then. It is
-        // sized here on the first toggle, e.g. 40 items give a 40-slot array.
-        if (VideoAdapter.checkedItems.length == 0) {
-            VideoAdapter.checkedItems = new boolean[adapter.items.size()];
+        // The constructor leaves checkedItems at length 0 because items is still empty then, and
+        // the list may grow later, so an array too short for the position is grown here to the
+        // current item count, keeping the selections it holds.
+        if (VideoAdapter.checkedItems.length <= position) {
+            int size = Math.max(adapter.items.size(), position + 1);
+            VideoAdapter.checkedItems = Arrays.copyOf(VideoAdapter.checkedItems, size);
         }
-        // A position past the array end is silently ignored here, but selectedItems below still
-        // records it.
         try {
             VideoAdapter.checkedItems[position] = checked;
         } catch (Exception ex) {
@@ -557,13 +558,12 @@ public class AllVideosActivity extends com.lanbetec.duplicates.HostActivity impl
                             mediaHolder.newBadge.setVisibility(View.GONE);
                         }
 
-                        // The overlay shows only in action mode, and only for a checked slot. If
-                        // checkedItems is shorter than the position, the exception is swallowed
-                        // and the rest of this bind is skipped.
+                        // The overlay shows only in action mode, and only for a checked slot; a
+                        // position past the end of checkedItems counts as unchecked.
                         if (AllVideosActivity.actionMode == null) {
                             mediaHolder.selectedOverlay.setVisibility(View.GONE);
                         } else {
-                            if (AllVideosActivity.VideoAdapter.checkedItems[finalPosition]) {
+                            if (finalPosition < AllVideosActivity.VideoAdapter.checkedItems.length && AllVideosActivity.VideoAdapter.checkedItems[finalPosition]) {
                                 mediaHolder.selectedOverlay.setVisibility(View.VISIBLE);
                             } else {
                                 mediaHolder.selectedOverlay.setVisibility(View.GONE);
