@@ -86,8 +86,6 @@ public class AppState {
     public static int scanProgress;
     /** Counts the bulk-clean results of this process, for the rate-us prompt. */
     public static int popupCounter, popupIndex;
-    /** Flags the screens read into unused locals. */
-    public static boolean isScanning, scanning, logEnabled, enabled, dataChanged, flag, debug, scanRunning, videoDeletion, loaded, ready;
 
     public static void addSelectedPhotoSize(long bytes) {
         selectedPhotosSize += bytes;

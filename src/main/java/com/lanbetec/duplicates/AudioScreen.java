@@ -297,7 +297,6 @@ public class AudioScreen extends Fragment implements AudioCallback {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        boolean isVideoDeleteion = AppState.videoDeletion;
         if (requestCode == 432 && resultCode == Activity.RESULT_OK) {
             Uri intentUri = intent.getData();
             if (ToastHelper.isExternalStorageRoot(appContext, DocumentFile.fromTreeUri(activity, intentUri).getName())) {

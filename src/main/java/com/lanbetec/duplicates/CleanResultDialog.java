@@ -463,7 +463,6 @@ public class CleanResultDialog{
      */
     public void showStopScanDialog(ExternalScanTask task) {
         final AlertDialog.Builder alertDialogbox = new AlertDialog.Builder(activity);
-        boolean consent_popup_on = AppState.debug;
 
         alertDialogbox.setMessage("Scanning is in progress. Do you want to abort?");
         alertDialogbox.setCancelable(false);
@@ -511,7 +510,6 @@ public class CleanResultDialog{
      * leaves all four icons unchanged.
      */
     public void updateSortIcons(String sort_by, ImageView sortDateUp, ImageView sortDateDown, ImageView sortNameUp, ImageView sortNameDown) {
-        boolean consent_popup_on = AppState.debug;
         // Each setting gives exactly one view a "selected_" drawable, and the other three get
         // plain ones. "dateUp" highlights sortDateDown, "dateDown" highlights sortDateUp, "nameUp"
         // highlights sortNameDown, and "nameDown" highlights sortNameUp.
@@ -552,7 +550,6 @@ public class CleanResultDialog{
      */
     public final void sortAudioList(Context context, Activity activity, AudioCallback audioCallback, PhotoCallback photoCallback, VideoCallback videoCallback, PrefsStore itemListener, FileHelper selectListener) {
         String sortBy = Prefs.getSortBy(this.context);
-        boolean consent_popup_on = AppState.debug;
         // Only the first test uses the local sortBy. The later branches read the preference again.
         if (sortBy.equalsIgnoreCase("dateUp")){
             List<AudioGroup> groups = AudioScreen.duplicateGroups;
@@ -590,7 +587,6 @@ public class CleanResultDialog{
      */
     public final void sortDocumentList(Context context, Activity activity, DocumentCallback documentCallback, PrefsStore itemListener, FileHelper selectListener) {
         String sortBy = Prefs.getSortBy(context);
-        boolean consent_popup_on = AppState.debug;
         if (sortBy.equalsIgnoreCase("dateUp")){
             List<DocumentGroup> groups = DocumentsFragment.duplicateGroups;
             sortDocumentGroupsByDateAsc(groups);
@@ -627,7 +623,6 @@ public class CleanResultDialog{
      */
     public final void sortOtherList(Context context, Activity activity, OtherCallback otherCallback, PrefsStore itemListener, FileHelper selectListener) {
         String sortBy = Prefs.getSortBy(context);
-        boolean consent_popup_on = AppState.debug;
         if (sortBy.equalsIgnoreCase("dateUp")){
             List<OtherGroup> groups = OthersFragment.groups;
             sortOthersGroupsByDateAsc(groups);
@@ -664,7 +659,6 @@ public class CleanResultDialog{
      */
     public final void sortPhotoList(Context context, Activity activity, PhotoCallback photoCallback, VideoCallback videoCallback, AudioCallback audioCallback, PrefsStore itemListener, FileHelper selectListener) {
         String sortBy = Prefs.getSortBy(this.context);
-        boolean consent_popup_on = AppState.debug;
         if (sortBy.equalsIgnoreCase("dateUp")){
             List<PhotoGroup> groups = DuplicateImagesFragment.duplicateGroups;
             sortPhotoGroupsByDateAsc(groups);
@@ -701,7 +695,6 @@ public class CleanResultDialog{
      */
     public final void sortVideoList(Context context, Activity activity, VideoCallback videoCallback, PhotoCallback photoCallback, AudioCallback audioCallback, PrefsStore itemListener, FileHelper selectListener) {
         String sortBy = Prefs.getSortBy(this.context);
-        boolean consent_popup_on = AppState.debug;
         if (sortBy.equalsIgnoreCase("dateUp")){
             List<VideoGroup> groups = VideoDuplicatesFragment.groups;
             sortVideoGroupsByDateAsc(groups);
@@ -951,7 +944,6 @@ public class CleanResultDialog{
                     counter = counter+1;
                     Prefs.setFilesCleaned(task.context,counter);
                     CleanResultDialog dialog1 = new CleanResultDialog(task.context, task.activity);
-                    boolean consent_popup_on = AppState.debug;
                     StringBuilder builder = StringUtils.newBuilder("Space Regained: ");
                     // The "Space Regained" text is built from the size of the first selected item
                     // only. For example, a 2 MB item gives "Space Regained: " followed by that
@@ -993,7 +985,6 @@ public class CleanResultDialog{
                     counter = counter+1;
                     Prefs.setFilesCleaned(task.context,counter);
                     CleanResultDialog dialog1 = new CleanResultDialog(task.context, task.activity);
-                    boolean consent_popup_on = AppState.debug;
                     StringBuilder builder = StringUtils.newBuilder("Space Regained: ");
                     String size = StringUtils.appendSize(item.size, builder);
                     dialog1.showSingleCleanedDialog("Duplicate Video Cleaned: 1",size, null, task, null, null, null);
@@ -1027,7 +1018,6 @@ public class CleanResultDialog{
                     counter = counter+1;
                     Prefs.setFilesCleaned(task.context,counter);
                     CleanResultDialog dialog1 = new CleanResultDialog(task.context, task.activity);
-                    boolean consent_popup_on = AppState.debug;
                     StringBuilder builder = StringUtils.newBuilder("Space Regained: ");
                     String size = StringUtils.appendSize(item.size, builder);
                     dialog1.showSingleCleanedDialog("Duplicate Audio Cleaned: 1",size, null, null, task, null, null);
@@ -1061,7 +1051,6 @@ public class CleanResultDialog{
                     counter = counter+1;
                     Prefs.setFilesCleaned(task.context,counter);
                     CleanResultDialog dialog1 = new CleanResultDialog(task.context, task.activity);
-                    boolean consent_popup_on = AppState.debug;
                     StringBuilder builder = StringUtils.newBuilder("Space Regained: ");
                     String size = StringUtils.appendSize(item.size, builder);
                     dialog1.showSingleCleanedDialog("Duplicate Document Cleaned: 1",size, null, null, null, task, null);
@@ -1095,7 +1084,6 @@ public class CleanResultDialog{
                     counter = counter+1;
                     Prefs.setFilesCleaned(task.context,counter);
                     CleanResultDialog dialog1 = new CleanResultDialog(task.context, task.activity);
-                    boolean consent_popup_on = AppState.debug;
                     StringBuilder builder = StringUtils.newBuilder("Space Regained: ");
                     String size = StringUtils.appendSize(item.size, builder);
                     dialog1.showSingleCleanedDialog("Duplicate Cleaned: 1",size, null, null, null, null, task);

@@ -26,7 +26,6 @@ public class DateSortClickListener implements View.OnClickListener {
     public void onClick(View view) {
         dateIcon.setImageResource(R.drawable.selected_date_asc_down);
         Context context = presenter.context;
-        boolean prefsLoaded = AppState.loaded;
         Prefs.setSortBy(context, "dateDown");
         // The sort is read back from Prefs, not passed as "dateDown", so all four icons follow the
         // stored value.

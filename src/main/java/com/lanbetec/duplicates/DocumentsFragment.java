@@ -351,7 +351,6 @@ public class DocumentsFragment extends Fragment implements DocumentCallback {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        boolean enabled = AppState.enabled;
         if (requestCode == 432 && resultCode == Activity.RESULT_OK) {
             if (ToastHelper.isExternalStorageRoot(context, DocumentFile.fromTreeUri(activity, data.getData()).getName())) {
                 Prefs.setStorageAccessFrameworkPermissionPath(context, String.valueOf(data.getData()));

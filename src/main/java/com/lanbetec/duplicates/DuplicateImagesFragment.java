@@ -180,7 +180,6 @@ public class DuplicateImagesFragment extends Fragment implements PhotoCallback {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent resultData) {
         super.onActivityResult(requestCode, resultCode, resultData);
-        boolean enabled = AppState.enabled;
         // Only handles the document-tree picker result (request 432) with RESULT_OK (-1). Other
         // results are ignored.
         if (requestCode == 432 && resultCode == -1) {

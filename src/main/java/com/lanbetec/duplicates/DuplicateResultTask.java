@@ -202,7 +202,6 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                 context.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).edit().putBoolean("firstTimeLockPhotos_lotus", false).commit();
 
                 String sortBy = Prefs.getSortBy(context);
-                boolean scanning = AppState.scanning;
                 if (sortBy.equalsIgnoreCase("dateUp")) {
                     List<PhotoGroup> groups = AppState.photoGroups;
                     CleanResultDialog.sortPhotoGroupsByDateAsc(groups);
@@ -278,7 +277,6 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                 context.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).edit().putBoolean("firstTimeLockVideos_lotus", false).commit();
 
                 String sortBy = Prefs.getSortBy(context);
-                boolean scanning = AppState.scanning;
                 if (sortBy.equalsIgnoreCase("dateUp")) {
                     List<VideoGroup> groups = AppState.videoGroups;
                     CleanResultDialog.sortVideoGroupsByDateAsc(groups);
@@ -354,7 +352,6 @@ public class DuplicateResultTask extends AsyncTask<Void, Void, Void>
                 context.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).edit().putBoolean("firstTimeLockAudios_lotus", false).commit();
 
                 String sortBy = Prefs.getSortBy(context);
-                boolean scanning = AppState.scanning;
                 if (sortBy.equalsIgnoreCase("dateUp")) {
                     List<AudioGroup> groups = AppState.audioGroups;
                     CleanResultDialog.sortAudioGroupsByDateAsc(groups);

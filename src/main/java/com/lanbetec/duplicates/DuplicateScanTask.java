@@ -32,7 +32,6 @@ public class DuplicateScanTask extends AsyncTask {
             // Each branch hands the same AppState.photoGroups reference to both duplicateGroups and
             // imageList. A sort value other than these four leaves both unchanged.
             if (Prefs.getSortBy(screen.appContext).equalsIgnoreCase("dateUp")) {
-                boolean scanning = AppState.scanning;
                 List<PhotoGroup> sortedGroups = AppState.photoGroups;
                 CleanResultDialog.sortPhotoGroupsByDateAsc(sortedGroups);
                 DuplicateImagesFragment.duplicateGroups = sortedGroups;
@@ -40,7 +39,6 @@ public class DuplicateScanTask extends AsyncTask {
                 CleanResultDialog.sortPhotoGroupsByDateAsc(sortedImages);
                 DuplicateImagesFragment.imageList = sortedImages;
             } else if (Prefs.getSortBy(screen.appContext).equalsIgnoreCase("dateDown")) {
-                boolean scanning = AppState.scanning;
                 List<PhotoGroup> sortedGroups = AppState.photoGroups;
                 CleanResultDialog.sortPhotoGroupsByDateDesc(sortedGroups);
                 DuplicateImagesFragment.duplicateGroups = sortedGroups;
@@ -48,7 +46,6 @@ public class DuplicateScanTask extends AsyncTask {
                 CleanResultDialog.sortPhotoGroupsByDateDesc(sortedImages);
                 DuplicateImagesFragment.imageList = sortedImages;
             } else if (Prefs.getSortBy(screen.appContext).equalsIgnoreCase("nameUp")) {
-                boolean scanning = AppState.scanning;
                 List<PhotoGroup> sortedGroups = AppState.photoGroups;
                 CleanResultDialog.sortPhotoGroupsByNameDesc(sortedGroups);
                 DuplicateImagesFragment.duplicateGroups = sortedGroups;
@@ -56,7 +53,6 @@ public class DuplicateScanTask extends AsyncTask {
                 CleanResultDialog.sortPhotoGroupsByNameDesc(sortedImages);
                 DuplicateImagesFragment.imageList = sortedImages;
             } else if (Prefs.getSortBy(screen.appContext).equalsIgnoreCase("nameDown")) {
-                boolean scanning = AppState.scanning;
                 List<PhotoGroup> sortedGroups = AppState.photoGroups;
                 CleanResultDialog.sortPhotoGroupsByNameAsc(sortedGroups);
                 DuplicateImagesFragment.duplicateGroups = sortedGroups;

@@ -46,14 +46,11 @@ public class ExcludeClickListener implements View.OnClickListener {
         int total = AppState.selectedOthers.size();
 
         if (total > 1) {
-            boolean b = AppState.flag;
             text = "The selected files will be excluded from all future scan. Press OK to exclude.";
         } else if (total <= 1) {
-            boolean b3 = AppState.flag;
             text = "The selected file will be excluded from all future scan. Press OK to exclude.";
         } else text = null;
 
-        boolean b4 = AppState.flag;
 
         ArrayList<FileRecord> selected = AppState.selectedOthers;
         List<OtherGroup> others = AppState.otherGroups;

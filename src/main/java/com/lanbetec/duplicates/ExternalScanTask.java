@@ -418,7 +418,6 @@ public class ExternalScanTask extends AsyncTask<Void, String, Void> {
         // Cleared first so a stop left over from an earlier scan does not end this walk at once.
         Prefs.setStopScanning( context, false);
         Context context = this.context;
-        boolean scanning = AppState.isScanning;
         Prefs.setSortBy( context, "dateDown");
 
         Prefs.setImageRescanEnterPageFirstTime( context, true);

@@ -31,7 +31,6 @@ public class ExternalStorageScanTask extends AsyncTask {
         // one immediately.
         Prefs.setStopScanning(context, false);
         Context context = this.context;
-        boolean scanning = AppState.scanning;
         Prefs.setSortBy(context, "dateDown");
 
         new DatabaseWriter(this.context);

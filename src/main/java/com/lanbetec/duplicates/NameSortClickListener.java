@@ -27,7 +27,6 @@ public class NameSortClickListener implements View.OnClickListener {
             this.nameArrow.setImageResource(R.drawable.selected_name_desc_up);
 
             Context context = this.sortController.context;
-            boolean ready = AppState.ready;
             Prefs.setSortBy(context, "nameUp");
             // The key is read back from Prefs instead of passing "nameUp", so the icons follow the
             // stored value.

@@ -47,7 +47,6 @@ public class NetworkChangeReceiver2 extends BroadcastReceiver {
         NetworkSchedulerService service = (NetworkSchedulerService) currentListener;
         Objects.requireNonNull(service);
         Log.e("AlarmReceiver", "onNetworkConnectionChanged: " + connected);
-        int prefsMode = PrefsUtil.ZERO;
         // "isfire" defaults to true, so the first broadcast after a fresh install goes on to build
         // the notification.
         if (service.getSharedPreferences("gallery.albums.barely.androidgallery", 0).getBoolean("isfire", true)) {

@@ -262,7 +262,6 @@ public class OthersFragment extends Fragment implements OtherCallback {
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent intent) {
   super.onActivityResult(requestCode, resultCode, intent);
-  boolean isDeleting = AppState.enabled;
   // 432: result of the storage tree picker
   if (requestCode == 432 && resultCode == -1) {
   // Only a writable tree is saved as the access path and leads to the delete dialog. Otherwise the

@@ -149,7 +149,6 @@ public class Prefs {
     public static String getSortBy(Context context) {
         String sortBy;
         SharedPreferences myprefs = getPreferences(context);
-        boolean scanStateEnabled = AppState.enabled;
         sortBy = myprefs.getString("sortBy_lotus", "dateDown");
 
         return (sortBy);
@@ -158,7 +157,6 @@ public class Prefs {
     public static String getLastSortBy(Context context) {
         String sortBy;
         SharedPreferences myprefs = getPreferences(context);
-        boolean scanStateEnabled = AppState.enabled;
         sortBy = myprefs.getString("lastSortBy_lotus", "dateDown");
 
         return (sortBy);

@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.Locale;
 
 public class PrefsUtil {
-    public static final int ZERO = 0;
 
     static {
         new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.US);

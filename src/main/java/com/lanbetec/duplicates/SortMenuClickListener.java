@@ -46,7 +46,6 @@ public class SortMenuClickListener implements View.OnClickListener {
             // Keys match ignoring case. A key none of the four branches recognises leaves the list
             // and adapter untouched, but the dialog is still dismissed.
             String sortBy = Prefs.getSortBy(controller.context);
-            boolean ready = AppState.ready;
             if(sortBy.equalsIgnoreCase("dateUp")) {
                 Log.e("RDFR", "Date up");
                 // Each branch records the key as the last sort before sorting, so it is kept even

@@ -282,7 +282,6 @@ public class VideoDuplicatesFragment extends Fragment implements VideoCallback {
         String parentDocumentFilePath;
         String uriString;
         super.onActivityResult(requestCode, resultCode, data);
-        boolean dataChanged = AppState.dataChanged;
 
         // Only a successful result from the folder picker launched with request code 432 is
         // handled.

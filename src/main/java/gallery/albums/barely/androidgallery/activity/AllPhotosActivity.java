@@ -1072,7 +1072,6 @@ public class AllPhotosActivity extends AppCompatActivity implements MediaClickLi
                             // "AllPhotos" and lockFlag is cleared. Otherwise the selection is
                             // moved straight away.
                             if(PrefsUtil.getStringPref(activity,"OneTimelotus").equals("0")){
-                                boolean currentState = AppState.lockFlag;
                                 AppState.lockCaller = "AllPhotos";
                                 AppState.lockFlag = false;
                                 startActivity(new Intent(activity, PackSetLockPinActivity.class));

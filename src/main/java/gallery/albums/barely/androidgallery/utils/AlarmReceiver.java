@@ -148,7 +148,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         alarmManager2.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + PackTabActivity.alarmInterval,
                 resultPendingIntent);
 
-        int isconnected = PrefsUtil.ZERO;
         // A missing preference counts as true. When it is false, only the fire flag is recorded
         // and nothing is posted.
         if (!context.getSharedPreferences("gallery.albums.barely.androidgallery", Context.MODE_PRIVATE).getBoolean("isconnectedlotus", true)) {

@@ -470,7 +470,6 @@ public class PackScanDisplayDuplicateMediaActivity extends HostActivity
         CleanResultDialog mDialogs = new CleanResultDialog(activity,PackScanDisplayDuplicateMediaActivity.this);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(PackScanDisplayDuplicateMediaActivity.this);
-        boolean isScanning = AppState.isScanning;
         builder.setMessage("Are you sure want to go back?");
         builder.setCancelable(false);
         ActivityLaunchListener launchListener = new ActivityLaunchListener(mDialogs);

@@ -126,7 +126,6 @@ public class PackScanPreviewAudioActivity extends HostActivity implements AudioC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
         super.onActivityResult(requestCode, resultCode, resultIntent);
-        final boolean b = AppState.scanRunning;
 
         // 432 marks a return from the storage tree picker. A cancelled pick changes nothing and
         // the delete is not offered again.

@@ -124,7 +124,6 @@ public class PackScanPreviewDocumentActivity extends HostActivity implements Doc
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
         super.onActivityResult(requestCode, resultCode, resultIntent);
-        final boolean b = AppState.scanRunning;
 
         // 432 is the request code for the storage tree picker. Any result other than RESULT_OK is
         // ignored.

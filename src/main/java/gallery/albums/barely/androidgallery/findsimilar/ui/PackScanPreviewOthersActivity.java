@@ -123,7 +123,6 @@ public class PackScanPreviewOthersActivity extends HostActivity implements Other
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
         super.onActivityResult(requestCode, resultCode, resultIntent);
-        final boolean b = AppState.scanRunning;
 
         // 432 marks the storage tree picker's result. A cancelled pick is ignored.
         if (requestCode == 432) {

@@ -188,7 +188,6 @@ public class PackScanPreviewPhotosActivity extends HostActivity implements Photo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
         super.onActivityResult(requestCode, resultCode, resultIntent);
-        final boolean b = AppState.scanRunning;
 
         // 432 is the storage tree picker's request code. Any result but RESULT_OK leaves things as
         // they are.

@@ -86,7 +86,6 @@ public class PackScanPreviewVideoActivity extends HostActivity implements VideoC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        boolean allowLogs = AppState.logEnabled;
 
 
         // 432 is the request code this class uses for its own document-tree picker, so only those

@@ -233,7 +233,6 @@ public class PackScanScanningActivity extends HostActivity implements ScanProgre
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "1");
         builder.setContentTitle("Duplicate File Remover");
         builder.setContentText("Scanning for duplicates...");
-        boolean appStateFlag = AppState.logEnabled;
         builder.setSmallIcon(R.drawable.ic_launcher_new);
         builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setAutoCancel(false);
