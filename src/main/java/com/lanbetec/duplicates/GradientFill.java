@@ -113,10 +113,10 @@ public class GradientFill extends BaseGradient {
                 GradientColor gradientColor = colorCallbackAnimation.getValue();
                 int[] colors = resolveColors(gradientColor.colors);
                 float[] positions = gradientColor.positions;
-                float x0 = (float) (startPoint.x);
-                float y0 = (float) (startPoint.y);
-                float x1 = (float) (endPoint.x);
-                float y1 = (float) (endPoint.y);
+                float x0 = startPoint.x;
+                float y0 = startPoint.y;
+                float x1 = endPoint.x;
+                float y1 = endPoint.y;
                 // The radius is the distance from start to end: start (0,0) and end (3,4) give 5.
                 // The end point only sets the radius.
                 float r = (float) Math.hypot(x1 - x0, y1 - y0);

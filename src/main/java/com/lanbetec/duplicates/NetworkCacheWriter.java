@@ -39,14 +39,14 @@ public class NetworkCacheWriter {
  public static String cacheFileName(String url, CacheKey key, boolean isTemp) {
  StringBuilder sb = StringUtils.newBuilder("lottie_cache_");
  String safeUrl = url.replaceAll("\\W+", "");
- StringBuilder sb2 = sb.append(safeUrl);
+ sb.append(safeUrl);
  String extension;
  if (isTemp) {
  extension = "." + "temp" + key.extension;
  } else {
  extension = key.extension;
  }
- return sb2.append(extension).toString();
+ return sb.append(extension).toString();
  }
 
  /**
