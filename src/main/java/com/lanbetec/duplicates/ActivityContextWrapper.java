@@ -37,7 +37,7 @@ public final class ActivityContextWrapper extends MutableContextWrapper {
         }
         // Starting an activity without an Activity context needs the new-task flag. setFlags
         // replaces any flags the caller had set.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.appContext.startActivity(intent);
     }
 

@@ -114,13 +114,13 @@ public class AudioScreen extends Fragment implements AudioCallback {
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_home) {
             Intent intent = new Intent(getActivity(), PackTabActivity.class);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(appContext, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
             activity.finish();
             return true;
         } else if (itemId == R.id.action_rescan) {
             Intent intent = new Intent(getActivity(), PackScanScanningActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(appContext, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
             activity.finish();
             return true;
@@ -209,7 +209,7 @@ public class AudioScreen extends Fragment implements AudioCallback {
             return false;
         } else if (itemId == R.id.action_filter) {
             Intent intent = new Intent(appContext, PackScanFilterActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("fileType", "audio");
             startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(appContext, R.anim.slide_in_right, R.anim.slide_out_left).toBundle());
             return false;

@@ -235,7 +235,7 @@ public class DuplicateImagesFragment extends Fragment implements PhotoCallback {
            if (menuItem.getItemId() == R.id.action_home) {
             Intent intent = new Intent(getActivity(), PackTabActivity.class);
             // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(appContext, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
             activity.finish();
             return true;
@@ -246,7 +246,7 @@ public class DuplicateImagesFragment extends Fragment implements PhotoCallback {
             selectionMap.clear();
             Intent intent2 = new Intent(getActivity(), PackScanScanningActivity.class);
             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent2.setFlags(268435456);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent2, ActivityOptionsCompat.makeCustomAnimation(appContext, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
             activity.finish();
             return true;

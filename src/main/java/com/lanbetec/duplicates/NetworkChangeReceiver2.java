@@ -123,7 +123,7 @@ public class NetworkChangeReceiver2 extends BroadcastReceiver {
                 }
                 Intent openIntent = new Intent(service, PackSplashActivity.class);
                 // The extra tells the opened activity which notification launched it.
-                openIntent.setFlags(268468224);
+                openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 openIntent.putExtra("notificationId", 150);
                 PendingIntent pendingIntent;
                 // From API 31 a PendingIntent must state its mutability, so the flags differ by

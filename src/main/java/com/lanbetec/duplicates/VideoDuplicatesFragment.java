@@ -150,7 +150,7 @@ public class VideoDuplicatesFragment extends Fragment implements VideoCallback {
         if (id == R.id.action_filter) {
             Intent filterIntent = new Intent(appContext, PackScanFilterActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP.
-            filterIntent.setFlags(67108864);
+            filterIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             filterIntent.putExtra("fileType", "video");
             startActivity(filterIntent, ActivityOptionsCompat.makeCustomAnimation(appContext, R.anim.slide_in_right, R.anim.slide_out_left).toBundle());
         } else if (id == R.id.action_sort_by) {
@@ -247,7 +247,7 @@ public class VideoDuplicatesFragment extends Fragment implements VideoCallback {
             selectionMap.clear();
             Intent rescanIntent = new Intent(getActivity(), PackScanScanningActivity.class);
             // FLAG_ACTIVITY_NEW_TASK.
-            rescanIntent.setFlags(268435456);
+            rescanIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(rescanIntent, ActivityOptionsCompat.makeCustomAnimation(appContext, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
             activity.finish();
             return true;
@@ -258,7 +258,7 @@ public class VideoDuplicatesFragment extends Fragment implements VideoCallback {
         } else {
             Intent homeIntent = new Intent(getActivity(), PackTabActivity.class);
             // FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TOP.
-            homeIntent.addFlags(335544320);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(homeIntent, ActivityOptionsCompat.makeCustomAnimation(appContext, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
             activity.finish();
             return true;

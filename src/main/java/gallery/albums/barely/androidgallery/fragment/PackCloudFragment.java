@@ -81,7 +81,7 @@ public class PackCloudFragment extends HostActivity {
                 // receives one of these two values under "cloudType".
                 intent.putExtra("cloudType", 3);
                 // new task, clear task
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 PackCloudFragment.this.startActivity(intent);
             }
         });
@@ -90,7 +90,7 @@ public class PackCloudFragment extends HostActivity {
                 Intent intent = new Intent(PackCloudFragment.this.activity, PackCloudDataActivity.class);
                 intent.putExtra("cloudType", 1);
                 // Same launch flags as the Drive entry.
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 PackCloudFragment.this.startActivity(intent);
             }
         });
