@@ -179,7 +179,7 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                 {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND_MULTIPLE");
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.SUBJECT", "Here are some modelLocationImages.");
                     intent.setType("image/*");
                     ArrayList uris = new ArrayList<>();

@@ -696,7 +696,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
                 // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which the receiving app needs to
                 // read the content URI.
-                shareIntent.addFlags(1);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra("android.intent.extra.SUBJECT", LocationPreviewActivity.this.getResources().getString(R.string.app_name));
                 shareIntent.setType("image/*");
                 ArrayList<Uri> files = new ArrayList<>();
