@@ -129,9 +129,9 @@ public class NetworkChangeReceiver2 extends BroadcastReceiver {
                 // From API 31 a PendingIntent must state its mutability, so the flags differ by
                 // version.
                 if (sdkInt >= 31) {
-                    pendingIntent = PendingIntent.getActivity(service, 0, openIntent, 33554432);
+                    pendingIntent = PendingIntent.getActivity(service, 0, openIntent, PendingIntent.FLAG_MUTABLE);
                 } else {
-                    pendingIntent = PendingIntent.getActivity(service, 0, openIntent, 268435456);
+                    pendingIntent = PendingIntent.getActivity(service, 0, openIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                 }
                 Intent cancelIntent = new Intent(service, NotificationCancelReceiver.class).putExtra("notificationId", 150);
                 // The CANCEL action clears the notification through NotificationCancelReceiver.
