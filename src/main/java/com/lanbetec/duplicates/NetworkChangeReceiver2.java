@@ -39,7 +39,7 @@ public class NetworkChangeReceiver2 extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         ConnectionListener currentListener = listener;
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity"))
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         boolean connected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
         // listener must be a NetworkSchedulerService: the cast throws ClassCastException
@@ -55,7 +55,7 @@ public class NetworkChangeReceiver2 extends BroadcastReceiver {
             // on a later broadcast.
             PrefsUtil.setFireEnabled(service, false);
             try {
-                ((NotificationManager) service.getSystemService("notification")).cancel(150);
+                ((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(150);
                 // A channel must exist before notifying on API 26 and up.
                 service.createNotificationChannel(service);
                 ArrayList photos = FileOps.loadRecentMoments(service);
@@ -63,7 +63,7 @@ public class NetworkChangeReceiver2 extends BroadcastReceiver {
                 Log.e("AlarmReceiver:",
                         "arrayListPhotos: " + photos.size() + " arrayListLastThreePhotos: " + lastThreePhotos.size());
                 System.currentTimeMillis();
-                NotificationManager systemService = (NotificationManager) service.getSystemService("notification");
+                NotificationManager systemService = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
                 RemoteViews collapsedViews = new RemoteViews(service.getPackageName(), R.layout.notification_collapsed);
                 RemoteViews expandedViews = new RemoteViews(service.getPackageName(), R.layout.notification_expanded);
                 int sdkInt = Build.VERSION.SDK_INT;

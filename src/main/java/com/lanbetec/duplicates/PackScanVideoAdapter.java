@@ -110,7 +110,7 @@ public class PackScanVideoAdapter extends ArrayAdapter {
         this.imageLoader = imageLoader;
         this.videoLoader = videoLoader;
         this.selectAllCheckBox = selectAllCheckBox;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {
