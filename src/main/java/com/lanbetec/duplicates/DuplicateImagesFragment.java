@@ -186,7 +186,7 @@ public class DuplicateImagesFragment extends Fragment implements PhotoCallback {
             // A folder other than the storage root triggers a toast and reopens the picker with
             // the same request code. This repeats until the root is chosen.
             if (!ToastHelper.isStorageRoot(appContext, DocumentFile.fromTreeUri(activity, resultData.getData()).getName())) {
-                Toast.makeText(appContext,getString(R.string.Please_select_parent_external_storage_dir), 0).show();
+                Toast.makeText(appContext,getString(R.string.Please_select_parent_external_storage_dir), Toast.LENGTH_SHORT).show();
                 startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"), 432, (Bundle) null);
                 return;
             }

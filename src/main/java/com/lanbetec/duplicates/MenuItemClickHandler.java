@@ -160,7 +160,7 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                     break;
                 }
                 popupMenu.dismiss();
-                Toast.makeText(activity, activity.getString(R.string.toastone), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.toastone), Toast.LENGTH_SHORT).show();
                 break;
             case R.id.selectAll:
                 popupMenu.dismiss();

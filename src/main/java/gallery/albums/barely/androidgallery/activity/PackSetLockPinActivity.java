@@ -252,7 +252,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
             // again.
             PackAlbumItemActivity.adapter.notifyDataSetChanged();
             this.progressDialog.dismiss();
-            Toast.makeText(PackSetLockPinActivity.this.hostActivity, PackSetLockPinActivity.this.getString(R.string.toastprivate), 0).show();
+            Toast.makeText(PackSetLockPinActivity.this.hostActivity, PackSetLockPinActivity.this.getString(R.string.toastprivate), Toast.LENGTH_SHORT).show();
             // Leaves for the private screen even when nothing was moved.
             PackSetLockPinActivity.this.openPrivateActivity();
         }
@@ -321,7 +321,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
             FileOps.restartBackgroundServices(PackSetLockPinActivity.this.hostActivity);
             PackVideoItemActivity.adapter.notifyDataSetChanged();
             this.progressDialog.dismiss();
-            Toast.makeText(PackSetLockPinActivity.this.hostActivity, PackSetLockPinActivity.this.getString(R.string.toastprivate), 0).show();
+            Toast.makeText(PackSetLockPinActivity.this.hostActivity, PackSetLockPinActivity.this.getString(R.string.toastprivate), Toast.LENGTH_SHORT).show();
             PackSetLockPinActivity.this.openPrivateActivity();
         }
     }
@@ -400,7 +400,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                     AllVideosActivity.actionMode.finish();
                 }
                 FileOps.restartBackgroundServices(PackSetLockPinActivity.this.hostActivity);
-                Toast.makeText(PackSetLockPinActivity.this.hostActivity, PackSetLockPinActivity.this.getString(R.string.toastprivate), 0).show();
+                Toast.makeText(PackSetLockPinActivity.this.hostActivity, PackSetLockPinActivity.this.getString(R.string.toastprivate), Toast.LENGTH_SHORT).show();
                 AllVideosActivity.adapter.notifyDataSetChanged();
                 PackSetLockPinActivity.this.openPrivateActivity();
             } catch (Exception e) {
@@ -480,7 +480,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                     AllPhotosActivity.actionMode.finish();
                 }
                 FileOps.restartBackgroundServices(PackSetLockPinActivity.this.hostActivity);
-                Toast.makeText(PackSetLockPinActivity.this.hostActivity, PackSetLockPinActivity.this.getString(R.string.toastprivate), 0).show();
+                Toast.makeText(PackSetLockPinActivity.this.hostActivity, PackSetLockPinActivity.this.getString(R.string.toastprivate), Toast.LENGTH_SHORT).show();
                 AllPhotosActivity.adapter.notifyDataSetChanged();
                 PackSetLockPinActivity.this.openPrivateActivity();
             } catch (Exception e) {
@@ -559,7 +559,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
                     MomentFragment.actionMode.finish();
                 }
                 FileOps.restartBackgroundServices(PackSetLockPinActivity.this.hostActivity);
-                Toast.makeText(PackSetLockPinActivity.this.hostActivity, PackSetLockPinActivity.this.getString(R.string.toastprivate), 0).show();
+                Toast.makeText(PackSetLockPinActivity.this.hostActivity, PackSetLockPinActivity.this.getString(R.string.toastprivate), Toast.LENGTH_SHORT).show();
                 // No adapter is notified here, unlike the other list tasks.
                 PackSetLockPinActivity.this.openPrivateActivity();
             } catch (Exception e) {
@@ -647,7 +647,7 @@ public class PackSetLockPinActivity extends HostActivity implements PinLockListe
             this.progressDialog.dismiss();
             // The toast, list update and finish happen only for "success".
             if (str.equalsIgnoreCase("success")) {
-                Toast.makeText(PackSetLockPinActivity.this.context, PackSetLockPinActivity.this.getString(R.string.toastprivate), 0).show();
+                Toast.makeText(PackSetLockPinActivity.this.context, PackSetLockPinActivity.this.getString(R.string.toastprivate), Toast.LENGTH_SHORT).show();
                 FileOps.restartBackgroundServices(PackSetLockPinActivity.this.hostActivity);
 
                 final RecyclerView photoRecyclerView = PhotoFolderFragment.photoRecyclerView;
