@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.format.Formatter;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -73,10 +74,10 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                     TextView tvModified = (TextView) activity.infoDialog.findViewById(R.id.tvModified);
                     TextView btnOk = (TextView) activity.infoDialog.findViewById(R.id.btnOk);
                     if (activity.selectedItems.size() > 1) {
-                        lblPath.setVisibility(8);
-                        tvPath.setVisibility(8);
-                        tvModified.setVisibility(8);
-                        lblModified.setVisibility(8);
+                        lblPath.setVisibility(View.GONE);
+                        tvPath.setVisibility(View.GONE);
+                        tvModified.setVisibility(View.GONE);
+                        lblModified.setVisibility(View.GONE);
                         long totalSize = 0L;
                         for (; i < activity.selectedItems.size(); i++) {
                             totalSize = Long.parseLong(activity.selectedItems.get(i).getSize()) + totalSize;
@@ -84,13 +85,13 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                         lblName.setText("Total item selected");
                         tvName.setText("" + activity.selectedItems.size());
                         tvSize.setText(Formatter.formatFileSize(activity, totalSize));
-                        lblFiles.setVisibility(8);
-                        tvFiles.setVisibility(8);
+                        lblFiles.setVisibility(View.GONE);
+                        tvFiles.setVisibility(View.GONE);
                     } else {
-                        lblPath.setVisibility(0);
-                        tvPath.setVisibility(0);
-                        tvModified.setVisibility(0);
-                        lblModified.setVisibility(0);
+                        lblPath.setVisibility(View.VISIBLE);
+                        tvPath.setVisibility(View.VISIBLE);
+                        tvModified.setVisibility(View.VISIBLE);
+                        lblModified.setVisibility(View.VISIBLE);
                         String al_imagepath = activity.selectedItems.get(0).getAl_imagepath();
                         tvName.setText(activity.selectedItems.get(0).getTitle());
                         tvPath.setText(al_imagepath);
@@ -106,16 +107,16 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                         if (bitmap != null) {
                             float width = bitmap.getWidth();
                             float height = bitmap.getHeight();
-                            tvFiles.setVisibility(0);
-                            lblFiles.setVisibility(0);
+                            tvFiles.setVisibility(View.VISIBLE);
+                            lblFiles.setVisibility(View.VISIBLE);
                             DecimalFormat format = new DecimalFormat("#.#");
                             // Pixel count in megapixels
                             double megapixels = width * height / 1.024E06F;
                             format.format(megapixels);
                             tvFiles.setText(width + "x" + height + " (" + format.format(megapixels) + "mp)");
                         } else {
-                            lblFiles.setVisibility(8);
-                            tvFiles.setVisibility(8);
+                            lblFiles.setVisibility(View.GONE);
+                            tvFiles.setVisibility(View.GONE);
                         }
                         String last_modified = activity.selectedItems.get(0).getLast_modified();
                         // Timestamps shorter than 13 digits are in seconds; pad them to milliseconds

@@ -56,7 +56,7 @@ public class PackPinLockScreenActivity extends HostActivity implements PinCallba
         // only on exactly the third failure, and later failures leave it as it is.
         wrongCount++;
         if (this.wrongCount == 3) {
-            this.forgotText.setVisibility(0);
+            this.forgotText.setVisibility(View.VISIBLE);
         }
     }
 

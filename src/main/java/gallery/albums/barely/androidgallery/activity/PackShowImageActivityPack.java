@@ -312,8 +312,8 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
     this.findViewById(R.id.packllDelete).setOnClickListener(this);
     // 8 is View.GONE. The controls start hidden to match controlsVisible being false, and a tap on
     // the photo shows them.
-    this.toolbar.setVisibility(8);
-    this.operationLayout.setVisibility(8);
+    this.toolbar.setVisibility(View.GONE);
+    this.operationLayout.setVisibility(View.GONE);
     try {
       this.initPager();
     } catch (Exception e) {
@@ -379,8 +379,8 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
           textView5.setText(this.currentFile.getAbsolutePath());
           // Video rows hide width and height, because the bounds decode gives no size for a video.
           if (PackShowImageActivityPack.mediaList.get(PackShowImageActivityPack.currentPosition).getMediaType() == 3) {
-            dialog.findViewById(R.id.rlWidth).setVisibility(8);
-            dialog.findViewById(R.id.packrlHeight).setVisibility(8);
+            dialog.findViewById(R.id.rlWidth).setVisibility(View.GONE);
+            dialog.findViewById(R.id.packrlHeight).setVisibility(View.GONE);
           }
         } catch (Exception e) {
           e.printStackTrace();
@@ -776,13 +776,13 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
              @Override
              public void onClick(View view) {
                if (controlsVisible) {
-                 toolbar.setVisibility(8);
-                 operationLayout.setVisibility(8);
+                 toolbar.setVisibility(View.GONE);
+                 operationLayout.setVisibility(View.GONE);
                  controlsVisible = false;
                  return;
                }
-               toolbar.setVisibility(0);
-               operationLayout.setVisibility(0);
+               toolbar.setVisibility(View.VISIBLE);
+               operationLayout.setVisibility(View.VISIBLE);
                controlsVisible = true;
 
              }

@@ -1,5 +1,7 @@
 package gallery.albums.barely.androidgallery.activity;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanbetec.duplicates.FileOps;
@@ -31,14 +33,14 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
         // Videos (type 3) hide the toolbar, edit and operation bars, and images (type 1) show
         // them. Other types leave the bars as they are.
         if (PackShowImageActivityPack.mediaList.get(activity.viewPager.getCurrentItem()).getMediaType() == 3) {
-            activity.findViewById(R.id.packtoolbar).setVisibility(8);
-            activity.findViewById(R.id.packllEdit).setVisibility(8);
-            activity.findViewById(R.id.packllOperation).setVisibility(8);
+            activity.findViewById(R.id.packtoolbar).setVisibility(View.GONE);
+            activity.findViewById(R.id.packllEdit).setVisibility(View.GONE);
+            activity.findViewById(R.id.packllOperation).setVisibility(View.GONE);
         } else if (PackShowImageActivityPack.mediaList.get(activity.viewPager.getCurrentItem())
                 .getMediaType() == 1) {
-            activity.findViewById(R.id.packtoolbar).setVisibility(0);
-            activity.findViewById(R.id.packllEdit).setVisibility(0);
-            activity.findViewById(R.id.packllOperation).setVisibility(0);
+            activity.findViewById(R.id.packtoolbar).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.packllEdit).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.packllOperation).setVisibility(View.VISIBLE);
         }
         // The next tap on the photo toggles from what now shows.
         activity.controlsVisible = activity.operationLayout.getVisibility() == 0;
