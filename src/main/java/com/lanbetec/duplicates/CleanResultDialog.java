@@ -201,14 +201,14 @@ public class CleanResultDialog{
                 if (AppState.popupIndex == 0 ){
                     // The file and key names are spelled out here rather than read through
                     // Prefs. Mode 0 is Context.MODE_PRIVATE.
-                    boolean mandatory = context.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).getBoolean("mandatoryFirstTimeRateUsPopUp_lotus",false);
+                    boolean mandatory = context.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).getBoolean("mandatoryFirstTimeRateUsPopUp_lotus",false);
                     // If the mandatory flag is already set, it is switched off, and the stored
                     // rating counter is left unchanged.
                     if (mandatory){
                         Prefs.setMandatoryRateUsPopUp(context,false);
                     }
                     else {
-                        int rating = context.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).getInt("rateUs_lotus",0);
+                        int rating = context.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).getInt("rateUs_lotus",0);
                         // The stored value only moves through 0, 1, 2 and then 3. The flag is
                         // re-armed on at most three first-in-session OK presses, and never again
                         // once the value reaches 3.
@@ -217,7 +217,7 @@ public class CleanResultDialog{
                             rating = rating+1;
                             // commit() writes synchronously, so the new counter is on disk before
                             // the dialog is dismissed.
-                            context.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).edit().putInt("rateUs_lotus",rating).commit();
+                            context.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).edit().putInt("rateUs_lotus",rating).commit();
                         }
                     }
                 }

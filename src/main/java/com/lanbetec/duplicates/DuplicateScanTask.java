@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public class DuplicateScanTask extends AsyncTask {
     public Object doInBackground(Object[] paths) {
         // The flag defaults to true and is cleared at once, so only the first run after a rescan
         // takes this branch. Later runs take the filter path below.
-        if (screen.appContext.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).getBoolean("IMAGE_RESCAN_ENTER_PAGE_FIRST_TIME", true)) {
+        if (screen.appContext.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).getBoolean("IMAGE_RESCAN_ENTER_PAGE_FIRST_TIME", true)) {
             Prefs.setImageRescanEnterPageFirstTime(screen.appContext, false);
             // Each branch hands the same AppState.photoGroups reference to both duplicateGroups and
             // imageList. A sort value other than these four leaves both unchanged.
@@ -84,7 +85,7 @@ public class DuplicateScanTask extends AsyncTask {
             }
             // Like the rescan flag, this one is cleared on first use, so only the first run after
             // a filter is applied rebuilds through buildGroups.
-            if (screen.appContext.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).getBoolean("ENTER_IMAGE_PAGE_AFTER_APPLY_FILTER", true)) {
+            if (screen.appContext.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).getBoolean("ENTER_IMAGE_PAGE_AFTER_APPLY_FILTER", true)) {
                 Prefs.setEnterImagePageAfterApplyFilter(screen.appContext, false);
                 screen.groupList = screen.buildGroups(true);
             } else {

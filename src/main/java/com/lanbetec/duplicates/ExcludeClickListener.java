@@ -1,6 +1,7 @@
 package com.lanbetec.duplicates;
 
 import androidx.appcompat.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public class ExcludeClickListener implements View.OnClickListener {
             ToastHelper.show(fragment.context, fragment.getString(R.string.Please_select_at_least_one_others));
             return;
         }
-        SharedPreferences prefs = fragment.context.getSharedPreferences("duplicateFileRemoverPref_lotus", 0);
+        SharedPreferences prefs = fragment.context.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE);
         if (!prefs.getBoolean("firstTimeLockOthers_lotus", true)) {
             ArrayList<FileRecord> locked = Prefs.getLockedOthers(fragment.context);
             for (int i = 0; i < AppState.selectedOthers.size(); i++) {

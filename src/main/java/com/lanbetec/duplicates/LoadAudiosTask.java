@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public class LoadAudiosTask extends AsyncTask<String, Void, Void> {
 
     @Override
     public Void doInBackground(String... args) {
-        if (fragment.appContext.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).getBoolean("AUDIO_RESCAN_ENTER_PAGE_FIRST_TIME", true)) {
+        if (fragment.appContext.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).getBoolean("AUDIO_RESCAN_ENTER_PAGE_FIRST_TIME", true)) {
             Prefs.setAudioRescanEnterPageFirstTime(fragment.appContext, false);
             String sortBy = Prefs.getSortBy(fragment.appContext);
             if (sortBy.equalsIgnoreCase("dateUp")) {
@@ -57,7 +58,7 @@ public class LoadAudiosTask extends AsyncTask<String, Void, Void> {
             }
             AudioScreen.duplicateGroups = filtered;
         }
-        if (fragment.appContext.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).getBoolean("ENTER_AUDIO_PAGE_AFTER_APPLY_FILTER", true)) {
+        if (fragment.appContext.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).getBoolean("ENTER_AUDIO_PAGE_AFTER_APPLY_FILTER", true)) {
             Prefs.setEnterAudioPageAfterApplyFilter(fragment.appContext, false);
             fragment.loadedGroups = fragment.buildGroups(true);
             return null;

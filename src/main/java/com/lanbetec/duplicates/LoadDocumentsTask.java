@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public class LoadDocumentsTask extends AsyncTask<String, Void, Void> {
 
     @Override
     public Void doInBackground(String... args) {
-        if (fragment.context.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).getBoolean("DOCUMENT_RESCAN_ENTER_PAGE_FIRST_TIME", true)) {
+        if (fragment.context.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).getBoolean("DOCUMENT_RESCAN_ENTER_PAGE_FIRST_TIME", true)) {
             Prefs.setDocumentRescanEnterPageFirstTime(fragment.context, false);
             String sortBy = Prefs.getSortBy(fragment.context);
             if (sortBy.equalsIgnoreCase("dateUp")) {
@@ -57,7 +58,7 @@ public class LoadDocumentsTask extends AsyncTask<String, Void, Void> {
             }
             DocumentsFragment.duplicateGroups = filtered;
         }
-        if (fragment.context.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).getBoolean("ENTER_DOCUMENT_PAGE_AFTER_APPLY_FILTER", true)) {
+        if (fragment.context.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).getBoolean("ENTER_DOCUMENT_PAGE_AFTER_APPLY_FILTER", true)) {
             Prefs.setEnterDocumentPageAfterApplyFilter(fragment.context, false);
             fragment.groups = fragment.buildSelectionList(true);
             return null;

@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public class LoadDuplicatesTask extends AsyncTask<String, Void, Void> {
 
     @Override
     public Void doInBackground(String... args) {
-        if (fragment.appContext.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).getBoolean("VIDEO_RESCAN_ENTER_PAGE_FIRST_TIME", true)) {
+        if (fragment.appContext.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).getBoolean("VIDEO_RESCAN_ENTER_PAGE_FIRST_TIME", true)) {
             Prefs.setVideoRescanEnterPageFirstTime(fragment.appContext, false);
             String sortBy = Prefs.getSortBy(fragment.appContext);
             if (sortBy.equalsIgnoreCase("dateUp")) {
@@ -57,7 +58,7 @@ public class LoadDuplicatesTask extends AsyncTask<String, Void, Void> {
             }
             VideoDuplicatesFragment.groups = filtered;
         }
-        if (fragment.appContext.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).getBoolean("ENTER_VIDEO_PAGE_AFTER_APPLY_FILTER", true)) {
+        if (fragment.appContext.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).getBoolean("ENTER_VIDEO_PAGE_AFTER_APPLY_FILTER", true)) {
             Prefs.setEnterVideoPageAfterApplyFilter(fragment.appContext, false);
             fragment.groupList = fragment.buildSelectionList(true);
             return null;

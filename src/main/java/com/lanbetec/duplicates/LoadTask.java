@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public class LoadTask extends AsyncTask<String, Void, Void> {
 
     @Override
     public Void doInBackground(String... args) {
-        if (fragment.context.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).getBoolean("OTHER_RESCAN_ENTER_PAGE_FIRST_TIME", true)) {
+        if (fragment.context.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).getBoolean("OTHER_RESCAN_ENTER_PAGE_FIRST_TIME", true)) {
             Prefs.setOtherRescanEnterPageFirstTime(fragment.context, false);
             String sortBy = Prefs.getSortBy(fragment.context);
             if (sortBy.equalsIgnoreCase("dateUp")) {
@@ -57,7 +58,7 @@ public class LoadTask extends AsyncTask<String, Void, Void> {
             }
             OthersFragment.groups = filtered;
         }
-        if (fragment.context.getSharedPreferences("duplicateFileRemoverPref_lotus", 0).getBoolean("ENTER_OTHERS_PAGE_AFTER_APPLY_FILTER", true)) {
+        if (fragment.context.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).getBoolean("ENTER_OTHERS_PAGE_AFTER_APPLY_FILTER", true)) {
             Prefs.setEnterOthersPageAfterApplyFilter(fragment.context, false);
             fragment.groupList = fragment.buildGroupItems(true);
             return null;

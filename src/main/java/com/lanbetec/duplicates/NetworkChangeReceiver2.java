@@ -49,7 +49,7 @@ public class NetworkChangeReceiver2 extends BroadcastReceiver {
         Log.e("AlarmReceiver", "onNetworkConnectionChanged: " + connected);
         // "isfire" defaults to true, so the first broadcast after a fresh install goes on to build
         // the notification.
-        if (service.getSharedPreferences("gallery.albums.barely.androidgallery", 0).getBoolean("isfire", true)) {
+        if (service.getSharedPreferences("gallery.albums.barely.androidgallery", Context.MODE_PRIVATE).getBoolean("isfire", true)) {
             Log.e("AlarmReceiver", "onNetworkConnectionChanged: getIsFire if");
             // The flag is cleared before the attempt, so a failure inside the try is not retried
             // on a later broadcast.

@@ -1,5 +1,6 @@
 package com.lanbetec.duplicates;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -58,14 +59,14 @@ public class SortSelectionClickListener implements View.OnClickListener {
                 if (sortTypeBtn != null) {
                     String sortType = sortTypeBtn.getText().toString();
                     SharedPreferences.Editor editor =
-                            activity.getSharedPreferences("PrefSortTypeLotus", 0).edit();
+                            activity.getSharedPreferences("PrefSortTypeLotus", Context.MODE_PRIVATE).edit();
                     editor.putString("PrefSortTypeLotus", sortType);
                     editor.commit();
                 }
                 if (sortOrderBtn != null) {
                     String sortOrder = sortOrderBtn.getText().toString();
                     SharedPreferences.Editor editor =
-                            activity.getSharedPreferences("PrefSortOrderLotus", 0).edit();
+                            activity.getSharedPreferences("PrefSortOrderLotus", Context.MODE_PRIVATE).edit();
                     editor.putString("PrefSortOrderLotus", sortOrder);
                     editor.commit();
                 }

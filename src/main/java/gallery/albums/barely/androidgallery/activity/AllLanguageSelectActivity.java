@@ -83,7 +83,7 @@ public class AllLanguageSelectActivity extends HostActivity implements View.OnCl
         // Mode 0 is Context.MODE_PRIVATE. The file name "first_timeggg11" and key "firstTimeggg"
         // must stay identical to the ones used in the checked-change listener in onCreate.
         // commit() writes synchronously on the UI thread, and its boolean result is not checked.
-        iscallFirst = getSharedPreferences("first_timeggg11", 0);
+        iscallFirst = getSharedPreferences("first_timeggg11", MODE_PRIVATE);
         editor = iscallFirst.edit();
 
         // The ids switched on here are the RadioButtons themselves, the same ids onCreate assigns
@@ -308,7 +308,7 @@ public class AllLanguageSelectActivity extends HostActivity implements View.OnCl
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 SharedPreferences iscallFirst;
                 SharedPreferences.Editor editor;
-                iscallFirst = getSharedPreferences("first_timeggg11", 0);
+                iscallFirst = getSharedPreferences("first_timeggg11", MODE_PRIVATE);
                 editor = iscallFirst.edit();
 
                 RadioButton radioButton = group.findViewById(checkedId);
