@@ -200,7 +200,7 @@ public class CleanResultDialog{
                 // The rate-us flag is only updated on the first cleaned result of this session
                 if (AppState.popupIndex == 0 ){
                     // The file and key names are spelled out here rather than read through
-                    // Prefs. Mode 0 is Context.MODE_PRIVATE.
+                    // Prefs.
                     boolean mandatory = context.getSharedPreferences("duplicateFileRemoverPref_lotus", Context.MODE_PRIVATE).getBoolean("mandatoryFirstTimeRateUsPopUp_lotus",false);
                     // If the mandatory flag is already set, it is switched off, and the stored
                     // rating counter is left unchanged.

@@ -234,7 +234,6 @@ public class DuplicateImagesFragment extends Fragment implements PhotoCallback {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
            if (menuItem.getItemId() == R.id.action_home) {
             Intent intent = new Intent(getActivity(), PackTabActivity.class);
-            // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(appContext, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
             activity.finish();
@@ -245,7 +244,6 @@ public class DuplicateImagesFragment extends Fragment implements PhotoCallback {
             AppState.resetScan();
             selectionMap.clear();
             Intent intent2 = new Intent(getActivity(), PackScanScanningActivity.class);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent2, ActivityOptionsCompat.makeCustomAnimation(appContext, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
             activity.finish();

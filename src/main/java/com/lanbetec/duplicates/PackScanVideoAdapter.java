@@ -153,7 +153,6 @@ public class PackScanVideoAdapter extends ArrayAdapter {
                 bundle.putSerializable("packScanVideoItem", groupOfPhotoVideoItem);
                 intent.putExtras(bundle);
                 intent.putExtra("totalNumberOfFiles", count);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PackScanVideoAdapter.this.activity.startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_in_right, R.anim.slide_out_left).toBundle());
             }

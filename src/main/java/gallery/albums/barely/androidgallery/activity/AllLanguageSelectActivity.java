@@ -80,7 +80,7 @@ public class AllLanguageSelectActivity extends HostActivity implements View.OnCl
         SharedPreferences iscallFirst;
         SharedPreferences.Editor editor;
 
-        // Mode 0 is Context.MODE_PRIVATE. The file name "first_timeggg11" and key "firstTimeggg"
+        // The file name "first_timeggg11" and key "firstTimeggg"
         // must stay identical to the ones used in the checked-change listener in onCreate.
         // commit() writes synchronously on the UI thread, and its boolean result is not checked.
         iscallFirst = getSharedPreferences("first_timeggg11", MODE_PRIVATE);

@@ -694,8 +694,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 shareButton.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce));
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
-                // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which the receiving app needs to
-                // read the content URI.
+                // The receiving app needs the read grant to read the content URI.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra("android.intent.extra.SUBJECT", LocationPreviewActivity.this.getResources().getString(R.string.app_name));
                 shareIntent.setType("image/*");

@@ -310,7 +310,7 @@ public class PackShowImageActivityPack extends HostActivity implements View.OnCl
     this.findViewById(R.id.packllPrivate).setOnClickListener(this);
     this.findViewById(R.id.packllEdit).setOnClickListener(this);
     this.findViewById(R.id.packllDelete).setOnClickListener(this);
-    // 8 is View.GONE. The controls start hidden to match controlsVisible being false, and a tap on
+    // The controls start hidden to match controlsVisible being false, and a tap on
     // the photo shows them.
     this.toolbar.setVisibility(View.GONE);
     this.operationLayout.setVisibility(View.GONE);
