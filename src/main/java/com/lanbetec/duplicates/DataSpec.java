@@ -1,19 +1,16 @@
-package com.p013.p4443;
+package com.lanbetec.duplicates;
 
 import android.net.Uri;
 
-import com.lanbetec.duplicates.StringUtils;
-import com.lanbetec.duplicates.by0;
-
 import java.util.Arrays;
 
-public final class cs1 {
-    public final Uri a;
-    public final long b;
-    public final long c;
-    public final long d;
+public final class DataSpec {
+    public final Uri uri;
+    public final long position;
+    public final long length;
+    public final long maxLength;
 
-    public cs1(Uri uri, byte[] body, long position, long length, long maxLength) {
+    public DataSpec(Uri uri, byte[] body, long position, long length, long maxLength) {
         boolean valid = true;
         by0.n3(position >= 0);
         by0.n3(length >= 0);
@@ -25,20 +22,20 @@ public final class cs1 {
             }
         }
         by0.n3(valid);
-        this.a = uri;
-        this.b = position;
-        this.c = length;
-        this.d = maxLength;
+        this.uri = uri;
+        this.position = position;
+        this.length = length;
+        this.maxLength = maxLength;
     }
 
     @Override
     public final String toString() {
-        String uriText = String.valueOf(this.a);
+        String uriText = String.valueOf(this.uri);
         // The body is not retained, so it is always printed as null.
         String bodyText = Arrays.toString((byte[]) null);
-        long position = this.b;
-        long length = this.c;
-        long maxLength = this.d;
+        long position = this.position;
+        long length = this.length;
+        long maxLength = this.maxLength;
         StringBuilder builder = StringUtils.startBuilder("DataSpec[", uriText, ", ", bodyText, ", ");
         builder.append(position);
         StringUtils.appendBetween(builder, ", ", length, ", ");
