@@ -2,8 +2,8 @@ package com.lanbetec.duplicates;
 
 import android.os.Parcel;
 
-/** Stand-in for play-services' safe-parcel and check helpers, under the name some files give them (not rebuilt here); the shrunk names are by0's. */
-public class Preconditions extends by0 {
+/** Stand-in for play-services' safe-parcel and check helpers, under the name some files give them (not rebuilt here). */
+public class Preconditions extends SafeParcels {
 
     public static String checkNotEmpty(String value) {
         return checkNotEmpty(value, "Given String is empty or null");

@@ -194,6 +194,20 @@ public class SafeParcels {
         return value;
     }
 
+    /** Checks an argument. */
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** Checks a state. */
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
     public static String checkNotEmpty(String value, Object errorMessage) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException(String.valueOf(errorMessage));

@@ -1,6 +1,6 @@
 package com.lanbetec.duplicates;
 
-import com.lanbetec.duplicates.by0;
+import com.lanbetec.duplicates.SafeParcels;
 
 /**
  * Reads bit fields most significant bit first, tracking a byte position and a bit offset of 0-7
@@ -59,7 +59,7 @@ public final class BitReader {
             valid = true;
         }
 
-        by0.m4(valid);
+        SafeParcels.checkState(valid);
         return result;
     }
 

@@ -12,8 +12,8 @@ public final class DataSpec {
 
     public DataSpec(Uri uri, byte[] body, long position, long length, long maxLength) {
         boolean valid = true;
-        by0.n3(position >= 0);
-        by0.n3(length >= 0);
+        SafeParcels.checkArgument(position >= 0);
+        SafeParcels.checkArgument(length >= 0);
         if (maxLength <= 0) {
             if (maxLength == -1) {
                 maxLength = -1;
@@ -21,7 +21,7 @@ public final class DataSpec {
                 valid = false;
             }
         }
-        by0.n3(valid);
+        SafeParcels.checkArgument(valid);
         this.uri = uri;
         this.position = position;
         this.length = length;

@@ -3,7 +3,7 @@ package com.lanbetec.duplicates;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.lanbetec.duplicates.by0;
+import com.lanbetec.duplicates.SafeParcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ public final class ListParcelable extends ListParcelBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int beginObjectHeader = by0.l0(dest, 20293);
-        by0.e0(dest, 1, this.items, false);
-        by0.s2(dest, beginObjectHeader);
+        int beginObjectHeader = SafeParcels.beginObjectHeader(dest, 20293);
+        SafeParcels.writeList(dest, 1, this.items, false);
+        SafeParcels.finishObjectHeader(dest, beginObjectHeader);
     }
 }

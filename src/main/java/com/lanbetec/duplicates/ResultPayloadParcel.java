@@ -21,15 +21,15 @@ public final class ResultPayloadParcel extends ParcelableBase {
     }
 
     /**
-     * The value from l0 goes back to s2 after the last field, so new fields must be written
+     * The value from beginObjectHeader goes back to finishObjectHeader after the last field, so new fields must be written
      * between those two calls, each with its own id.
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int i = Preconditions.l0(parcel, 20293);
-        Preconditions.a0(parcel, 1, this.title, false);
-        Preconditions.a0(parcel, 2, this.subtitle, false);
-        Preconditions.e0(parcel, 3, this.items, false);
-        Preconditions.s2(parcel, i);
+        int i = Preconditions.beginObjectHeader(parcel, 20293);
+        Preconditions.writeString(parcel, 1, this.title, false);
+        Preconditions.writeString(parcel, 2, this.subtitle, false);
+        Preconditions.writeList(parcel, 3, this.items, false);
+        Preconditions.finishObjectHeader(parcel, i);
     }
 }
