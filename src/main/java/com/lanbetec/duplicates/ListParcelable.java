@@ -26,7 +26,7 @@ public final class ListParcelable extends ListParcelBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int beginObjectHeader = SafeParcels.beginObjectHeader(dest, 20293);
+        int beginObjectHeader = SafeParcels.beginObjectHeader(dest, SafeParcels.OBJECT_HEADER);
         SafeParcels.writeList(dest, 1, this.items, false);
         SafeParcels.finishObjectHeader(dest, beginObjectHeader);
     }

@@ -38,7 +38,7 @@ public final class LocationRecord extends ListParcelBase {
      */
     public final void writeToParcel(Parcel parcel, int flags) {
         // The start returned here must be passed to finishObjectHeader below to close the object.
-        int headerStart = ParcelUtils.beginObjectHeader(parcel, 20293);
+        int headerStart = ParcelUtils.beginObjectHeader(parcel, SafeParcels.OBJECT_HEADER);
         ParcelUtils.writeString(parcel, 2, this.placeId, false);
         ParcelUtils.writeString(parcel, 3, this.name, false);
         boolean openNow = this.openNow;

@@ -18,7 +18,7 @@ public final class ParcelableMessage extends SafeParcelBase {
 	public final void writeToParcel(Parcel dest, int flags) {
 		// Fields are written between beginHeader and finishHeader, which takes the returned
 		// position. The message is written as field 1.
-		int headerPosition = CommonUtils.beginHeader(dest, 20293);
+		int headerPosition = CommonUtils.beginHeader(dest, SafeParcels.OBJECT_HEADER);
 		CommonUtils.writeParcelable(dest, 1, this.message, flags, false);
 		CommonUtils.finishHeader(dest, headerPosition);
 	}

@@ -27,7 +27,7 @@ public final class PayloadParcel extends ListParcelBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int headerStart = ParcelWriter.beginObjectHeader(parcel, SafeParcels.OBJECT_HEADER);
         int code = this.code;
         // Field headers are written inline as (size << 16) | field id
         parcel.writeInt(262145);

@@ -26,7 +26,7 @@ public final class ResultPayloadParcel extends ParcelableBase {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int i = Preconditions.beginObjectHeader(parcel, 20293);
+        int i = Preconditions.beginObjectHeader(parcel, SafeParcels.OBJECT_HEADER);
         Preconditions.writeString(parcel, 1, this.title, false);
         Preconditions.writeString(parcel, 2, this.subtitle, false);
         Preconditions.writeList(parcel, 3, this.items, false);

@@ -31,7 +31,7 @@ public final class StatusResult extends SafeParcelBase {
         // The position from beginHeader must reach finishHeader after the last field. Field ids 1
         // to 4 and their order define the written layout, so changing either breaks readers of
         // existing parcels.
-        int headerPosition = Preconditions.beginHeader(payload, 20293);
+        int headerPosition = Preconditions.beginHeader(payload, SafeParcels.OBJECT_HEADER);
         Preconditions.writeParcelable(payload,  1, this.status, flags, false);
         Preconditions.writeParcelable(payload, 2, this.resolution, flags, false);
         Preconditions.writeString(payload, 3, this.token, false);

@@ -20,7 +20,7 @@ public class StringParcelable extends ParcelBaseSafe {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // Text is written as field 1 between the beginObjectHeader and finishObjectHeader calls, which share the returned int.
-        int beginObjectHeader = SafeParcels.beginObjectHeader(dest, 20293);
+        int beginObjectHeader = SafeParcels.beginObjectHeader(dest, SafeParcels.OBJECT_HEADER);
         SafeParcels.writeString(dest, 1, this.text, false);
         SafeParcels.finishObjectHeader(dest, beginObjectHeader);
     }

@@ -20,7 +20,7 @@ public class TokenParcelable extends ParcelBaseSafe {
   public final void writeToParcel(Parcel dest, int flags) {
     // The token is written as field 1. finishHeader must come after every field written since
     // writeHeader.
-    int headerStart = Preconditions.writeHeader(dest, 20293);
+    int headerStart = Preconditions.writeHeader(dest, SafeParcels.OBJECT_HEADER);
     Preconditions.writeString(dest, 1, token, false);
     Preconditions.finishHeader(dest, headerStart);
   }
