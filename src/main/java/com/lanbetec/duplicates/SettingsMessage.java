@@ -1,6 +1,6 @@
 package com.lanbetec.duplicates;
 
-import com.lanbetec.duplicates.ml5;
+import com.lanbetec.duplicates.RawMessageInfo;
 
 public final class SettingsMessage extends ProtoLiteBase implements Source {
     private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
@@ -27,7 +27,7 @@ public final class SettingsMessage extends ProtoLiteBase implements Source {
             case 1:
                 return null;
             case 2:
-                return new ml5(DEFAULT_INSTANCE, "", new Object[]{""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
             case 3:
                 return new SettingsMessage();
             case 4:

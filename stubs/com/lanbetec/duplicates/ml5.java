@@ -1,9 +1,0 @@
-package com.lanbetec.duplicates;
-
-/** Stand-in for the protocol-buffer runtime's raw message description, under the name some files give it (not rebuilt here). */
-public class ml5 extends RawMessageInfo {
-
-    public ml5(ProtoLiteBase defaultInstance, String info, Object[] objects) {
-        super(defaultInstance, info, objects);
-    }
-}
