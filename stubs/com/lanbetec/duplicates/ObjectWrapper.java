@@ -21,9 +21,4 @@ public class ObjectWrapper extends Binder implements IObjectWrapper {
     public static Object unwrap(IObjectWrapper wrapper) {
         return wrapper instanceof ObjectWrapper ? ((ObjectWrapper) wrapper).wrapped : null;
     }
-
-    /** The shrunk name of unwrap. */
-    public static Object o0(IObjectWrapper wrapper) {
-        return unwrap(wrapper);
-    }
 }

@@ -73,7 +73,7 @@ public abstract class ClientApiStub extends BinderStub implements IClientApi {
                 int version = data.readInt();
                 ParcelUtils.enforceNoDataAvail(data);
                 // The wrapper must hold a Context; any other type throws ClassCastException here.
-                Context context = (Context) WrapperUtils.unwrap(contextWrapper);
+                Context context = (Context) ObjectWrapper.unwrap(contextWrapper);
                 AdsComponent component = AdsComponent.create(context, settings, version);
                 AdLoaderBuilder loaderBuilder = new AdLoaderBuilder(component, context, adUnitId);
                 reply.writeNoException();
@@ -91,8 +91,8 @@ public abstract class ClientApiStub extends BinderStub implements IClientApi {
             case 5: {
                 IObjectWrapper firstWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 IObjectWrapper secondWrapper = ParcelUtils.readObjectWrapper(data, data);
-                FrameLayout firstLayout = (FrameLayout) WrapperUtils.unwrap(firstWrapper);
-                FrameLayout secondLayout = (FrameLayout) WrapperUtils.unwrap(secondWrapper);
+                FrameLayout firstLayout = (FrameLayout) ObjectWrapper.unwrap(firstWrapper);
+                FrameLayout secondLayout = (FrameLayout) ObjectWrapper.unwrap(secondWrapper);
                 // Both wrappers must hold FrameLayouts, or the casts above throw.
                 NativeAdViewDelegate viewDelegate = new NativeAdViewDelegate(firstLayout, secondLayout,
                         223104000);
@@ -105,7 +105,7 @@ public abstract class ClientApiStub extends BinderStub implements IClientApi {
                 SettingsParcel settings = SettingsParcelStub.asInterface(data.readStrongBinder());
                 int version = data.readInt();
                 ParcelUtils.enforceNoDataAvail(data);
-                Context context = (Context) WrapperUtils.unwrap(contextWrapper);
+                Context context = (Context) ObjectWrapper.unwrap(contextWrapper);
                 RewardedVideoComponentBuilder componentBuilder = AdsComponent
                         .create(context, settings, version).rewardedVideoComponentBuilder();
                 // Throws NullPointerException when no builder comes back or the wrapper held null,
@@ -140,7 +140,7 @@ public abstract class ClientApiStub extends BinderStub implements IClientApi {
                 ParcelUtils.enforceNoDataAvail(data);
                 // This code carries no settings binder, so null is passed in its place.
                 MobileAdsSettingsManager settingsManager = AdsComponent
-                        .create((Context) WrapperUtils.unwrap(contextWrapper), null, version)
+                        .create((Context) ObjectWrapper.unwrap(contextWrapper), null, version)
                         .mobileAdsSettingsManager();
                 reply.writeNoException();
                 ParcelUtils.writeValue(reply, settingsManager);
@@ -153,7 +153,7 @@ public abstract class ClientApiStub extends BinderStub implements IClientApi {
                 String adUnitId = data.readString();
                 int version = data.readInt();
                 ParcelUtils.enforceNoDataAvail(data);
-                Context context = (Context) WrapperUtils.unwrap(contextWrapper);
+                Context context = (Context) ObjectWrapper.unwrap(contextWrapper);
                 VersionInfo versionInfo = new VersionInfo(version, false);
                 SearchAdManager searchAdManager = new SearchAdManager(context, requestParcel, adUnitId,
                         versionInfo);
@@ -165,10 +165,10 @@ public abstract class ClientApiStub extends BinderStub implements IClientApi {
                 IObjectWrapper viewWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 IObjectWrapper firstMapWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 IObjectWrapper secondMapWrapper = ParcelUtils.readObjectWrapper(data, data);
-                View view = (View) WrapperUtils.unwrap(viewWrapper);
+                View view = (View) ObjectWrapper.unwrap(viewWrapper);
                 // Raw HashMaps, so the entry types are not checked here.
-                HashMap firstMap = (HashMap) WrapperUtils.unwrap(firstMapWrapper);
-                HashMap secondMap = (HashMap) WrapperUtils.unwrap(secondMapWrapper);
+                HashMap firstMap = (HashMap) ObjectWrapper.unwrap(firstMapWrapper);
+                HashMap secondMap = (HashMap) ObjectWrapper.unwrap(secondMapWrapper);
                 NativeAdViewHolderDelegate holderDelegate = new NativeAdViewHolderDelegate(view,
                         firstMap, secondMap);
                 reply.writeNoException();
@@ -207,7 +207,7 @@ public abstract class ClientApiStub extends BinderStub implements IClientApi {
                 int version = data.readInt();
                 ParcelUtils.enforceNoDataAvail(data);
                 AdPreloader preloader = AdsComponent
-                        .create((Context) WrapperUtils.unwrap(contextWrapper), settings, version)
+                        .create((Context) ObjectWrapper.unwrap(contextWrapper), settings, version)
                         .adPreloader();
                 reply.writeNoException();
                 ParcelUtils.writeValue(reply, preloader);
@@ -219,7 +219,7 @@ public abstract class ClientApiStub extends BinderStub implements IClientApi {
                 int version = data.readInt();
                 ParcelUtils.enforceNoDataAvail(data);
                 SignalGenerator signalGenerator = AdsComponent
-                        .create((Context) WrapperUtils.unwrap(contextWrapper), settings, version)
+                        .create((Context) ObjectWrapper.unwrap(contextWrapper), settings, version)
                         .signalGenerator();
                 reply.writeNoException();
                 ParcelUtils.writeValue(reply, signalGenerator);
@@ -243,7 +243,7 @@ public abstract class ClientApiStub extends BinderStub implements IClientApi {
                     }
                 }
                 ParcelUtils.enforceNoDataAvail(data);
-                Context context = (Context) WrapperUtils.unwrap(contextWrapper);
+                Context context = (Context) ObjectWrapper.unwrap(contextWrapper);
                 H5AdsComponentBuilder componentBuilder = AdsComponent
                         .create(context, settings, version).h5AdsComponentBuilder();
                 Objects.requireNonNull(componentBuilder);

@@ -13,7 +13,7 @@ public final class RequestRunnable implements Runnable {
         RegistryComponent component = ServiceRegistry.instance.component;
         // Nothing happens unless UNWRAP_ENABLED and the feature state are both on.
         if (((Boolean) AdsSettings.instance.flags.getValue(AdsFlags.UNWRAP_ENABLED)).booleanValue() && FeatureState.instance.enabled) {
-            Object unwrapped = ObjectWrapper.o0(wrapper);
+            Object unwrapped = ObjectWrapper.unwrap(wrapper);
             // Unwrapped objects of any other type are ignored.
             if (unwrapped instanceof WrappedTarget) {
                 ((WrappedTarget) unwrapped).trigger();
