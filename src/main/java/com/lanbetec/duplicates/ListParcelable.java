@@ -8,7 +8,7 @@ import com.lanbetec.duplicates.SafeParcels;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListParcelable extends ListParcelBase {
+public final class ListParcelable extends ParcelableBase {
 
     public static final Parcelable.Creator<ListParcelable> CREATOR = new ListParcelableCreator();
     public final List items;

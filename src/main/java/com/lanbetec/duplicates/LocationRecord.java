@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Parcelable place record. Both constructors leave details non-null.
  */
-public final class LocationRecord extends ListParcelBase {
+public final class LocationRecord extends ParcelableBase {
     public static final Parcelable.Creator<LocationRecord> CREATOR = new LocationRecordCreator();
     public String placeId;
     public String name;

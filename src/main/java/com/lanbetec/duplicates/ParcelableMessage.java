@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * A simple wrapper around an instance of {@link MessagePayload} such that it can
  * be parcelled.
  */
-public final class ParcelableMessage extends SafeParcelBase {
+public final class ParcelableMessage extends ParcelableBase {
 	public final MessagePayload message;
 
 	public ParcelableMessage(MessagePayload message) {

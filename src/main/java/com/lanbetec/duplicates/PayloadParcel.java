@@ -9,7 +9,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * Field ids 1 to 4 written here must match what CREATOR reads back.
  */
 @ParametersAreNonnullByDefault
-public final class PayloadParcel extends ListParcelBase {
+public final class PayloadParcel extends ParcelableBase {
     public static final Parcelable.Creator<PayloadParcel> CREATOR = new PayloadParcelCreator();
 
     public final int code;

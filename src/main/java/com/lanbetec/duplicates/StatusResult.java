@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-public final class StatusResult extends SafeParcelBase {
+public final class StatusResult extends ParcelableBase {
     public static final Parcelable.Creator<StatusResult> CREATOR = new StatusResultCreator();
 
     public final Status status;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lanbetec.duplicates.SafeParcels;
 
-public class StringParcelable extends ParcelBaseSafe {
+public class StringParcelable extends ParcelableBase {
     public static final Parcelable.Creator<StringParcelable> CREATOR = new StringParcelableCreator();
     public String text;
 

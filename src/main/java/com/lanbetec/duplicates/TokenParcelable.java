@@ -3,7 +3,7 @@ package com.lanbetec.duplicates;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class TokenParcelable extends ParcelBaseSafe {
+public class TokenParcelable extends ParcelableBase {
 
   public static final Parcelable.Creator<TokenParcelable> CREATOR = new StringHolderCreator();
   public final String token;
