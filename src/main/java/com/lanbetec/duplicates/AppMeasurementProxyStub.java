@@ -10,7 +10,7 @@ import java.util.Map;
  * Binder stub that decodes incoming transactions by code and forwards them to the MeasurementProxy
  * subclass. The string given to super is the interface descriptor that callers must match.
  */
-public abstract class AppMeasurementProxyStub extends BinderStub implements ProtoWriter {
+public abstract class AppMeasurementProxyStub extends BinderBase implements ProtoWriter {
     public AppMeasurementProxyStub() {
         super("com.google.android.gms.ads.measurement.IAppMeasurementProxy");
     }

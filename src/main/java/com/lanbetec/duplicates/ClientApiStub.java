@@ -16,7 +16,7 @@ import java.util.Objects;
  * Server side of the IClientApi binder interface. Each transaction code builds or fetches one ads
  * object from the caller's arguments and writes it into the reply.
  */
-public abstract class ClientApiStub extends BinderStub implements IClientApi {
+public abstract class ClientApiStub extends BinderBase implements IClientApi {
     public ClientApiStub() {
         // This descriptor must equal the interface name the client proxy uses, or the two sides
         // will not pair up.

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public final class MuteThisAdReasonStub extends BinderStub implements MuteThisAdReason {
+public final class MuteThisAdReasonStub extends BinderBase implements MuteThisAdReason {
     public final String secondReason;
     public final String firstReason;
     /**

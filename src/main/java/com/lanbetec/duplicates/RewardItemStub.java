@@ -2,7 +2,7 @@ package com.lanbetec.duplicates;
 
 import android.os.Parcel;
 
-public final class RewardItemStub extends BinderStub implements RewardItem {
+public final class RewardItemStub extends BinderBase implements RewardItem {
     public final String type;
     public final int amount;
 

@@ -1,7 +1,7 @@
 package com.lanbetec.duplicates;
 
 public abstract class SignInCallbacksStub
-        extends StubBase implements SignInCallbacks {
+        extends BinderBase implements SignInCallbacks {
 
     /**
      * The descriptor must match the caller's interface name for binder calls to be accepted.
