@@ -27,7 +27,7 @@ public class FileModelLoader<Data>
     public ItemAdapter.LoadData buildLoadData(Object obj, int i, int j, LoadOptions loadoptions)
     {
         File file = (File)obj;
-        return new ItemAdapter.LoadData<>(new ModelKey(file), new FileDataFetcher<>(file, decoder));
+        return new ItemAdapter.LoadData<>(new SimpleKey(file), new FileDataFetcher<>(file, decoder));
     }
 
     @Override
