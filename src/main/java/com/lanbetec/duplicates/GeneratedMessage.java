@@ -33,7 +33,7 @@ public final class GeneratedMessage extends ProtoLiteBase
                 "", ExtraCodec.INSTANCE, "", "", "", ""
               };
           String info = "";
-          return new MessageInfo(DEFAULT_INSTANCE, info, objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       case 5:
         return DEFAULT_INSTANCE;
