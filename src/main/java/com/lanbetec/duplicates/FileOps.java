@@ -166,10 +166,6 @@ public class FileOps {
     }
 
     /**
-     * Copies srcFile to dstFile in chunks of at most 1 MiB, sized from available(). Returns false
-     * if any step throws. The loop ends once read reports no bytes.
-     */
-    /**
      * The file named name in dir, or, when that name is taken, the first free name with a number
      * added before the extension: "a.png", then "a_1.png", "a_2.png" and so on.
      */
@@ -184,6 +180,10 @@ public class FileOps {
         return target;
     }
 
+    /**
+     * Copies srcFile to dstFile in chunks of at most 1 MiB, sized from available(). Returns false
+     * if any step throws. The loop ends once read reports no bytes.
+     */
     public static boolean copyFile(String srcFile, String dstFile) {
         try {
             File f1 = new File(srcFile);

@@ -483,27 +483,18 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
             }
 
             progressDialog.dismiss();
-            if ("success".equalsIgnoreCase(result)) {
-                try {
+            try {
 
-                    if (mediaList.size() <= 0) {
-                        noMediaLayout.setVisibility(View.VISIBLE);
-                    } else {
-                        if (mediaAdapter != null) {
-                            mediaAdapter.notifyDataSetChanged();
-                        }
-                    }
-                    Toast.makeText(PackPrivateActivity.this,getString(R.string.toastdelete), Toast.LENGTH_SHORT).show();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            } else {
                 if (mediaList.size() <= 0) {
                     noMediaLayout.setVisibility(View.VISIBLE);
-                } else if (mediaAdapter != null) {
-                    mediaAdapter.notifyDataSetChanged();
+                } else {
+                    if (mediaAdapter != null) {
+                        mediaAdapter.notifyDataSetChanged();
+                    }
                 }
-                Toast.makeText(PackPrivateActivity.this, "Some items could not be deleted", Toast.LENGTH_SHORT).show();
+                Toast.makeText(PackPrivateActivity.this, "success".equalsIgnoreCase(result) ? getString(R.string.toastdelete) : "Some items could not be deleted", Toast.LENGTH_SHORT).show();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }//end of delete async task class
@@ -591,28 +582,18 @@ public class PackPrivateActivity extends HostActivity implements PinAuthCallback
                 progressDialog.dismiss();
             }
             FileOps.restartBackgroundServices(PackPrivateActivity.this);
-            if (result.equalsIgnoreCase("success")) {
-                try {
-                    if (mediaList.size() <= 0) {
-                        noMediaLayout.setVisibility(View.VISIBLE);
-                    } else {
-                        if (mediaAdapter != null) {
-                            mediaAdapter.notifyDataSetChanged();
-                        }
-                    }
-
-                    Toast.makeText(PackPrivateActivity.this,getString(R.string.toastremveprivate) ,Toast.LENGTH_SHORT).show();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
-            } else {
+            try {
                 if (mediaList.size() <= 0) {
                     noMediaLayout.setVisibility(View.VISIBLE);
-                } else if (mediaAdapter != null) {
-                    mediaAdapter.notifyDataSetChanged();
+                } else {
+                    if (mediaAdapter != null) {
+                        mediaAdapter.notifyDataSetChanged();
+                    }
                 }
-                Toast.makeText(PackPrivateActivity.this, "Some items could not be restored", Toast.LENGTH_SHORT).show();
+
+                Toast.makeText(PackPrivateActivity.this, result.equalsIgnoreCase("success") ? getString(R.string.toastremveprivate) : "Some items could not be restored", Toast.LENGTH_SHORT).show();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
         }

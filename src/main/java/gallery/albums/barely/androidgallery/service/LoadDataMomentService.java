@@ -77,13 +77,17 @@ public class LoadDataMomentService extends Service {
             reloadRequested = true;
             return super.onStartCommand(intent, flags, startId);
         }
-        // Reset before each start so a restart does not append to the previous grouping.
-        // loadAllMedia resets it again on the worker thread.
-        momentsByDate = new LinkedHashMap<>();
-        new LoadMomentsTask().executeOnExecutor(ExecutorProvider.getExecutor(), new String[0]);
+        startScan();
 
         // Returns the default start mode of Service.
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    private void startScan() {
+        // Reset before each scan so a restart does not append to the previous grouping.
+        // loadAllMedia resets it again on the worker thread.
+        momentsByDate = new LinkedHashMap<>();
+        new LoadMomentsTask().executeOnExecutor(ExecutorProvider.getExecutor(), new String[0]);
     }
 
     @Override
@@ -132,8 +136,7 @@ public class LoadDataMomentService extends Service {
             }
             if (reloadRequested) {
                 reloadRequested = false;
-                momentsByDate = new LinkedHashMap<>();
-                new LoadMomentsTask().executeOnExecutor(ExecutorProvider.getExecutor(), new String[0]);
+                startScan();
             }
 
         }

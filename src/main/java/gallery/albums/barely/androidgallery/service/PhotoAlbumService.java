@@ -84,10 +84,7 @@ public class PhotoAlbumService extends Service {
             }
             if (reloadRequested) {
                 reloadRequested = false;
-                albumsByDate = new LinkedHashMap<>();
-                albumsByBucket = new LinkedHashMap<>();
-                dataLoaded = false;
-                new LoadAlbumTask().executeOnExecutor(ExecutorProvider.getExecutor(), new String[0]);
+                startLoad();
             }
         }
 
@@ -542,15 +539,19 @@ public class PhotoAlbumService extends Service {
             reloadRequested = true;
             return super.onStartCommand(intent, flags, startId);
         }
-        // Each start discards earlier results before a new load begins.
+        startLoad();
+        System.out.println("IMAGE COUNT : service started");
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    /** Discards earlier results, then starts a new load. */
+    private void startLoad() {
         albumsByDate = new LinkedHashMap<>();
         albumsByBucket = new LinkedHashMap<>();
         dataLoaded = false;
         // Runs on the executor from ExecutorProvider rather than AsyncTask's default serial
         // executor.
         new LoadAlbumTask().executeOnExecutor(ExecutorProvider.getExecutor(), new String[0]);
-        System.out.println("IMAGE COUNT : service started");
-        return super.onStartCommand(intent, flags, startId);
     }
 
     @Override

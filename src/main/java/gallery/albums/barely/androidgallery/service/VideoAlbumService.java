@@ -412,11 +412,7 @@ public class VideoAlbumService extends Service {
             }
             if (reloadRequested) {
                 reloadRequested = false;
-                mediaByDate = new LinkedHashMap<>();
-                mediaByBucket = new LinkedHashMap<>();
-                allMedia = new ArrayList<>();
-                dataLoaded = false;
-                new VideoAlbumService.LoadVideosTask().executeOnExecutor(ExecutorProvider.getExecutor());
+                startLoad();
             }
         }
 
@@ -457,15 +453,20 @@ public class VideoAlbumService extends Service {
             reloadRequested = true;
             return super.onStartCommand(intent, flags, startId);
         }
+        startLoad();
+        System.out.println("IMAGE COUNT : service started");
+        // The default Service result is sticky, so the system may restart the service with a null
+        // intent.
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    /** Clears the data, then starts a new load. */
+    private void startLoad() {
         mediaByDate = new LinkedHashMap<>();
         mediaByBucket = new LinkedHashMap<>();
         allMedia = new ArrayList<>();
         dataLoaded = false;
         // Runs on the executor from ExecutorProvider instead of AsyncTask's default serial one.
         new VideoAlbumService.LoadVideosTask().executeOnExecutor(ExecutorProvider.getExecutor());
-        System.out.println("IMAGE COUNT : service started");
-        // The default Service result is sticky, so the system may restart the service with a null
-        // intent.
-        return super.onStartCommand(intent, flags, startId);
     }
 }
