@@ -94,23 +94,23 @@ public class FileListAdapter
             }
             else if (MediaTypes.isImage(file.getAbsolutePath())) {
                 Drawable image = DrawableCompatHelper.IMPL.getDrawable(context, R.drawable.ic_photo_black_48dp);
-                image.setTint(Color.TRANSPARENT);
+                image.setTint(Color.BLACK);
                 holder.iconView.setImageDrawable(image);
             }
             else if (MediaTypes.isVideo(file.getAbsolutePath())) {
                 Drawable image = DrawableCompatHelper.IMPL.getDrawable(context, R.drawable.ic_videocam_black_48dp);
-                image.setTint(Color.TRANSPARENT);
+                image.setTint(Color.BLACK);
                 holder.iconView.setImageDrawable(image);
             }
             else if (MediaTypes.isAudio(file.getAbsolutePath())) {
                 Drawable file_drawable = DrawableCompatHelper.IMPL.getDrawable(context, R.drawable.ic_audiotrack_black_48dp);
-                file_drawable.setTint(Color.TRANSPARENT);
+                file_drawable.setTint(Color.BLACK);
                 holder.iconView.setImageDrawable(file_drawable);
             }
             else {
                 // Other Misc Files
                 Drawable file_drawable = DrawableCompatHelper.IMPL.getDrawable(context, R.drawable.ic_insert_drive_file_black_48dp);
-                file_drawable.setTint(Color.TRANSPARENT);
+                file_drawable.setTint(Color.BLACK);
                 holder.iconView.setImageDrawable(file_drawable);
             }
         }
@@ -177,7 +177,7 @@ public class FileListAdapter
             }
             else {
                 final File file = files.get(getLayoutPosition());
-                currentDirectory = file;
+                currentDirectory = file.isDirectory() ? file : currentDirectory;
                 Log.d("From FileLister", UiUtils.formatPath(file.getAbsolutePath()));
                 if (file.isDirectory()) { loadDirectory(file); }
             }

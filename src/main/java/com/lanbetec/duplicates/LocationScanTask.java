@@ -289,7 +289,10 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
                         locationAlbums.setChecked(false);
                         locationAlbums.setCover(videoPath);
                         processedCount++;
-                        LocationActivity.locationAlbums.add(locationAlbums);
+                        // ProgressRunnable copies the list on the main thread meanwhile.
+                        synchronized (LocationActivity.locationAlbums) {
+                            LocationActivity.locationAlbums.add(locationAlbums);
+                        }
                     }
 
                 }
@@ -500,7 +503,10 @@ public class LocationScanTask extends AsyncTask<Void, Integer, Void> {
                         locationAlbums.setChecked(false);
                         processedCount++;
                         locationAlbums.setCover(imagePath);
-                        LocationActivity.locationAlbums.add(locationAlbums);
+                        // ProgressRunnable copies the list on the main thread meanwhile.
+                        synchronized (LocationActivity.locationAlbums) {
+                            LocationActivity.locationAlbums.add(locationAlbums);
+                        }
                     }
 
                 }

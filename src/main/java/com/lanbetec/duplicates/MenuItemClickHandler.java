@@ -147,10 +147,9 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.setCanceledOnTouchOutside(true);
                     EditText renameText = (EditText) dialog.findViewById(R.id.packtvRename);
-                    // Title without its extension
-                    String baseName = ActivitySelectedLocation.locationItems.get(activity.lastSelectedPosition).getTitle()
-                            .substring(0, ActivitySelectedLocation.locationItems.get(activity.lastSelectedPosition).getTitle()
-                                    .lastIndexOf(46));
+                    // Title without its extension; a title with no dot is used whole
+                    String title = ActivitySelectedLocation.locationItems.get(activity.lastSelectedPosition).getTitle();
+                    String baseName = title.lastIndexOf(46) < 0 ? title : title.substring(0, title.lastIndexOf(46));
                     renameText.setText(baseName);
                     ((TextView) dialog.findViewById(R.id.packtvCopyCancel))
                             .setOnClickListener(new CancelClickListener(dialog));

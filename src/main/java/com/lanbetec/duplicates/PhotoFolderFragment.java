@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class PhotoFolderFragment extends Fragment {
     /**
      * These fields are static, so each onCreateView replaces them and every class reading them
-     * sees only the most recently created view.
+     * sees only the most recently created view; onDestroyView clears them.
      */
     public static SwipeRefreshLayout swipeRefreshLayout;
     public static RecyclerView photoRecyclerView;
@@ -110,6 +110,18 @@ public class PhotoFolderFragment extends Fragment {
     public void onPause() {
         super.onPause();
         Log.e("Fragment: onPause: ", "PackPhotoFolderFragment");
+    }
+
+    /** Lets go of the static views and adapter unless a newer view has already replaced them. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (photoRecyclerView == rootView.findViewById(R.id.packrvMainPhoto)) {
+            swipeRefreshLayout = null;
+            photoRecyclerView = null;
+            photoAdapter = null;
+            progressBar = null;
+        }
     }
 
     @Override

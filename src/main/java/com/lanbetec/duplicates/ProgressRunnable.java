@@ -14,7 +14,10 @@ public final class ProgressRunnable implements Runnable {
     @Override
     public void run() {
         if (LocationActivity.locationAdapter != null && !task.isCancelled()) {
-            LocationActivity.locationAdapter.setLocations(new java.util.ArrayList<>(LocationActivity.locationAlbums));
+            // The scan adds to the list on its own thread while this copies it.
+            synchronized (LocationActivity.locationAlbums) {
+                LocationActivity.locationAdapter.setLocations(new java.util.ArrayList<>(LocationActivity.locationAlbums));
+            }
         }
     }
 }

@@ -46,7 +46,8 @@ public final class RenameClickListener implements View.OnClickListener {
                 String newTempName = newPath.substring(0, newPath.lastIndexOf('.'));
                 String baseName = newTempName.substring(newTempName.lastIndexOf('/') + 1);
 
-                // Append " (n)" to the name until it is free, giving up after 32 tries.
+                // Append " (n)" to the name until it is free, giving up after 32 tries; then
+                // nothing is renamed.
                 File newFile = new File(newPath);
                 int count = 0;
                 while (newFile.exists()) {
@@ -61,7 +62,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 }
             }
 
-            boolean result = new File(oldPath).renameTo(new File(newPath));
+            boolean result = !new File(newPath).exists() && new File(oldPath).renameTo(new File(newPath));
             if (result) {
                 try {
                     if (newPath.endsWith(".mp4") || newPath.endsWith(".mkv") || newPath.endsWith(".wmv") || newPath.endsWith(".3gp")) {
@@ -73,7 +74,7 @@ public final class RenameClickListener implements View.OnClickListener {
 
                 ActivitySelectedLocation.locationItems.get(activity.lastSelectedPosition).setChecked(false);
                 ActivitySelectedLocation.locationItems.get(activity.lastSelectedPosition).setAl_imagepath(newPath);
-                ActivitySelectedLocation.locationItems.get(activity.lastSelectedPosition).setTitle(nameInput.getText().toString() + "." + extension);
+                ActivitySelectedLocation.locationItems.get(activity.lastSelectedPosition).setTitle(new File(newPath).getName());
 
                 LocationMediaAdapter adapter = activity.adapter;
                 adapter.setItems(adapter.itemList = ActivitySelectedLocation.locationItems);
@@ -82,7 +83,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     activity.dbHelper.updateTitleAndPath(newPath,
-                            nameInput.getText().toString() + "." + extension,
+                            new File(newPath).getName(),
                             cursor.getString(cursor.getColumnIndex("idlotus")));
                 }
                 cursor.close();

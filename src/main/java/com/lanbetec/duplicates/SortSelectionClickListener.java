@@ -90,8 +90,8 @@ public class SortSelectionClickListener implements View.OnClickListener {
 
                 PackTabActivity.animateOut(activity, activity.sortDialogView);
 
-                Log.d("Sortcheck", "type"+ "-" + sortTypeBtn.getText().toString());
-                Log.d("Sortcheck", "order"+ "-" +sortOrderBtn.getText().toString());
+                Log.d("Sortcheck", "type"+ "-" + (sortTypeBtn == null ? null : sortTypeBtn.getText()));
+                Log.d("Sortcheck", "order"+ "-" + (sortOrderBtn == null ? null : sortOrderBtn.getText()));
 
             }
         }, 50);

@@ -335,21 +335,13 @@ public class ActivitySelectedLocation extends HostActivity implements View.OnCli
                     if (move) {
                         String currentFile = item.getAl_imagepath();
                         File photo = new File(currentFile);
-                        File target = new File(destination + "/" + item.getTitle());
-                        // A move is a copy, then the original, its row and its MediaStore entry go.
+                        // A move is a copy, which records the file it wrote, then the original,
+                        // its row and its MediaStore entry go.
                         lastCopied = false;
                         copyItem(currentFile, destination);
                         if (lastCopied && photo.delete()) {
                             dbHelper.deleteByPath(currentFile);
                             fileStore.removeFile(MediaTypes.isVideo(currentFile) ? "vid" : "img", currentFile);
-                        }
-
-                        // Only these lower-case extensions count as video.
-                        if (currentFile.endsWith(".mp4") || currentFile.endsWith(".mkv") || currentFile.endsWith(".wmv") || currentFile.endsWith(".3gp")) {
-                            fileStore.addFile(target, "vid");
-                        }
-                        else {
-                            fileStore.addFile(target, "img");
                         }
                     } else {
                         copyItem(item.getAl_imagepath(),destination);

@@ -193,11 +193,16 @@ public class LocationActivity extends HostActivity implements View.OnClickListen
                     // stored in the DAO.
                     ArrayList<ModelFolderLocation> locationData = dbHelper.getCityFolders();
                     if (locationAlbums != null) {
-                        locationAlbums.addAll(locationData);
+                        // The running scan adds to this list on its own thread.
+                        synchronized (locationAlbums) {
+                            locationAlbums.addAll(locationData);
+                        }
                     }
                 }
 
-                locationAdapter = new LocationAlbumAdapter(new ArrayList<>(locationAlbums), context, LocationActivity.this);
+                synchronized (locationAlbums) {
+                    locationAdapter = new LocationAlbumAdapter(new ArrayList<>(locationAlbums), context, LocationActivity.this);
+                }
 
                 recyclerView.setAdapter(locationAdapter);
                 recyclerView.setVisibility(View.VISIBLE);

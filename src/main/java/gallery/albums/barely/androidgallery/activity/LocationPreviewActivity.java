@@ -1070,8 +1070,9 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                 final EditText tvRename;
                 tvRename = (EditText) dialog3.findViewById(R.id.packtvRename);
                 // Pre-fills the field with the title up to its last dot, so the extension can't be
-                // edited.
-                tvRename.setText(albums.get(viewPager.getCurrentItem()).getTitle().substring(0, albums.get(viewPager.getCurrentItem()).getTitle().lastIndexOf('.')));
+                // edited; a title with no dot is shown whole.
+                String title = albums.get(viewPager.getCurrentItem()).getTitle();
+                tvRename.setText(title.lastIndexOf('.') < 0 ? title : title.substring(0, title.lastIndexOf('.')));
                 TextView tvCancel3, tvConfirm3;
                 tvCancel3 = (TextView) dialog3.findViewById(R.id.packtvCopyCancel);
                 tvCancel3.setOnClickListener(new View.OnClickListener() {
@@ -1095,8 +1096,8 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         // The new name keeps the original file's extension.
                         String mainPath = new File(p).getParentFile().getAbsolutePath() + "/" + tvRename.getText().toString() + "." + ext;
 
-                        // Same numbered-name rule as the vault move: " (1)" to " (32)", and the
-                        // last one tried is used.
+                        // Same numbered-name rule as the vault move: " (1)" to " (32)". When all
+                        // are taken, nothing is renamed.
                         if ((new File(mainPath)).exists()) {
                             String base = mainPath.substring(0, mainPath.lastIndexOf('.'));
                             int i = base.lastIndexOf('/');
@@ -1113,7 +1114,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         File mainPath1 = new File(mainPath);
 
 
-                        if (f.renameTo(mainPath1)) {
+                        if (!mainPath1.exists() && f.renameTo(mainPath1)) {
                             Log.d("Rename", "Successfully");
                             try {
                                 sh.updateMediaPath("img", mainPath, p);
@@ -1125,7 +1126,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                                 localCursor.moveToFirst();
                                 // Updates the table row found by the old path, keyed by its
                                 // "idlotus" value.
-                                dbHelper.updateTitleAndPath(mainPath, tvRename.getText().toString()+"."+ext, localCursor.getString(localCursor.getColumnIndex("idlotus")));
+                                dbHelper.updateTitleAndPath(mainPath, mainPath1.getName(), localCursor.getString(localCursor.getColumnIndex("idlotus")));
 
                             }
                             localCursor.close();
@@ -1133,7 +1134,7 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
 
                             LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem()).setChecked(false);
                             LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem()).setPath(mainPath);
-                            LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem()).setTitle(tvRename.getText().toString() + "." + ext);
+                            LocationPreviewActivity.this.albums.get(viewPager.getCurrentItem()).setTitle(mainPath1.getName());
 
                             // The page entry is changed in place, so its index stays the same.
                             pagerAdapter.notifyDataSetChanged();

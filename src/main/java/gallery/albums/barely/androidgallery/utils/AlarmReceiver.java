@@ -70,8 +70,8 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Decodes the whole file, turns it upright for EXIF 90, 180 or 270, and puts the result into
-     * view id. Other orientations get no rotation. Any failure leaves the view as it was.
+     * Decodes the file scaled down, turns it upright for EXIF 90, 180 or 270, and puts the result
+     * into view id. Other orientations get no rotation. Any failure leaves the view as it was.
      */
     public final void setRotatedImage(String imageViewPath, RemoteViews remoteViewsSmall, int id) {
         ExifInterface exif = null;
@@ -96,8 +96,13 @@ public class AlarmReceiver extends BroadcastReceiver {
             try {
                 image = new File(imageViewPath);
                 BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
-                // At 4 bytes per pixel, a 4000×3000 photo decodes to 48,000,000 bytes, and the
-                // rotated copy is about as large again.
+                // At 4 bytes per pixel a 4000×3000 photo would decode to 48,000,000 bytes, too much
+                // for a notification, so it is read at about 256 pixels on its shorter side, near
+                // the size of the expanded view's 96dp images: 1/8 here, 500×375.
+                bmpFactoryOptions.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(image.getAbsolutePath(), bmpFactoryOptions);
+                bmpFactoryOptions.inSampleSize = Math.max(1, Math.min(bmpFactoryOptions.outWidth, bmpFactoryOptions.outHeight) / 256);
+                bmpFactoryOptions.inJustDecodeBounds = false;
                 bmpFactoryOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 // An undecodable file yields a null bmp. The createBitmap call then throws, and the
                 // outer catch leaves the view unset.

@@ -1,5 +1,6 @@
 package gallery.albums.barely.androidgallery.location;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,6 +47,7 @@ import gallery.albums.barely.androidgallery.model.ModelContentItem;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -236,6 +238,37 @@ public class LocationTest {
         row.close();
     }
 
+    @Test
+    public void j28RenameToATakenNameTakesTheFirstFreeNumberAndOverwritesNone() throws Exception {
+        ActivitySelectedLocation city = openCity(openLocations(), "Paris");
+        ViewGroup grid = city.findViewById(R.id.rvGallery);
+        File p1 = new File(root, "DCIM/Trip/p1.jpg");
+        for (int i = 1; i <= 32; i++) {
+            Files.write(new File(root, "DCIM/Trip/p2 (" + i + ").jpg").toPath(), new byte[]{(byte) i});
+        }
+
+        // p2.jpg and p2 (1) to p2 (32) are all taken: nothing is renamed or overwritten.
+        tileOf(grid, p1).performLongClick();
+        more(city, R.id.rename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.packtvRename)).setText("p2");
+        rename.findViewById(R.id.packtvDialogConfirm).performClick();
+        AppDriver.settle();
+        assertTrue(p1.exists());
+        assertArrayEquals(new byte[]{32}, Files.readAllBytes(new File(root, "DCIM/Trip/p2 (32).jpg").toPath()));
+
+        File free = new File(root, "DCIM/Trip/p2 (7).jpg");
+        free.delete();
+        rename.findViewById(R.id.packtvDialogConfirm).performClick();
+        AppDriver.settle();
+        assertFalse(p1.exists());
+        assertTrue(free.exists());
+        // Its title is the new file's name, which the next rename shows.
+        tileOf(grid, free).performLongClick();
+        more(city, R.id.rename);
+        assertEquals("p2 (7)", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.packtvRename)).getText().toString());
+    }
+
     /** Taps the more button and the menu item. */
     private static void more(ActivitySelectedLocation city, int itemId) {
         city.findViewById(R.id.ivMore).performClick();
@@ -309,6 +342,14 @@ public class LocationTest {
         rename.findViewById(R.id.packtvDialogConfirm).performClick();
         assertFalse(new File(root, "DCIM/Trip/p1.jpg").exists());
         assertTrue(new File(root, "DCIM/Trip/Louvre.jpg").exists());
+        // A taken name gets a number, and the title follows the file.
+        shadowOf(preview).clickMenuItem(R.id.rename);
+        rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.packtvRename)).setText("p2");
+        rename.findViewById(R.id.packtvDialogConfirm).performClick();
+        assertTrue(new File(root, "DCIM/Trip/p2 (1).jpg").exists());
+        shadowOf(preview).clickMenuItem(R.id.rename);
+        assertEquals("p2 (1)", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.packtvRename)).getText().toString());
 
         preview.findViewById(R.id.ivEdit).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(preview).getNextStartedActivityForResult();

@@ -13,10 +13,13 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -65,10 +68,14 @@ public class NotifyTest {
 
     /** Photos taken just now, under the camera folder. */
     private static void newPhotos(int count) throws Exception {
+        newPhotos(count, 8, 8);
+    }
+
+    private static void newPhotos(int count, int width, int height) throws Exception {
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         camera.mkdirs();
         for (int i = 1; i <= count; i++) {
-            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", new File(camera, "IMG_" + i + ".jpg"));
+            ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", new File(camera, "IMG_" + i + ".jpg"));
         }
         AppDriver.registerMediaStore();
     }
@@ -108,7 +115,7 @@ public class NotifyTest {
 
     @Test
     public void theAlarmPostsTheNewPhotosCountAndTheCancelActionRemovesIt() throws Exception {
-        newPhotos(3);
+        newPhotos(3, 1600, 1200);
         AppDriver.launch();
         armedAlarm().operation.send();
         ShadowLooper.idleMainLooper();
@@ -120,6 +127,10 @@ public class NotifyTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(PackSplashActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(150, open.getIntExtra("notificationId", 0));
+        // The camera photos are shown scaled down, not at full size.
+        View expanded = notification.bigContentView.apply(context, new FrameLayout(context));
+        Bitmap shownPhoto = ((BitmapDrawable) ((ImageView) expanded.findViewById(R.id.image_view_expanded1)).getDrawable()).getBitmap();
+        assertTrue(shownPhoto.getWidth() + " px wide", shownPhoto.getWidth() <= 600);
         // The alarm armed the next one.
         armedAlarm();
 
