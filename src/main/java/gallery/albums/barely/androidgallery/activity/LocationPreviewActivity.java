@@ -1096,8 +1096,8 @@ public class LocationPreviewActivity extends HostActivity implements View.OnClic
                         // The new name keeps the original file's extension.
                         String mainPath = new File(p).getParentFile().getAbsolutePath() + "/" + tvRename.getText().toString() + "." + ext;
 
-                        // Same numbered-name rule as the vault move: " (1)" to " (32)". When all
-                        // are taken, nothing is renamed.
+                        // Numbered names as in the vault move: " (1)" to " (32)". When all are
+                        // taken, nothing is renamed here.
                         if ((new File(mainPath)).exists()) {
                             String base = mainPath.substring(0, mainPath.lastIndexOf('.'));
                             int i = base.lastIndexOf('/');
