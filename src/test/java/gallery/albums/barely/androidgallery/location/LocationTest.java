@@ -215,12 +215,7 @@ public class LocationTest {
         assertTrue(new File(root, "Pictures/p2.jpg").exists());
         assertNotNull(tileOf(grid, new File(root, "Pictures/p2.jpg")));
 
-        tileOf(grid, p1).performLongClick();
-        more(city, R.id.rename);
-        Dialog rename = ShadowDialog.getLatestDialog();
-        ((EditText) rename.findViewById(R.id.packtvRename)).setText("Eiffel");
-        rename.findViewById(R.id.packtvDialogConfirm).performClick();
-        AppDriver.settle();
+        renameInGrid(city, tileOf(grid, p1), "Eiffel");
         assertFalse(p1.exists());
         assertTrue(new File(root, "DCIM/Trip/Eiffel.jpg").exists());
         assertNotNull(tileOf(grid, new File(root, "DCIM/Trip/Eiffel.jpg")));
@@ -248,12 +243,7 @@ public class LocationTest {
         }
 
         // p2.jpg and p2 (1) to p2 (32) are all taken: nothing is renamed or overwritten.
-        tileOf(grid, p1).performLongClick();
-        more(city, R.id.rename);
-        Dialog rename = ShadowDialog.getLatestDialog();
-        ((EditText) rename.findViewById(R.id.packtvRename)).setText("p2");
-        rename.findViewById(R.id.packtvDialogConfirm).performClick();
-        AppDriver.settle();
+        Dialog rename = renameInGrid(city, tileOf(grid, p1), "p2");
         assertTrue(p1.exists());
         assertArrayEquals(new byte[]{32}, Files.readAllBytes(new File(root, "DCIM/Trip/p2 (32).jpg").toPath()));
 
@@ -267,6 +257,17 @@ public class LocationTest {
         tileOf(grid, free).performLongClick();
         more(city, R.id.rename);
         assertEquals("p2 (7)", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.packtvRename)).getText().toString());
+    }
+
+    /** Long-presses the tile, chooses rename from the more menu and confirms the name; answers the dialog. */
+    private static Dialog renameInGrid(ActivitySelectedLocation city, View tile, String name) {
+        tile.performLongClick();
+        more(city, R.id.rename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.packtvRename)).setText(name);
+        rename.findViewById(R.id.packtvDialogConfirm).performClick();
+        AppDriver.settle();
+        return rename;
     }
 
     /** Taps the more button and the menu item. */
